@@ -1,0 +1,370 @@
+package com.application.pokecardex.database
+
+import android.content.Context
+
+import com.application.pokecardex.database.dao.AffichageSerieDao
+import com.application.pokecardex.database.dao.AjoutsDao
+import com.application.pokecardex.database.dao.AjoutsGradesDao
+import com.application.pokecardex.database.dao.BlocsDao
+import com.application.pokecardex.database.dao.CartesDao
+import com.application.pokecardex.database.dao.IllustrateursDao
+import com.application.pokecardex.database.dao.NotationDao
+import com.application.pokecardex.database.dao.SeriesDao
+import com.application.pokecardex.database.dao.SocieteDao
+import com.application.pokecardex.database.dao.VersionsDao
+import com.application.pokecardex.database.dao.WishListDao
+import com.application.pokecardex.database.entity.AffichageSerieEntity
+import com.application.pokecardex.database.entity.AjoutEntity
+import com.application.pokecardex.database.entity.AjoutGradeEntity
+import com.application.pokecardex.database.entity.BlocEntity
+import com.application.pokecardex.database.entity.CardsInWishlistEntity
+import com.application.pokecardex.database.entity.CarteEntity
+import com.application.pokecardex.database.entity.GroupeCarteEntity
+import com.application.pokecardex.database.entity.IllustrateurEntity
+import com.application.pokecardex.database.entity.NotationEntity
+import com.application.pokecardex.database.entity.SerieCategory
+import com.application.pokecardex.database.entity.SerieEntity
+import com.application.pokecardex.database.entity.SocieteEntity
+import com.application.pokecardex.database.entity.VersionEntity
+import com.application.pokecardex.database.entity.VersionOfCardEntity
+import com.application.pokecardex.database.entity.WishListEntity
+import com.application.pokecardex.database.entity.WishedCardEntity
+import com.application.pokecardex.networking.response.CollectionResponse
+import com.application.pokecardex.networking.response.GetWishlistResponse
+import com.application.pokecardex.networking.response.GradationResponse
+import com.application.pokecardex.networking.response.IllustrateursResponse
+import com.application.pokecardex.objets.AjoutV3
+import com.application.pokecardex.util.Utils
+
+import io.reactivex.Completable
+
+class JapanSynchronizationManager(
+    private val cartesDao: CartesDao,
+    private val seriesDao: SeriesDao,
+    private val affichageDao: AffichageSerieDao,
+    private val blocsDao: BlocsDao,
+    private val ajoutsDao: AjoutsDao,
+    private val ajoutsGradesDao: AjoutsGradesDao,
+    private val versionsDao: VersionsDao,
+    private val societeDao: SocieteDao,
+    private val notationDao: NotationDao,
+    private val wishListDao: WishListDao,
+    private val illustrateursDao: IllustrateursDao,
+    private val database: AppDatabase,
+    private val context: Context
+) {
+
+    fun clearAll(): Completable {
+        // The tables are cleared when this Completable is subscribed, not when clearAll is called.
+        // An exception thrown by a DAO goes to the subscriber as an error.
+        return Completable.create {
+            // Clear data from all tables
+            clearAllTables()
+            it.onComplete()
+        }
+    }
+
+    private fun clearAllTables() {
+        // Unlike sync, these deletes run outside a transaction, so a failure partway leaves some
+        // tables cleared and others not.
+        versionsDao.clearTable()
+        versionsDao.deleteAll()
+
+        cartesDao.deleteAll()
+        cartesDao.clearTable()
+
+        seriesDao.deleteAll()
+        blocsDao.deleteAll()
+        societeDao.deleteAll()
+        notationDao.deleteAll()
+        ajoutsDao.deleteAll()
+        ajoutsGradesDao.deleteAll()
+        illustrateursDao.deleteAll()
+    }
+
+    fun clearAjouts(): Completable {
+        return Completable.create {
+            // Clear data from the ajouts tables
+            clearAjoutsTables()
+            it.onComplete()
+        }
+    }
+
+    private fun clearAjoutsTables() {
+        // Only the additions tables are cleared here; the catalogue data stays.
+        ajoutsDao.deleteAllRows()
+        ajoutsGradesDao.deleteAllRows()
+    }
+
+    fun sync(
+        collectionResponse: CollectionResponse,
+        gradationResponse: GradationResponse,
+        illustrateurs: List<IllustrateursResponse>
+    ): Completable {
+        // All deletes and inserts share one transaction, so a failure partway leaves the earlier
+        // tables as they were. Errors are thrown from this call rather than signalled through the
+        // returned Completable, which is already complete.
+        database.runInTransaction {
+            syncCollection(illustrateurs, gradationResponse, collectionResponse)
+        }
+        return Completable.complete()
+    }
+
+    private fun syncCollection(
+        illustrateurs: List<IllustrateursResponse>,
+        gradationResponse: GradationResponse,
+        collectionResponse: CollectionResponse
+    ) {
+        // CLEAR DATA FROM TABLES
+        cartesDao.deleteAll()
+        cartesDao.clearTable()
+        seriesDao.deleteAll()
+        blocsDao.deleteAll()
+        versionsDao.clearTable()
+        versionsDao.deleteAll()
+        societeDao.deleteAll()
+        notationDao.deleteAll()
+        illustrateursDao.deleteAll()
+
+        // Additions are wiped unless the device is online on a metered connection. Offline, or
+        // online on an unmetered network, both ajouts tables are emptied before the grades are
+        // reinserted below.
+        if(!Utils.isOnline(context) || !Utils.isMetered(context)) {
+            ajoutsDao.deleteAll()
+            ajoutsGradesDao.deleteAll()
+        }
+
+        // Maps card id to illustrator id. A card credited to several illustrators keeps whichever
+        // one is processed last.
+        val illustrateursMap: MutableMap<Int, Int> = mutableMapOf()
+
+        illustrateurs.map { illustrateur ->
+            for (card in illustrateur.cards) {
+                illustrateursMap[card.toInt()] = illustrateur.idIllustrateur
+            }
+            IllustrateurEntity(
+                id_illustrateur = illustrateur.idIllustrateur,
+                nom = illustrateur.nom
+            )
+        }.also {
+            illustrateursDao.insertAll(it)
+        }
+
+        gradationResponse.societes.map { grade ->
+            SocieteEntity(
+                id_societe = grade.idSociete,
+                nom = grade.nom,
+            )
+        }.also {
+            societeDao.insertAll(it)
+        }
+
+        gradationResponse.notations.map { notation ->
+            NotationEntity(
+                id_societe = notation.idSociete,
+                nom = notation.nom,
+                id_notation = notation.idNotation,
+                nom_notation = notation.nomNotation,
+            )
+        }.also {
+            notationDao.insertAll(it)
+        }
+
+        collectionResponse.versions.map { version ->
+            VersionEntity(
+                id_version = version.idVersion,
+                version = version.version,
+                nom = version.nom,
+            )
+        }.also {
+            versionsDao.insertAll(it)
+        }
+
+        // Each entry is positional: [id_carte, id_version, id_langue, valeur_en]. A language value
+        // of 1 becomes true, and any other value becomes false.
+        collectionResponse.versionsOfCards.map { version ->
+            VersionOfCardEntity(
+                id_version = version[1].toInt(),
+                id_carte = version[0].toInt(),
+                id_langue = version[2].toInt() == 1,
+                valeur_en = version[3]
+            )
+        }.also { versionsOfCards ->
+            versionsDao.insertVersionsOfCards(versionsOfCards)
+        }
+
+        collectionResponse.series.map { serie ->
+            SerieEntity(
+                id_serie_jp = serie.idSerie,
+                nom = serie.nom,
+                nom_en = serie.nom,
+                ordre_total = serie.ordreTotal,
+                nb_cartes_total = serie.nbCartesTotal,
+                nom_imprime = serie.nomImprime,
+                slug = serie.slug,
+                nom_imprime_en = serie.nomImprimeEn,
+                id_bloc_jp = serie.idBloc,
+                is_japanese = true,
+                category = SerieCategory.valueOf(serie.category),
+                display_name = serie.displayName
+            )
+        }.also {
+            seriesDao.insertAll(it)
+        }
+
+        collectionResponse.blocs.map { bloc ->
+            BlocEntity(
+                id_bloc_jp = bloc.idBloc,
+                nom = bloc.nom,
+                nom_en = bloc.nom,
+                slug = bloc.slug,
+            )
+        }.also {
+            blocsDao.insertAll(it)
+        }
+
+        // Maps card id to group id. The group row is laid out as [id_groupe, id_carte], so index 1
+        // is the key. A card listed in two groups keeps the last one.
+        val groups: MutableMap<Int, Int> = mutableMapOf()
+
+        collectionResponse.groupesCartes.map { group ->
+            groups[group[1].toInt()] = group[0].toInt()
+            GroupeCarteEntity(
+                id_groupe = group[0].toInt(),
+                id_carte = group[1].toInt(),
+            )
+        }.also {
+            // Group links are written through cartesDao before the cards themselves are inserted
+            // below. The same assignment is also carried into each CarteEntity through the groups
+            // map.
+            cartesDao.updateAll(it)
+        }
+
+        collectionResponse.cartes.map { carte ->
+            CarteEntity(
+                id_carte = carte.idCarte,
+                slug = carte.slug,
+                date_sortie = carte.dateSortie,
+                nom = carte.nom,
+                nom_en = toLocalCode(carte.nom),
+                nom_imprime = carte.nom,
+                nom_imprime_en = carte.nomImprimeEn,
+                numero = carte.numero,
+                access_allowed = false,
+                allow_vip = false,
+                nm_available = false,
+                ex_available = false,
+                gd_available = false,
+                nb_versions_total = carte.nbVersionsTotal,
+                id_illustrateur = illustrateursMap[carte.idCarte] ?: 0,
+                nb_versions_jp_dispo = carte.nbVersionsJpDispo,
+                id_groupe = groups[carte.idCarte],
+            )
+        }.also {
+            cartesDao.insertAll(it)
+        }
+
+        collectionResponse.ajoutsGrades.map { gradation ->
+            AjoutGradeEntity(
+                0,
+                gradation.idCarte,
+                gradation.nomCarte,
+                gradation.langueJp,
+                gradation.idNotation,
+                gradation.idVersion,
+                gradation.valeur,
+                gradation.timestamp,
+                1
+            )
+        }.also {
+            ajoutsGradesDao.insertAll(it)
+        }
+
+        // Every series now in the table, not only those from this response, is marked as
+        // displayed. This must run after the series insert above.
+        affichageDao.insertAll(seriesDao.getAllSync().map {
+            AffichageSerieEntity(it.id_serie, true)
+        })
+
+        // Locally aggregated additions are rebuilt from the response only when the device is
+        // offline; online, this step is skipped and the ajouts table is left as it is now.
+        if(!Utils.isOnline(context)) {
+            val unique = mutableSetOf<AjoutV3>()
+
+            // Each row is read positionally as five integers, and each starts with a count of 1.
+            // Rows that compare equal to one already collected are merged by adding their count to
+            // the first match, so three equal rows give one entity with nbAjouts 3.
+            collectionResponse.ajouts.map { ajout ->
+                AjoutV3(ajout[0].toInt(), ajout[1].toInt(), ajout[2].toInt(), ajout[3].toInt(), ajout[4].toInt(), 1)
+            }.forEach { ajout ->
+                val found = unique.firstOrNull { item ->
+                    item == ajout
+                }
+                when {
+                    found != null -> found.addNbAjouts(ajout.nbAjouts)
+                    else -> unique.add(ajout)
+                }
+            }
+
+            unique.toList().map { ajout ->
+                AjoutEntity(
+                    0,
+                    ajout.idCarte,
+                    ajout.idValeur,
+                    ajout.idVersion,
+                    ajout.dateAjout,
+                    ajout.nbAjouts,
+                    1
+                )
+            }.also {
+                ajoutsDao.insertAll(it)
+            }
+        }
+    }
+
+    fun syncWishlist(getWishlistResponse: GetWishlistResponse): Completable {
+        database.runInTransaction {
+            syncWishlistTables(getWishlistResponse)
+        }
+        // Observers are told of the change only after the transaction has committed.
+        wishListDao.notifyChanges()
+        return Completable.complete()
+    }
+
+    private fun syncWishlistTables(getWishlistResponse: GetWishlistResponse) {
+        // CLEAR DATA FROM TABLES
+        wishListDao.deleteWishLists()
+        wishListDao.deleteCardsInWishlist()
+        wishListDao.deleteWishedCards()
+
+        getWishlistResponse.wishLists.map { wishList ->
+            WishListEntity(
+                id_wishlist = wishList.idWishlist,
+                name = wishList.name,
+                icon = wishList.icon
+            )
+        }.also {
+            wishListDao.insertWishLists(it)
+        }
+
+        getWishlistResponse.wishedCardsInWishlist.map { cardInWishlist ->
+            CardsInWishlistEntity(
+                id_wish = cardInWishlist.idWish,
+                id_wishlist = cardInWishlist.idWishlist
+            )
+        }.also {
+            wishListDao.insertCardsInWishlist(it)
+        }
+
+        getWishlistResponse.wishedCards.map { wishedCard ->
+            WishedCardEntity(
+                id_wish = wishedCard.idWish,
+                id_carte = wishedCard.idCard,
+                id_langue = wishedCard.idLangue,
+                id_version = wishedCard.idVersion
+            )
+        }.also {
+            wishListDao.insertWishedCards(it)
+        }
+    }
+}

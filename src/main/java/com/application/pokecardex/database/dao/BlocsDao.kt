@@ -1,0 +1,29 @@
+package com.application.pokecardex.database.dao
+
+import androidx.room.Dao
+import com.application.pokecardex.database.entity.BlocEntity
+import io.reactivex.Single
+
+@Dao
+interface BlocsDao {
+    fun getAll(): Single<List<BlocEntity>>
+
+    /**
+     * Same rows as getAll, only in a defined order.
+     */
+    fun getAllSorted(): Single<List<BlocEntity>>
+
+    /**
+     * Single fails rather than emitting null when no bloc exists.
+     */
+    fun getBySerieId(serieId: Int): Single<BlocEntity>
+
+    /**
+     * Each bloc comes with its series attached.
+     */
+    fun getAllWithSeries(): Single<List<BlocWithSeries>>
+
+    fun insertAll(blocs: List<BlocEntity>)
+
+    fun deleteAll()
+}

@@ -1,0 +1,134 @@
+package com.application.pokecardex.database.dao
+
+import com.application.pokecardex.database.entity.CarteEntity
+import java.io.File
+
+/**
+ * Card row enriched with series data (nomCourt, totalCards) and a count.
+ */
+open class CarteExtended(
+    val cardId: Int,
+    val localId: Int,
+    val serieId: Int,
+    val nomCarteFR: String,
+    val nomCarteFRWithoutAccents: String,
+    val nomCarteUS: String,
+    val numero: String,
+    val rarity: Int,
+    val special: Boolean,
+    val variant: Int,
+    val nomCourt: String,
+    val count: Int,
+    val totalCards: Int,
+    val weight: Int,
+    val order: Int,
+    val extra: Int?,
+) {
+    /**
+     * Example: nomCourt "swsh_1" becomes "SWSH-1".
+     */
+    val normalizedName: String = nomCourt.uppercase().replace('_', '-')
+    /**
+     * Example on a "/" separator with variant 10: "/SWSH1/10.jpg".
+     */
+    val imagePath: String = "${File.separator}$normalizedName${File.separator}$variant.jpg"
+
+    /**
+     * Open so subclasses can return a different base id; here it equals cardId.
+     */
+    open val baseId: Int = cardId
+
+    // Purely numeric numbers are shown together with the total card count.
+    val numberLabel: String
+        get() = if (numero.matches(Regex("[0-9]+"))) {
+            "$numero/$totalCards"
+        } else {
+            // Non-numeric numbers such as "SV01" are shown unchanged; "10" with 100 cards becomes
+            // "10/100".
+            numero
+        }
+
+    companion object {
+        /**
+         * Matches the numeric branch of numberLabel and the "swsh1" series of the preview.
+         */
+        val DEFAULT = CarteExtended(
+            cardId = 1,
+            localId = 1,
+            serieId = 1,
+            nomCarteFR = "",
+            nomCarteFRWithoutAccents = "",
+            nomCarteUS = "",
+            numero = "10",
+            rarity = 1,
+            special = true,
+            variant = 10,
+            nomCourt = "swsh1",
+            count = 1,
+            totalCards = 100,
+            weight = 1,
+            order = 1,
+            extra = null,
+        )
+    }
+
+    /**
+     * Equality looks only at cardId and special.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as CarteExtended
+
+        if (cardId != other.cardId) return false
+        if (special != other.special) return false
+
+        return true
+    }
+
+    /**
+     * The hash also mixes in localId, name, variant and other fields, so objects that are equal
+     * here can still hash differently in sets and maps.
+     */
+    override fun hashCode(): Int {
+        var result = cardId
+        result = 31 * result + localId
+        result = 31 * result + serieId
+        result = 31 * result + nomCarteFR.hashCode()
+        result = 31 * result + numero.hashCode()
+        result = 31 * result + rarity
+        result = 31 * result + special.hashCode()
+        result = 31 * result + variant
+        result = 31 * result + nomCourt.hashCode()
+        result = 31 * result + totalCards
+        result = 31 * result + normalizedName.hashCode()
+        result = 31 * result + imagePath.hashCode()
+        return result
+    }
+
+    /**
+     * The four false flags are not kept on this object, so converting always resets them.
+     */
+    fun toEntity(): CarteEntity {
+        return CarteEntity(
+            cardId,
+            localId,
+            serieId,
+            nomCarteFR,
+            nomCarteFRWithoutAccents,
+            nomCarteUS,
+            numero,
+            rarity,
+            false,
+            false,
+            false,
+            false,
+            special,
+            variant,
+            weight,
+            order,
+            extra,
+        )
+    }
+}

@@ -1,0 +1,58 @@
+package com.application.pokecardex.database.repository
+
+import com.application.pokecardex.base.LangTheme
+import com.application.pokecardex.database.dao.AjoutsGradesDao
+import com.application.pokecardex.database.entity.AjoutGradeEntity
+import com.application.pokecardex.managers.PreferencesManager
+
+import io.reactivex.Completable
+import io.reactivex.Single
+
+class AjoutsGradesRepository(
+    private val ajoutsGradesDao: AjoutsGradesDao,
+    private val ajoutsGradesJapDao: AjoutsGradesDao,
+    preferencesManager: PreferencesManager
+) {
+
+    private val isJapan = preferencesManager.getLangTheme() == LangTheme.JAPAN
+
+    /**
+     * The same DAO is returned on every call, because isJapan never changes after construction.
+     */
+    private val currentDao: AjoutsGradesDao
+        get() = if (isJapan) ajoutsGradesJapDao else ajoutsGradesDao
+
+    /**
+     * A non-null theme reads that language's table whatever the current theme is; null follows the
+     * current theme.
+     */
+    fun getAll(theme: LangTheme? = null): Single<*> =
+        when (theme) {
+            LangTheme.WORLD -> ajoutsGradesDao.getAll()
+            LangTheme.JAPAN -> ajoutsGradesJapDao.getAll()
+            null -> currentDao.getAll()
+        }
+
+    fun observeById(id: Int) =
+        currentDao.observeById(id)
+
+    fun insert(ajout: AjoutGradeEntity): Completable =
+        currentDao.insert(ajout)
+
+    fun saveSeries(series: List<*>): Completable =
+        currentDao.insertAll(series)
+
+    fun deleteById(id: Int): Completable =
+        currentDao.deleteById(id)
+
+    /**
+     * The theme is chosen the same way as in getAll, so one language's grades can be removed while
+     * the other theme is active.
+     */
+    fun deleteGrade(carteId: Int, quantity: Int, theme: LangTheme? = null): Completable =
+        when (theme) {
+            LangTheme.WORLD -> ajoutsGradesDao.deleteGrade(carteId, quantity)
+            LangTheme.JAPAN -> ajoutsGradesJapDao.deleteGrade(carteId, quantity)
+            null -> currentDao.deleteGrade(carteId, quantity)
+        }
+}

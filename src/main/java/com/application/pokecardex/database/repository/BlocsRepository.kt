@@ -1,0 +1,37 @@
+package com.application.pokecardex.database.repository
+
+import com.application.pokecardex.base.LangTheme
+import com.application.pokecardex.database.dao.BlocsDao
+import com.application.pokecardex.managers.PreferencesManager
+
+import io.reactivex.Single
+
+/**
+ * Read-only access to blocs, taken from the language chosen when the instance was built.
+ */
+class BlocsRepository(
+    private val blocsDao: BlocsDao,
+    private val blocsJapDao: BlocsDao,
+    preferencesManager: PreferencesManager
+) {
+
+    /**
+     * Checked once, so every query on this instance hits the same table.
+     */
+    private val isJapan = preferencesManager.getLangTheme() == LangTheme.JAPAN
+
+    private val currentDao: BlocsDao
+        get() = if (isJapan) blocsJapDao else blocsDao
+
+    fun getAll(): Single<*> =
+        currentDao.getAll()
+
+    fun getAllOrdered(): Single<*> =
+        currentDao.getAllOrdered()
+
+    fun getCount(): Single<*> =
+        currentDao.getCount()
+
+    fun getById(idBloc: Int): Single<*> =
+        currentDao.getById(idBloc)
+}

@@ -1,0 +1,16 @@
+package com.application.pokecardex.databinding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding whose ConstraintLayout root is null until it is assigned.
+ */
+public final class ItemStatistiqueDetailBinding implements ViewBinding {
+  public ConstraintLayout rootView;
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,97 @@
+package com.application.pokecardex.ui.camera
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.HelpOutline
+import androidx.compose.material.icons.filled.Done
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.FilterChipDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.application.pokecardex.R
+
+/**
+ * Icon and label lambdas for the camera preview, each kept as one shared instance so recomposition
+ * does not allocate them again.
+ */
+internal object ComposableSingletonsCameraPreviewScreenKt {
+
+    /**
+     * The three toolbar icons use an empty content description, so accessibility services have no
+     * label to announce for them.
+     */
+    @JvmField
+    val lambda1: @Composable () -> Unit = {
+        Icon(
+            imageVector = Icons.Filled.Close,
+            contentDescription = "",
+            modifier = Modifier.size(24.dp),
+            tint = colorResource(R.color.white_overlay)
+        )
+    }
+
+    @JvmField
+    val lambda2: @Composable () -> Unit = {
+        Icon(
+            imageVector = Icons.AutoMirrored.Filled.HelpOutline,
+            contentDescription = "",
+            modifier = Modifier.size(24.dp),
+            tint = colorResource(R.color.white_overlay)
+        )
+    }
+
+    @JvmField
+    val lambda3: @Composable () -> Unit = {
+        Icon(
+            imageVector = Icons.Filled.Settings,
+            contentDescription = "",
+            modifier = Modifier.size(24.dp),
+            tint = colorResource(R.color.white_overlay)
+        )
+    }
+
+    /**
+     * This is the same as lambda6: a checkmark sized with FilterChipDefaults.IconSize so it
+     * matches the chip icon slot. It is presumably shown next to the left label in lambda5.
+     */
+    @JvmField
+    val lambda4: @Composable () -> Unit = {
+        Icon(
+            imageVector = Icons.Filled.Done,
+            contentDescription = "Done icon",
+            modifier = Modifier.size(FilterChipDefaults.IconSize)
+        )
+    }
+
+    /**
+     * Lambdas 5 and 7 hold the left and right text, paired with the checkmarks in 4 and 6.
+     */
+    @JvmField
+    val lambda5: @Composable () -> Unit = {
+        Text(
+            stringResource(R.string.left)
+        )
+    }
+
+    @JvmField
+    val lambda6: @Composable () -> Unit = {
+        Icon(
+            imageVector = Icons.Filled.Done,
+            contentDescription = "Done icon",
+            modifier = Modifier.size(FilterChipDefaults.IconSize)
+        )
+    }
+
+    @JvmField
+    val lambda7: @Composable () -> Unit = {
+        Text(
+            stringResource(R.string.right)
+        )
+    }
+}

@@ -1,0 +1,170 @@
+package com.application.pokecardex.ui.cartes
+
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.GridLayoutManager
+import com.application.pokecardex.base.ViewBindingFragment
+import com.application.pokecardex.database.dao.CarteDetailedEntity
+import com.application.pokecardex.database.dao.CarteExtended
+import com.application.pokecardex.database.dao.CarteExtendedWithVersions
+import com.application.pokecardex.database.repository.CartesRepository
+import com.application.pokecardex.databinding.ListeCartesGradeesLayoutBinding
+import com.application.pokecardex.ui.cartes.adapter.BaseCartesAdapter
+import com.application.pokecardex.ui.cartes.adapter.CartesPicturesAdapter
+import com.application.pokecardex.ui.helpers.DataPicture
+import com.application.pokecardex.util.AnalyticsApplication
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+
+class CartesGradeesFragment : ViewBindingFragment<ListeCartesGradeesLayoutBinding>() {
+
+    @Inject
+    lateinit var cartesRepository: CartesRepository
+
+    lateinit var picturesAdapter: CartesPicturesAdapter
+
+    private var currentAdapter: BaseCartesAdapter? = null
+
+    @Inject
+    lateinit var preferences: SharedPreferences
+
+    companion object
+
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ListeCartesGradeesLayoutBinding {
+        return ListeCartesGradeesLayoutBinding::inflate
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        (activity?.application as AnalyticsApplication).appComponent.inject(this)
+        // Built in onCreate because it needs the injected preferences and requireActivity(); the
+        // two unnamed flags are passed by position.
+        picturesAdapter = CartesPicturesAdapter(
+            cartes = emptyList(),
+            plusActif = preferencesManager.isPlusActive,
+            listeScans = false,
+            scansVisible = preferences.getBoolean("live_scans", false),
+            showDisplayName = true,
+            onCartesClickListener = onCardClick,
+            onShowCarteClickListener = onCardModal,
+            onCardIgnoredListener = onCardIgnoredListener,
+            onCardLongClickListener = onCardLongClickListener,
+            true,
+            false,
+            requireActivity(),
+            wishlistEnabled = preferencesManager.isWishlistEnabled
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The adapter is attached before the stream starts so that the first emission has
+        // somewhere to go.
+        setupRecycler()
+
+        cartesRepository.observeAll()
+            .map(this::wrapWithVersions)
+            .subscribeOn(Schedulers.io())
+            .distinctUntilChanged()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onNext = this::onCardsLoaded,
+                onError = this::onCardsLoadError
+            )
+            .addTo(disposables)
+    }
+
+    private fun setupRecycler() {
+        setCurrentAdapter(picturesAdapter)
+        // Three columns of card pictures.
+        binding?.cardsList?.layoutManager = GridLayoutManager(activity, 3)
+    }
+
+    /**
+     * currentAdapter is the one that onCardsLoaded fills, so an adapter set here receives every
+     * later emission.
+     */
+    fun setCurrentAdapter(newAdapter: BaseCartesAdapter?) {
+        currentAdapter = newAdapter
+        binding?.cardsList?.adapter = newAdapter
+    }
+
+    private fun wrapWithVersions(cards: List<CarteDetailedEntity>): List<CarteExtendedWithVersions> {
+        return cards.map {
+            CarteExtendedWithVersions(it)
+        }
+    }
+
+    private fun onCardsLoaded(cards: List<CarteExtendedWithVersions>?) {
+        // Emissions that arrive after the fragment is detached are ignored.
+        if (isAdded) {
+            hideLoading()
+            // The list is asserted non-null; a null emission would throw here.
+            currentAdapter?.replaceCartes(cards!!)
+        }
+    }
+
+    private val onCardClick: (CarteExtended) -> Unit = { onCardSelected ->
+        onCardSelected.also {
+            this.openCardDetails(it)
+        }
+    }
+
+    private val onCardModal: (CarteExtended) -> Unit = { carte ->
+        showCardModal(carte)
+    }
+
+    private fun openCardDetails(carte: CarteExtended) {
+        activity?.let {
+            // Both cardId and localId are passed so the details screen can find this exact entry.
+            val intent = CarteDetailsActivity.createIntent(it, carte.cardId, carte.localId)
+            it.startActivity(intent)
+        }
+    }
+
+    private fun showCardModal(carte: CarteExtended) {
+        val modal = ShowCardModalBottomSheet.newInstance(
+            DataPicture(
+                url = carte.imagePath,
+                name = carte.normalizedName,
+                id = carte.cardId,
+                variant = carte.variant,
+                plus = preferencesManager.isPlusActive
+            )
+        )
+        // The modal is shown only while the fragment is attached to an activity.
+        activity?.supportFragmentManager?.let {
+            modal.show(it, "ShowCardModalBottomSheet")
+        }
+    }
+
+    private val onCardIgnoredListener = { deletedCard: CarteExtended ->
+        onCardIgnored(deletedCard)
+    }
+
+    private fun onCardIgnored(deletedCarte: CarteExtended) {
+
+    }
+
+    private val onCardLongClickListener = { carte: CarteExtended ->
+        onCardLongClick(carte)
+    }
+
+    private fun onCardLongClick(carte: CarteExtended) {
+
+    }
+
+    private fun onCardsLoadError(throwable: Throwable) {
+
+    }
+
+    private fun hideLoading() {
+        binding?.cardsLoader?.visibility = View.GONE
+    }
+}

@@ -1,0 +1,147 @@
+package com.application.pokecardex.ui.cartes.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import com.application.pokecardex.R
+import com.application.pokecardex.database.dao.CarteExtended
+import com.application.pokecardex.database.entity.CarteDetailedEntity
+
+/**
+ * Grid form of the card list. All binding is left to BaseCartesAdapter, and withSelection is
+ * passed unchanged to every holder.
+ */
+class CartesGridAdapter(
+    cartes: List<CarteDetailedEntity>,
+    showPrices: Boolean,
+    showWishButton: Boolean,
+    cartesOnClickListener: (CarteExtended) -> Unit,
+    ajoutOnClickListener: (CarteExtended) -> Unit,
+    wishOnClickListener: (CarteExtended) -> Unit,
+    private val withSelection: Boolean = false
+) : BaseCartesAdapter<CartesGridAdapter.ViewHolder>(
+    cartes,
+    showPrices,
+    showWishButton,
+    cartesOnClickListener,
+    ajoutOnClickListener,
+    wishOnClickListener
+) {
+
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
+        val view = LayoutInflater.from(viewGroup.context)
+            .inflate(
+                R.layout.item_carte_grid_view,
+                viewGroup,
+                false
+            )
+        // Each holder gets the adapter's selection flag, so all rows in one adapter share it.
+        return ViewHolder(view, withSelection)
+    }
+
+    class ViewHolder(view: View, withSelection: Boolean) :
+        BaseCartesAdapter.ViewHolder(view, withSelection) {
+
+        /**
+         * Always null, so this grid never supplies a default background.
+         */
+        private val placeholder: Nothing? = null
+
+        override fun getDefaultBackground(): Nothing? {
+            return placeholder
+        }
+
+        private val numeroText: TextView = itemView.findViewById(R.id.item_carte_grid_numero)
+        private val nomText: TextView = itemView.findViewById(R.id.item_carte_grid_nom)
+        private val rareteIcon: ImageView = itemView.findViewById(R.id.item_carte_grid_rarete)
+        private val wishContainer: View = itemView.findViewById(R.id.item_carte_grid_wish_container)
+        private val typeIcon: ImageView = itemView.findViewById(R.id.item_carte_grid_type)
+        private val wishlistIcon : ImageView = itemView.findViewById(R.id.item_carte_grid_wishlist_icon)
+        private val ajoutViewContainer : View = itemView.findViewById(R.id.item_carte_grid_ajout_collection)
+        private val normaleCircleIcon: ImageView = itemView.findViewById(R.id.item_carte_grid_normale)
+        private val reverseCircleIcon: ImageView = itemView.findViewById(R.id.item_carte_grid_reverse)
+        private val specialeCircleIcon: ImageView = itemView.findViewById(R.id.item_carte_grid_speciale)
+        private val serieLogoIcon: ImageView = itemView.findViewById(R.id.item_carte_grid_serie_logo)
+        private val gradeeView: View = itemView.findViewById(R.id.item_carte_grid_gradee)
+        /**
+         * Always null, so getSelectionIcon returns null here; the grid shows selection only
+         * through selectionView from getSelectionOverlay.
+         */
+        private val extraIcon: ImageView? = null
+        private val warningView: View = itemView.findViewById(R.id.item_carte_grid_warning)
+        private val selectionView: View = itemView.findViewById(R.id.item_carte_grid_selection_view)
+
+        override fun getNumberView(): TextView {
+            return numeroText
+        }
+
+        override fun getLocalizedNameView(): TextView {
+            return nomText
+        }
+
+        override fun getWishButton(): View {
+            return wishContainer
+        }
+
+        override fun getRarityIcon(): ImageView {
+            return rareteIcon
+        }
+
+        override fun getWishIcon(): ImageView {
+            return wishlistIcon
+        }
+
+        override fun getAjoutButton(): View {
+            return ajoutViewContainer
+        }
+
+        /**
+         * The three circle icons serve as the base class's normal, reverse and alternative check
+         * boxes, in that order.
+         */
+        override fun getNormalCheckBox(): ImageView {
+            return normaleCircleIcon
+        }
+
+        override fun getReverseCheckBox(): ImageView {
+            return reverseCircleIcon
+        }
+
+        override fun getAlternativeCheckBox(): ImageView {
+            return specialeCircleIcon
+        }
+
+        override fun getBadgeView(): View {
+            return gradeeView
+        }
+
+        override fun getTypeIcon(): ImageView {
+            return typeIcon
+        }
+
+        /**
+         * The extras slot is filled by the series logo view.
+         */
+        override fun getExtrasView(): ImageView {
+            return serieLogoIcon
+        }
+
+        override fun getSelectionIcon(): ImageView? {
+            return extraIcon
+        }
+
+        /**
+         * The addition indicator slot is filled by the warning view, not by the addition button.
+         */
+        override fun getAjoutIndicator(): View {
+            return warningView
+        }
+
+        override fun getSelectionOverlay(): View {
+            return selectionView
+        }
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.application.pokecardex.ui.compose
+
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import coil.compose.rememberAsyncImagePainter
+import coil.request.ErrorResult
+import coil.request.ImageRequest
+import coil.request.SuccessResult
+import com.application.pokecardex.R
+import com.application.pokecardex.database.dao.CarteDetailedEntity
+import com.application.pokecardex.util.getCardImageUrl
+
+/**
+ * Loads one side of the card, falling back once to the other side when loading fails.
+ */
+@Composable
+fun CardImage(carte: CarteDetailedEntity, showFront: Boolean, modifier: Modifier = Modifier) {
+    // Keyed on carte so a new card resets the URL; changing showFront alone does not reset it.
+    var url by remember(carte) { mutableStateOf(carte.getCardImageUrl(showFront)) }
+    // Not keyed on carte, so once the fallback has been used it stays used for later cards in this
+    // slot.
+    var fallbackShown by remember { mutableStateOf(false) }
+    val painter = rememberAsyncImagePainter(
+        ImageRequest.Builder(LocalContext.current)
+            .data(url)
+            .crossfade(true)
+            .placeholder(R.drawable.verso)
+            .error(R.drawable.verso)
+            .listener(
+                object : ImageRequest.Listener {
+                    override fun onStart(request: ImageRequest) { }
+                    override fun onCancel(request: ImageRequest) { }
+                    // Changing url rebuilds the request, and the flag stops a second failure from
+                    // switching sides back and forth.
+                    override fun onError(request: ImageRequest, result: ErrorResult) {
+                        // On failure, try the image of the other side once
+                        if (fallbackShown) return
+                        // With fallback disabled, the error drawable stays shown.
+                        if (carte.carte.isImageFallbackDisabled) return
+                        url = carte.getCardImageUrl(!showFront)
+                        fallbackShown = true
+                    }
+                    override fun onSuccess(request: ImageRequest, result: SuccessResult) { }
+                }
+            )
+            .build()
+    )
+
+    Image(
+        painter = painter,
+        contentDescription = null,
+        modifier = modifier,
+        contentScale = ContentScale.Crop
+    )
+}

@@ -1,0 +1,46 @@
+package com.application.pokecardex.ui.others;
+
+import android.content.SharedPreferences;
+
+import com.application.pokecardex.billing.PurchaseViewModel;
+import com.application.pokecardex.managers.PreferencesManager;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+import io.reactivex.subjects.BehaviorSubject;
+
+/**
+ * Dagger MembersInjector for SettingsFragment.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class SettingsFragment_MembersInjector implements MembersInjector<SettingsFragment> {
+  /**
+   * The method is named after BehaviorSubject, but the value is stored in cardsFiltersSubject. The
+   * raw type means the element type is not checked here.
+   */
+  public static void injectBehaviorSubject(SettingsFragment instance,
+      BehaviorSubject behaviorSubject) {
+    instance.cardsFiltersSubject = behaviorSubject;
+  }
+
+  public static void injectPreferencesManager(SettingsFragment instance,
+      PreferencesManager preferencesManager) {
+    instance.preferencesManager = preferencesManager;
+  }
+
+  /**
+   * Writes to the field prefs, separately from the PreferencesManager set above.
+   */
+  public static void injectSharedPreferences(SettingsFragment instance,
+      SharedPreferences prefs) {
+    instance.prefs = prefs;
+  }
+
+  public static void injectPurchaseViewModelFactory(SettingsFragment instance,
+      PurchaseViewModel.PurchaseViewModelFactory purchaseViewModelFactory) {
+    instance.purchaseViewModelFactory = purchaseViewModelFactory;
+  }
+}

@@ -1,0 +1,28 @@
+package com.application.pokecardex.ui.views
+
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.application.pokecardex.databinding.StatistiqueRareteViewBinding
+
+class StatistiqueRareteView protected constructor() : ConstraintLayout(null, null) {
+    var _binding: StatistiqueRareteViewBinding = StatistiqueRareteViewBinding.inflate(LayoutInflater.from(context), this, true)
+
+    /**
+     * Setting total updates rarityValue immediately; the initial 0 is not shown until first
+     * assignment.
+     */
+    var total: Int = 0
+        set(value) {
+            field = value
+            _binding.rarityValue.text = value.toString()
+        }
+
+    /**
+     * Despite the names, collection is written to rarityLabel.
+     */
+    var collection: Int = 0
+        set(value) {
+            field = value
+            _binding.rarityLabel.text = value.toString()
+        }
+}

@@ -28,7 +28,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void clearBackStack() {
         // The flag is raised while the whole back stack is popped
         FragmentUtils.isClearingBackStack = true;
-        getSupportFragmentManager().o1(null, 1);
+        getSupportFragmentManager().popBackStackImmediate(null, 1);
         FragmentUtils.isClearingBackStack = false;
     }
 
@@ -38,14 +38,14 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void showHomeUpButton() {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().u(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 
     public void setToolbarTitle(String title) {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w(title);
+            getSupportActionBar().setTitle(title);
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onDestroy() {
         // Disposing here ends every subscription added to disposables so none outlives the
         // activity.
-        this.disposables.d();
+        this.disposables.clear();
         super.onDestroy();
     }
 

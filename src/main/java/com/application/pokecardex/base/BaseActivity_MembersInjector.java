@@ -12,6 +12,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class BaseActivity_MembersInjector implements MembersInjector<BaseActivity> {
+    @Override public void injectMembers(BaseActivity instance) { throw new UnsupportedOperationException(); }
     public static void injectPreferences(BaseActivity baseActivity, SharedPreferences sharedPreferences) {
         baseActivity.preferences = sharedPreferences;
     }

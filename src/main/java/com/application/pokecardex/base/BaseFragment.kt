@@ -17,6 +17,7 @@ import com.application.pokecardex.managers.AppRaterManager
 import com.application.pokecardex.managers.PreferencesManager
 import com.application.pokecardex.networking.DownloadScanWork
 import com.application.pokecardex.networking.ServiceAPI
+import com.application.pokecardex.networking.request.toSynchroItem
 import com.application.pokecardex.ui.series.vm.CollectionFilter
 import com.application.pokecardex.util.AnalyticsApplication
 import com.application.pokecardex.util.Utils
@@ -170,7 +171,7 @@ abstract class BaseFragment : Fragment() {
                                 // isAdded guards requireActivity, which throws if the fragment was
                                 // detached while the request ran.
                                 if (isAdded) {
-                                    Toasty.d(requireActivity().applicationContext, getString(R.string.synchro_ok), Toast.LENGTH_SHORT, true).show()
+                                    Toasty.success(requireActivity().applicationContext, getString(R.string.synchro_ok), Toast.LENGTH_SHORT, true).show()
                                 }
                             }
                 }else {
@@ -180,7 +181,7 @@ abstract class BaseFragment : Fragment() {
             }.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = { _ ->
                 if (isAdded) {
-                    Toasty.c(requireActivity().applicationContext, getString(R.string.synchro_ko), Toast.LENGTH_SHORT, true).show()
+                    Toasty.warning(requireActivity().applicationContext, getString(R.string.synchro_ko), Toast.LENGTH_SHORT, true).show()
                 }
             }, onComplete = {})
 

@@ -20,6 +20,7 @@ import io.reactivex.subjects.BehaviorSubject;
 @QualifierMetadata
 @DaggerGenerated
 public final class BaseFragment_MembersInjector implements MembersInjector<BaseFragment> {
+    @Override public void injectMembers(BaseFragment instance) { throw new UnsupportedOperationException(); }
     public static void injectAjoutsGradesRepository(BaseFragment baseFragment, AjoutsGradesRepository ajoutsGradesRepository) {
         baseFragment.ajoutsGradesRepository = ajoutsGradesRepository;
     }

@@ -34,7 +34,7 @@ class PurchaseViewModel(
     }
 
     fun updateEntitlements(ci: CustomerInfo) {
-        val status = EntitlementUtils.entitlementStatus(ci)
+        val status = EntitlementUtils.getEntitlementStatus(ci)
 
         // Plus implies pro: with isPlus true and isPro false, both values become true.
         proActive.postValue(status.isPro || status.isPlus)

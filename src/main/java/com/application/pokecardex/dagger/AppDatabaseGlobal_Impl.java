@@ -32,30 +32,30 @@ public final class AppDatabaseGlobal_Impl extends AppDatabaseGlobal {
             @Override
             public void createAllTables(SupportSQLiteDatabase _db) {
                 // The composite key lets one card hold one row per isJap value.
-                _db.g2("CREATE TABLE IF NOT EXISTS `descriptors` (`idCard` INTEGER NOT NULL, `data` TEXT NOT NULL, `isJap` INTEGER NOT NULL, PRIMARY KEY(`idCard`, `isJap`))");
-                _db.g2("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `descriptors` (`idCard` INTEGER NOT NULL, `data` TEXT NOT NULL, `isJap` INTEGER NOT NULL, PRIMARY KEY(`idCard`, `isJap`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The stored hash must match the one passed to RoomOpenHelper, or opening fails
                 // with a schema mismatch.
-                _db.g2("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '28fdc5e6d6779fcbe0f1b31fe7b98c3e')");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '28fdc5e6d6779fcbe0f1b31fe7b98c3e')");
             }
 
             @Override
             public void dropAllTables(SupportSQLiteDatabase _db) {
-                _db.g2("DROP TABLE IF EXISTS `descriptors`");
-                if (AppDatabaseGlobal_Impl.this.h != null) {
-                    int _size = AppDatabaseGlobal_Impl.this.h.size();
+                _db.execSQL("DROP TABLE IF EXISTS `descriptors`");
+                if (AppDatabaseGlobal_Impl.this.mCallbacks != null) {
+                    int _size = AppDatabaseGlobal_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) AppDatabaseGlobal_Impl.this.h.get(_i)).b(_db);
+                        ((RoomDatabase.Callback) AppDatabaseGlobal_Impl.this.mCallbacks.get(_i)).onDestructiveMigration(_db);
                     }
                 }
             }
 
             @Override
             public void onCreate(SupportSQLiteDatabase _db) {
-                if (AppDatabaseGlobal_Impl.this.h != null) {
-                    int _size = AppDatabaseGlobal_Impl.this.h.size();
+                if (AppDatabaseGlobal_Impl.this.mCallbacks != null) {
+                    int _size = AppDatabaseGlobal_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) AppDatabaseGlobal_Impl.this.h.get(_i)).a(_db);
+                        ((RoomDatabase.Callback) AppDatabaseGlobal_Impl.this.mCallbacks.get(_i)).onCreate(_db);
                     }
                 }
             }
@@ -63,12 +63,12 @@ public final class AppDatabaseGlobal_Impl extends AppDatabaseGlobal {
             @Override
             public void onOpen(SupportSQLiteDatabase _db) {
                 // The open database is stored before callbacks run so they can use it.
-                AppDatabaseGlobal_Impl.this.a = _db;
-                AppDatabaseGlobal_Impl.this.y(_db);
-                if (AppDatabaseGlobal_Impl.this.h != null) {
-                    int _size = AppDatabaseGlobal_Impl.this.h.size();
+                AppDatabaseGlobal_Impl.this.mDatabase = _db;
+                AppDatabaseGlobal_Impl.this.internalInitInvalidationTracker(_db);
+                if (AppDatabaseGlobal_Impl.this.mCallbacks != null) {
+                    int _size = AppDatabaseGlobal_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) AppDatabaseGlobal_Impl.this.h.get(_i)).c(_db);
+                        ((RoomDatabase.Callback) AppDatabaseGlobal_Impl.this.mCallbacks.get(_i)).onOpen(_db);
                     }
                 }
             }
@@ -76,7 +76,7 @@ public final class AppDatabaseGlobal_Impl extends AppDatabaseGlobal {
             @Override
             public void onPreMigrate(SupportSQLiteDatabase _db) {
                 // Runs before any migration, ahead of schema changes.
-                DBUtil.a(_db);
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
@@ -94,7 +94,7 @@ public final class AppDatabaseGlobal_Impl extends AppDatabaseGlobal {
                 HashSet _foreignKeysDescriptors = new HashSet<>(0);
                 HashSet _indicesDescriptors = new HashSet<>(0);
                 TableInfo _infoDescriptors = new TableInfo("descriptors", _columnsDescriptors, _foreignKeysDescriptors, _indicesDescriptors);
-                TableInfo _existingDescriptors = TableInfo.a(_db, "descriptors");
+                TableInfo _existingDescriptors = TableInfo.read(_db, "descriptors");
                 // Any difference in columns, keys or indices rejects the existing table.
                 if (_infoDescriptors.equals(_existingDescriptors)) {
                     return new RoomOpenHelper.ValidationResult(true, null);
@@ -102,8 +102,25 @@ public final class AppDatabaseGlobal_Impl extends AppDatabaseGlobal {
                 return new RoomOpenHelper.ValidationResult(false, "descriptors(com.application.pokecardex.dagger.Descriptors).\n Expected:\n" + _infoDescriptors + "\n Found:\n" + _existingDescriptors);
             }
         }, "28fdc5e6d6779fcbe0f1b31fe7b98c3e", "4d0a6f25a8fd577e74dcf7b043bc848f");
-        SupportSQLiteOpenHelper.Configuration openHelperConfiguration = SupportSQLiteOpenHelper.Configuration.a(databaseConfiguration.b).c(databaseConfiguration.c).b(openHelper).a();
-        return databaseConfiguration.a.a(openHelperConfiguration);
+        SupportSQLiteOpenHelper.Configuration openHelperConfiguration = SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context).name(databaseConfiguration.name).callback(openHelper).build();
+        return databaseConfiguration.sqliteOpenHelperFactory.create(openHelperConfiguration);
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `descriptors`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
@@ -126,7 +143,7 @@ public final class AppDatabaseGlobal_Impl extends AppDatabaseGlobal {
     @Override
     public Map getRequiredTypeConverters() {
         HashMap map = new HashMap<>();
-        map.put(DescriptorsDao.class, DescriptorsDao_Impl.c());
+        map.put(DescriptorsDao.class, DescriptorsDao_Impl.getRequiredConverters());
         return map;
     }
 

@@ -813,18 +813,18 @@ public final class DaggerAppComponent {
      */
     public final LoginActivity injectLoginActivity2(LoginActivity instance) {
       BaseActivity_MembersInjector.injectPreferences(instance, (SharedPreferences) preferencesProvider.get());
-      LoginActivity_MembersInjector.injectServiceAPI(instance, (ServiceAPI) serviceAPIProvider.get());
+      LoginActivity_MembersInjector.injectServiceApi(instance, (ServiceAPI) serviceAPIProvider.get());
       LoginActivity_MembersInjector.injectPreferencesManager(instance, preferencesManager());
-      LoginActivity_MembersInjector.injectSharedPreferences(instance, (SharedPreferences) getDefaultPreferencesProvider.get());
+      LoginActivity_MembersInjector.injectDefaultSharedPreferences(instance, (SharedPreferences) getDefaultPreferencesProvider.get());
       LoginActivity_MembersInjector.injectAjoutsDao(instance, (AjoutsDao) ajoutsdaoWorldDbProvider.get());
-      LoginActivity_MembersInjector.injectSecondaryAjoutsDao(instance, (AjoutsDao) ajoutsdaoJapanDbProvider.get());
+      LoginActivity_MembersInjector.injectAjoutsJapDao(instance, (AjoutsDao) ajoutsdaoJapanDbProvider.get());
       LoginActivity_MembersInjector.injectSelectionRaretesRepository(instance, selectionRaretesRepository());
       return instance;
     }
 
     public final InscriptionActivity injectInscriptionActivity2(InscriptionActivity instance) {
       BaseActivity_MembersInjector.injectPreferences(instance, (SharedPreferences) preferencesProvider.get());
-      InscriptionActivity_MembersInjector.injectServiceAPI(instance, (ServiceAPI) serviceAPIProvider.get());
+      InscriptionActivity_MembersInjector.injectServiceApi(instance, (ServiceAPI) serviceAPIProvider.get());
       return instance;
     }
 
@@ -855,11 +855,11 @@ public final class DaggerAppComponent {
       BaseFragment_MembersInjector.injectAjoutsRepository(instance, ajoutsRepository());
       BaseFragment_MembersInjector.injectAjoutsGradesRepository(instance, ajoutsGradesRepository());
       BaseFragment_MembersInjector.injectServiceAPI(instance, (ServiceAPI) serviceAPIProvider.get());
-      BaseFragment_MembersInjector.injectPreferences(instance, (SharedPreferences) preferencesProvider.get());
+      BaseFragment_MembersInjector.injectSharedPreferences(instance, (SharedPreferences) preferencesProvider.get());
       BaseFragment_MembersInjector.injectDefaultPreferences(instance, (SharedPreferences) getDefaultPreferencesProvider.get());
       BaseFragment_MembersInjector.injectPreferencesManager(instance, preferencesManager());
-      BaseFragment_MembersInjector.injectFilters(instance, (BehaviorSubject) provideFiltersProvider.get());
-      BaseFragment_MembersInjector.injectFiltersNotSaved(instance, (BehaviorSubject) provideFiltersNotSavedProvider.get());
+      BaseFragment_MembersInjector.injectCardsFilters(instance, (BehaviorSubject) provideFiltersProvider.get());
+      BaseFragment_MembersInjector.injectCardsFiltersNotSaved(instance, (BehaviorSubject) provideFiltersNotSavedProvider.get());
       BaseFragment_MembersInjector.injectCardsFilterResult(instance, (BehaviorSubject) provideCardsFilterResultProvider.get());
       BaseFragment_MembersInjector.injectAppRaterManager(instance, appRaterManager());
       ListesFragment_MembersInjector.injectListesRepository(instance, listesRepository());
@@ -872,11 +872,11 @@ public final class DaggerAppComponent {
       BaseFragment_MembersInjector.injectAjoutsRepository(instance, ajoutsRepository());
       BaseFragment_MembersInjector.injectAjoutsGradesRepository(instance, ajoutsGradesRepository());
       BaseFragment_MembersInjector.injectServiceAPI(instance, (ServiceAPI) serviceAPIProvider.get());
-      BaseFragment_MembersInjector.injectPreferences(instance, (SharedPreferences) preferencesProvider.get());
+      BaseFragment_MembersInjector.injectSharedPreferences(instance, (SharedPreferences) preferencesProvider.get());
       BaseFragment_MembersInjector.injectDefaultPreferences(instance, (SharedPreferences) getDefaultPreferencesProvider.get());
       BaseFragment_MembersInjector.injectPreferencesManager(instance, preferencesManager());
-      BaseFragment_MembersInjector.injectFilters(instance, (BehaviorSubject) provideFiltersProvider.get());
-      BaseFragment_MembersInjector.injectFiltersNotSaved(instance, (BehaviorSubject) provideFiltersNotSavedProvider.get());
+      BaseFragment_MembersInjector.injectCardsFilters(instance, (BehaviorSubject) provideFiltersProvider.get());
+      BaseFragment_MembersInjector.injectCardsFiltersNotSaved(instance, (BehaviorSubject) provideFiltersNotSavedProvider.get());
       BaseFragment_MembersInjector.injectCardsFilterResult(instance, (BehaviorSubject) provideCardsFilterResultProvider.get());
       BaseFragment_MembersInjector.injectAppRaterManager(instance, appRaterManager());
       ListeCartesInListeFragment_MembersInjector.injectCartesRepository(instance, cartesRepository());
@@ -891,11 +891,11 @@ public final class DaggerAppComponent {
       BaseFragment_MembersInjector.injectAjoutsRepository(instance, ajoutsRepository());
       BaseFragment_MembersInjector.injectAjoutsGradesRepository(instance, ajoutsGradesRepository());
       BaseFragment_MembersInjector.injectServiceAPI(instance, (ServiceAPI) serviceAPIProvider.get());
-      BaseFragment_MembersInjector.injectPreferences(instance, (SharedPreferences) preferencesProvider.get());
+      BaseFragment_MembersInjector.injectSharedPreferences(instance, (SharedPreferences) preferencesProvider.get());
       BaseFragment_MembersInjector.injectDefaultPreferences(instance, (SharedPreferences) getDefaultPreferencesProvider.get());
       BaseFragment_MembersInjector.injectPreferencesManager(instance, preferencesManager());
-      BaseFragment_MembersInjector.injectFilters(instance, (BehaviorSubject) provideFiltersProvider.get());
-      BaseFragment_MembersInjector.injectFiltersNotSaved(instance, (BehaviorSubject) provideFiltersNotSavedProvider.get());
+      BaseFragment_MembersInjector.injectCardsFilters(instance, (BehaviorSubject) provideFiltersProvider.get());
+      BaseFragment_MembersInjector.injectCardsFiltersNotSaved(instance, (BehaviorSubject) provideFiltersNotSavedProvider.get());
       BaseFragment_MembersInjector.injectCardsFilterResult(instance, (BehaviorSubject) provideCardsFilterResultProvider.get());
       BaseFragment_MembersInjector.injectAppRaterManager(instance, appRaterManager());
       CartesGradeesFragment_MembersInjector.injectCartesRepository(instance, cartesRepository());
@@ -909,7 +909,7 @@ public final class DaggerAppComponent {
       AddCardModalBottomSheet_MembersInjector.injectSocieteRepository(instance, societeRepository());
       AddCardModalBottomSheet_MembersInjector.injectNotationsRepository(instance, notationsRepository());
       AddCardModalBottomSheet_MembersInjector.injectAjoutsManager(instance, ajoutsManager());
-      AddCardModalBottomSheet_MembersInjector.injectSecondaryPreferencesManager(instance, preferencesManager());
+      AddCardModalBottomSheet_MembersInjector.injectPreferencesManager(instance, preferencesManager());
       // ImageLoaderHelper is constructed directly and never shared; each bottom sheet or fragment
       // gets its own.
       AddCardModalBottomSheet_MembersInjector.injectImageLoaderHelper(instance, new ImageLoaderHelper());
@@ -920,11 +920,11 @@ public final class DaggerAppComponent {
       BaseFragment_MembersInjector.injectAjoutsRepository(instance, ajoutsRepository());
       BaseFragment_MembersInjector.injectAjoutsGradesRepository(instance, ajoutsGradesRepository());
       BaseFragment_MembersInjector.injectServiceAPI(instance, (ServiceAPI) serviceAPIProvider.get());
-      BaseFragment_MembersInjector.injectPreferences(instance, (SharedPreferences) preferencesProvider.get());
+      BaseFragment_MembersInjector.injectSharedPreferences(instance, (SharedPreferences) preferencesProvider.get());
       BaseFragment_MembersInjector.injectDefaultPreferences(instance, (SharedPreferences) getDefaultPreferencesProvider.get());
       BaseFragment_MembersInjector.injectPreferencesManager(instance, preferencesManager());
-      BaseFragment_MembersInjector.injectFilters(instance, (BehaviorSubject) provideFiltersProvider.get());
-      BaseFragment_MembersInjector.injectFiltersNotSaved(instance, (BehaviorSubject) provideFiltersNotSavedProvider.get());
+      BaseFragment_MembersInjector.injectCardsFilters(instance, (BehaviorSubject) provideFiltersProvider.get());
+      BaseFragment_MembersInjector.injectCardsFiltersNotSaved(instance, (BehaviorSubject) provideFiltersNotSavedProvider.get());
       BaseFragment_MembersInjector.injectCardsFilterResult(instance, (BehaviorSubject) provideCardsFilterResultProvider.get());
       BaseFragment_MembersInjector.injectAppRaterManager(instance, appRaterManager());
       CarteDetailsFragment_MembersInjector.injectCartesRepository(instance, cartesRepository());
@@ -947,11 +947,11 @@ public final class DaggerAppComponent {
       BaseFragment_MembersInjector.injectAjoutsRepository(instance, ajoutsRepository());
       BaseFragment_MembersInjector.injectAjoutsGradesRepository(instance, ajoutsGradesRepository());
       BaseFragment_MembersInjector.injectServiceAPI(instance, (ServiceAPI) serviceAPIProvider.get());
-      BaseFragment_MembersInjector.injectPreferences(instance, (SharedPreferences) preferencesProvider.get());
+      BaseFragment_MembersInjector.injectSharedPreferences(instance, (SharedPreferences) preferencesProvider.get());
       BaseFragment_MembersInjector.injectDefaultPreferences(instance, (SharedPreferences) getDefaultPreferencesProvider.get());
       BaseFragment_MembersInjector.injectPreferencesManager(instance, preferencesManager());
-      BaseFragment_MembersInjector.injectFilters(instance, (BehaviorSubject) provideFiltersProvider.get());
-      BaseFragment_MembersInjector.injectFiltersNotSaved(instance, (BehaviorSubject) provideFiltersNotSavedProvider.get());
+      BaseFragment_MembersInjector.injectCardsFilters(instance, (BehaviorSubject) provideFiltersProvider.get());
+      BaseFragment_MembersInjector.injectCardsFiltersNotSaved(instance, (BehaviorSubject) provideFiltersNotSavedProvider.get());
       BaseFragment_MembersInjector.injectCardsFilterResult(instance, (BehaviorSubject) provideCardsFilterResultProvider.get());
       BaseFragment_MembersInjector.injectAppRaterManager(instance, appRaterManager());
       CarteDetailsAjoutsFragment_MembersInjector.injectCartesRepository(instance, cartesRepository());
@@ -964,11 +964,11 @@ public final class DaggerAppComponent {
       BaseFragment_MembersInjector.injectAjoutsRepository(instance, ajoutsRepository());
       BaseFragment_MembersInjector.injectAjoutsGradesRepository(instance, ajoutsGradesRepository());
       BaseFragment_MembersInjector.injectServiceAPI(instance, (ServiceAPI) serviceAPIProvider.get());
-      BaseFragment_MembersInjector.injectPreferences(instance, (SharedPreferences) preferencesProvider.get());
+      BaseFragment_MembersInjector.injectSharedPreferences(instance, (SharedPreferences) preferencesProvider.get());
       BaseFragment_MembersInjector.injectDefaultPreferences(instance, (SharedPreferences) getDefaultPreferencesProvider.get());
       BaseFragment_MembersInjector.injectPreferencesManager(instance, preferencesManager());
-      BaseFragment_MembersInjector.injectFilters(instance, (BehaviorSubject) provideFiltersProvider.get());
-      BaseFragment_MembersInjector.injectFiltersNotSaved(instance, (BehaviorSubject) provideFiltersNotSavedProvider.get());
+      BaseFragment_MembersInjector.injectCardsFilters(instance, (BehaviorSubject) provideFiltersProvider.get());
+      BaseFragment_MembersInjector.injectCardsFiltersNotSaved(instance, (BehaviorSubject) provideFiltersNotSavedProvider.get());
       BaseFragment_MembersInjector.injectCardsFilterResult(instance, (BehaviorSubject) provideCardsFilterResultProvider.get());
       BaseFragment_MembersInjector.injectAppRaterManager(instance, appRaterManager());
       CarteDetailsRecherchesFragment_MembersInjector.injectCartesRepository(instance, cartesRepository());
@@ -981,11 +981,11 @@ public final class DaggerAppComponent {
       BaseFragment_MembersInjector.injectAjoutsRepository(instance, ajoutsRepository());
       BaseFragment_MembersInjector.injectAjoutsGradesRepository(instance, ajoutsGradesRepository());
       BaseFragment_MembersInjector.injectServiceAPI(instance, (ServiceAPI) serviceAPIProvider.get());
-      BaseFragment_MembersInjector.injectPreferences(instance, (SharedPreferences) preferencesProvider.get());
+      BaseFragment_MembersInjector.injectSharedPreferences(instance, (SharedPreferences) preferencesProvider.get());
       BaseFragment_MembersInjector.injectDefaultPreferences(instance, (SharedPreferences) getDefaultPreferencesProvider.get());
       BaseFragment_MembersInjector.injectPreferencesManager(instance, preferencesManager());
-      BaseFragment_MembersInjector.injectFilters(instance, (BehaviorSubject) provideFiltersProvider.get());
-      BaseFragment_MembersInjector.injectFiltersNotSaved(instance, (BehaviorSubject) provideFiltersNotSavedProvider.get());
+      BaseFragment_MembersInjector.injectCardsFilters(instance, (BehaviorSubject) provideFiltersProvider.get());
+      BaseFragment_MembersInjector.injectCardsFiltersNotSaved(instance, (BehaviorSubject) provideFiltersNotSavedProvider.get());
       BaseFragment_MembersInjector.injectCardsFilterResult(instance, (BehaviorSubject) provideCardsFilterResultProvider.get());
       BaseFragment_MembersInjector.injectAppRaterManager(instance, appRaterManager());
       ListeCartesFragment_MembersInjector.injectCartesRepository(instance, cartesRepository());
@@ -1051,7 +1051,7 @@ public final class DaggerAppComponent {
     }
 
     public final FilterModalBottomSheet injectFilterModalBottomSheet2(FilterModalBottomSheet instance) {
-      FilterModalBottomSheet_MembersInjector.injectFiltersSelectionViewModelFactoryFactory(instance, filtersSelectionViewModelFactoryFactory());
+      FilterModalBottomSheet_MembersInjector.injectViewModelFactory(instance, filtersSelectionViewModelFactoryFactory());
       return instance;
     }
 
@@ -1063,11 +1063,11 @@ public final class DaggerAppComponent {
       BaseFragment_MembersInjector.injectAjoutsRepository(instance, ajoutsRepository());
       BaseFragment_MembersInjector.injectAjoutsGradesRepository(instance, ajoutsGradesRepository());
       BaseFragment_MembersInjector.injectServiceAPI(instance, (ServiceAPI) serviceAPIProvider.get());
-      BaseFragment_MembersInjector.injectPreferences(instance, (SharedPreferences) preferencesProvider.get());
+      BaseFragment_MembersInjector.injectSharedPreferences(instance, (SharedPreferences) preferencesProvider.get());
       BaseFragment_MembersInjector.injectDefaultPreferences(instance, (SharedPreferences) getDefaultPreferencesProvider.get());
       BaseFragment_MembersInjector.injectPreferencesManager(instance, preferencesManager());
-      BaseFragment_MembersInjector.injectFilters(instance, (BehaviorSubject) provideFiltersProvider.get());
-      BaseFragment_MembersInjector.injectFiltersNotSaved(instance, (BehaviorSubject) provideFiltersNotSavedProvider.get());
+      BaseFragment_MembersInjector.injectCardsFilters(instance, (BehaviorSubject) provideFiltersProvider.get());
+      BaseFragment_MembersInjector.injectCardsFiltersNotSaved(instance, (BehaviorSubject) provideFiltersNotSavedProvider.get());
       BaseFragment_MembersInjector.injectCardsFilterResult(instance, (BehaviorSubject) provideCardsFilterResultProvider.get());
       BaseFragment_MembersInjector.injectAppRaterManager(instance, appRaterManager());
       BaseSerieFragment_MembersInjector.injectBlocsRepository(instance, blocsRepository());
@@ -1082,11 +1082,11 @@ public final class DaggerAppComponent {
       BaseFragment_MembersInjector.injectAjoutsRepository(instance, ajoutsRepository());
       BaseFragment_MembersInjector.injectAjoutsGradesRepository(instance, ajoutsGradesRepository());
       BaseFragment_MembersInjector.injectServiceAPI(instance, (ServiceAPI) serviceAPIProvider.get());
-      BaseFragment_MembersInjector.injectPreferences(instance, (SharedPreferences) preferencesProvider.get());
+      BaseFragment_MembersInjector.injectSharedPreferences(instance, (SharedPreferences) preferencesProvider.get());
       BaseFragment_MembersInjector.injectDefaultPreferences(instance, (SharedPreferences) getDefaultPreferencesProvider.get());
       BaseFragment_MembersInjector.injectPreferencesManager(instance, preferencesManager());
-      BaseFragment_MembersInjector.injectFilters(instance, (BehaviorSubject) provideFiltersProvider.get());
-      BaseFragment_MembersInjector.injectFiltersNotSaved(instance, (BehaviorSubject) provideFiltersNotSavedProvider.get());
+      BaseFragment_MembersInjector.injectCardsFilters(instance, (BehaviorSubject) provideFiltersProvider.get());
+      BaseFragment_MembersInjector.injectCardsFiltersNotSaved(instance, (BehaviorSubject) provideFiltersNotSavedProvider.get());
       BaseFragment_MembersInjector.injectCardsFilterResult(instance, (BehaviorSubject) provideCardsFilterResultProvider.get());
       BaseFragment_MembersInjector.injectAppRaterManager(instance, appRaterManager());
       BaseSerieFragment_MembersInjector.injectBlocsRepository(instance, blocsRepository());
@@ -1101,11 +1101,11 @@ public final class DaggerAppComponent {
       BaseFragment_MembersInjector.injectAjoutsRepository(instance, ajoutsRepository());
       BaseFragment_MembersInjector.injectAjoutsGradesRepository(instance, ajoutsGradesRepository());
       BaseFragment_MembersInjector.injectServiceAPI(instance, (ServiceAPI) serviceAPIProvider.get());
-      BaseFragment_MembersInjector.injectPreferences(instance, (SharedPreferences) preferencesProvider.get());
+      BaseFragment_MembersInjector.injectSharedPreferences(instance, (SharedPreferences) preferencesProvider.get());
       BaseFragment_MembersInjector.injectDefaultPreferences(instance, (SharedPreferences) getDefaultPreferencesProvider.get());
       BaseFragment_MembersInjector.injectPreferencesManager(instance, preferencesManager());
-      BaseFragment_MembersInjector.injectFilters(instance, (BehaviorSubject) provideFiltersProvider.get());
-      BaseFragment_MembersInjector.injectFiltersNotSaved(instance, (BehaviorSubject) provideFiltersNotSavedProvider.get());
+      BaseFragment_MembersInjector.injectCardsFilters(instance, (BehaviorSubject) provideFiltersProvider.get());
+      BaseFragment_MembersInjector.injectCardsFiltersNotSaved(instance, (BehaviorSubject) provideFiltersNotSavedProvider.get());
       BaseFragment_MembersInjector.injectCardsFilterResult(instance, (BehaviorSubject) provideCardsFilterResultProvider.get());
       BaseFragment_MembersInjector.injectAppRaterManager(instance, appRaterManager());
       return instance;
@@ -1157,18 +1157,18 @@ public final class DaggerAppComponent {
       BaseFragment_MembersInjector.injectAjoutsRepository(instance, ajoutsRepository());
       BaseFragment_MembersInjector.injectAjoutsGradesRepository(instance, ajoutsGradesRepository());
       BaseFragment_MembersInjector.injectServiceAPI(instance, (ServiceAPI) serviceAPIProvider.get());
-      BaseFragment_MembersInjector.injectPreferences(instance, (SharedPreferences) preferencesProvider.get());
+      BaseFragment_MembersInjector.injectSharedPreferences(instance, (SharedPreferences) preferencesProvider.get());
       BaseFragment_MembersInjector.injectDefaultPreferences(instance, (SharedPreferences) getDefaultPreferencesProvider.get());
       BaseFragment_MembersInjector.injectPreferencesManager(instance, preferencesManager());
-      BaseFragment_MembersInjector.injectFilters(instance, (BehaviorSubject) provideFiltersProvider.get());
-      BaseFragment_MembersInjector.injectFiltersNotSaved(instance, (BehaviorSubject) provideFiltersNotSavedProvider.get());
+      BaseFragment_MembersInjector.injectCardsFilters(instance, (BehaviorSubject) provideFiltersProvider.get());
+      BaseFragment_MembersInjector.injectCardsFiltersNotSaved(instance, (BehaviorSubject) provideFiltersNotSavedProvider.get());
       BaseFragment_MembersInjector.injectCardsFilterResult(instance, (BehaviorSubject) provideCardsFilterResultProvider.get());
       BaseFragment_MembersInjector.injectAppRaterManager(instance, appRaterManager());
       RechercheFragment_MembersInjector.injectCartesRepository(instance, cartesRepository());
       RechercheFragment_MembersInjector.injectVersionsRepository(instance, versionsRepository());
       RechercheFragment_MembersInjector.injectIllustrateursRepository(instance, illustrateursRepository());
       RechercheFragment_MembersInjector.injectPurchaseViewModelFactory(instance, purchaseViewModelFactory());
-      RechercheFragment_MembersInjector.injectSharedPreferences(instance, (SharedPreferences) getDefaultPreferencesProvider.get());
+      RechercheFragment_MembersInjector.injectPreferences(instance, (SharedPreferences) getDefaultPreferencesProvider.get());
       return instance;
     }
 
@@ -1182,11 +1182,11 @@ public final class DaggerAppComponent {
       BaseFragment_MembersInjector.injectAjoutsRepository(instance, ajoutsRepository());
       BaseFragment_MembersInjector.injectAjoutsGradesRepository(instance, ajoutsGradesRepository());
       BaseFragment_MembersInjector.injectServiceAPI(instance, (ServiceAPI) serviceAPIProvider.get());
-      BaseFragment_MembersInjector.injectPreferences(instance, (SharedPreferences) preferencesProvider.get());
+      BaseFragment_MembersInjector.injectSharedPreferences(instance, (SharedPreferences) preferencesProvider.get());
       BaseFragment_MembersInjector.injectDefaultPreferences(instance, (SharedPreferences) getDefaultPreferencesProvider.get());
       BaseFragment_MembersInjector.injectPreferencesManager(instance, preferencesManager());
-      BaseFragment_MembersInjector.injectFilters(instance, (BehaviorSubject) provideFiltersProvider.get());
-      BaseFragment_MembersInjector.injectFiltersNotSaved(instance, (BehaviorSubject) provideFiltersNotSavedProvider.get());
+      BaseFragment_MembersInjector.injectCardsFilters(instance, (BehaviorSubject) provideFiltersProvider.get());
+      BaseFragment_MembersInjector.injectCardsFiltersNotSaved(instance, (BehaviorSubject) provideFiltersNotSavedProvider.get());
       BaseFragment_MembersInjector.injectCardsFilterResult(instance, (BehaviorSubject) provideCardsFilterResultProvider.get());
       BaseFragment_MembersInjector.injectAppRaterManager(instance, appRaterManager());
       WishListFragment_MembersInjector.injectWishListRepository(instance, wishListRepository());
@@ -1194,7 +1194,7 @@ public final class DaggerAppComponent {
       // or CreateWishlistModalBottomSheet reach this fragment.
       WishListFragment_MembersInjector.injectWorldSynchronizationManager(instance, worldSynchronizationManager());
       WishListFragment_MembersInjector.injectJapanSynchronizationManager(instance, japanSynchronizationManager());
-      WishListFragment_MembersInjector.injectSubject(instance, (BehaviorSubject) provideUpdatedWishlistsProvider.get());
+      WishListFragment_MembersInjector.injectBehaviorSubject(instance, (BehaviorSubject) provideUpdatedWishlistsProvider.get());
       WishListFragment_MembersInjector.injectPurchaseViewModelFactory(instance, purchaseViewModelFactory());
       return instance;
     }
@@ -1204,11 +1204,11 @@ public final class DaggerAppComponent {
       BaseFragment_MembersInjector.injectAjoutsRepository(instance, ajoutsRepository());
       BaseFragment_MembersInjector.injectAjoutsGradesRepository(instance, ajoutsGradesRepository());
       BaseFragment_MembersInjector.injectServiceAPI(instance, (ServiceAPI) serviceAPIProvider.get());
-      BaseFragment_MembersInjector.injectPreferences(instance, (SharedPreferences) preferencesProvider.get());
+      BaseFragment_MembersInjector.injectSharedPreferences(instance, (SharedPreferences) preferencesProvider.get());
       BaseFragment_MembersInjector.injectDefaultPreferences(instance, (SharedPreferences) getDefaultPreferencesProvider.get());
       BaseFragment_MembersInjector.injectPreferencesManager(instance, preferencesManager());
-      BaseFragment_MembersInjector.injectFilters(instance, (BehaviorSubject) provideFiltersProvider.get());
-      BaseFragment_MembersInjector.injectFiltersNotSaved(instance, (BehaviorSubject) provideFiltersNotSavedProvider.get());
+      BaseFragment_MembersInjector.injectCardsFilters(instance, (BehaviorSubject) provideFiltersProvider.get());
+      BaseFragment_MembersInjector.injectCardsFiltersNotSaved(instance, (BehaviorSubject) provideFiltersNotSavedProvider.get());
       BaseFragment_MembersInjector.injectCardsFilterResult(instance, (BehaviorSubject) provideCardsFilterResultProvider.get());
       BaseFragment_MembersInjector.injectAppRaterManager(instance, appRaterManager());
       WishListDetailsFragment_MembersInjector.injectWishListRepository(instance, wishListRepository());
@@ -1227,7 +1227,7 @@ public final class DaggerAppComponent {
       CreateWishlistModalBottomSheet_MembersInjector.injectAjoutsManager(instance, ajoutsManager());
       CreateWishlistModalBottomSheet_MembersInjector.injectPreferencesManager(instance, preferencesManager());
       CreateWishlistModalBottomSheet_MembersInjector.injectImageLoaderHelper(instance, new ImageLoaderHelper());
-      CreateWishlistModalBottomSheet_MembersInjector.injectSubject(instance, (BehaviorSubject) provideUpdatedWishlistsProvider.get());
+      CreateWishlistModalBottomSheet_MembersInjector.injectBehaviorSubject(instance, (BehaviorSubject) provideUpdatedWishlistsProvider.get());
       return instance;
     }
 
@@ -1272,11 +1272,11 @@ public final class DaggerAppComponent {
       BaseFragment_MembersInjector.injectAjoutsRepository(instance, ajoutsRepository());
       BaseFragment_MembersInjector.injectAjoutsGradesRepository(instance, ajoutsGradesRepository());
       BaseFragment_MembersInjector.injectServiceAPI(instance, (ServiceAPI) serviceAPIProvider.get());
-      BaseFragment_MembersInjector.injectPreferences(instance, (SharedPreferences) preferencesProvider.get());
+      BaseFragment_MembersInjector.injectSharedPreferences(instance, (SharedPreferences) preferencesProvider.get());
       BaseFragment_MembersInjector.injectDefaultPreferences(instance, (SharedPreferences) getDefaultPreferencesProvider.get());
       BaseFragment_MembersInjector.injectPreferencesManager(instance, preferencesManager());
-      BaseFragment_MembersInjector.injectFilters(instance, (BehaviorSubject) provideFiltersProvider.get());
-      BaseFragment_MembersInjector.injectFiltersNotSaved(instance, (BehaviorSubject) provideFiltersNotSavedProvider.get());
+      BaseFragment_MembersInjector.injectCardsFilters(instance, (BehaviorSubject) provideFiltersProvider.get());
+      BaseFragment_MembersInjector.injectCardsFiltersNotSaved(instance, (BehaviorSubject) provideFiltersNotSavedProvider.get());
       BaseFragment_MembersInjector.injectCardsFilterResult(instance, (BehaviorSubject) provideCardsFilterResultProvider.get());
       BaseFragment_MembersInjector.injectAppRaterManager(instance, appRaterManager());
       NewsFragment_MembersInjector.injectNewsViewModelFactory(instance, newsViewModelFactory());
@@ -1309,11 +1309,11 @@ public final class DaggerAppComponent {
       BaseFragment_MembersInjector.injectAjoutsRepository(instance, ajoutsRepository());
       BaseFragment_MembersInjector.injectAjoutsGradesRepository(instance, ajoutsGradesRepository());
       BaseFragment_MembersInjector.injectServiceAPI(instance, (ServiceAPI) serviceAPIProvider.get());
-      BaseFragment_MembersInjector.injectPreferences(instance, (SharedPreferences) preferencesProvider.get());
+      BaseFragment_MembersInjector.injectSharedPreferences(instance, (SharedPreferences) preferencesProvider.get());
       BaseFragment_MembersInjector.injectDefaultPreferences(instance, (SharedPreferences) getDefaultPreferencesProvider.get());
       BaseFragment_MembersInjector.injectPreferencesManager(instance, preferencesManager());
-      BaseFragment_MembersInjector.injectFilters(instance, (BehaviorSubject) provideFiltersProvider.get());
-      BaseFragment_MembersInjector.injectFiltersNotSaved(instance, (BehaviorSubject) provideFiltersNotSavedProvider.get());
+      BaseFragment_MembersInjector.injectCardsFilters(instance, (BehaviorSubject) provideFiltersProvider.get());
+      BaseFragment_MembersInjector.injectCardsFiltersNotSaved(instance, (BehaviorSubject) provideFiltersNotSavedProvider.get());
       BaseFragment_MembersInjector.injectCardsFilterResult(instance, (BehaviorSubject) provideCardsFilterResultProvider.get());
       BaseFragment_MembersInjector.injectAppRaterManager(instance, appRaterManager());
       StatistiquesFragment_MembersInjector.injectBlocsRepository(instance, blocsRepository());
@@ -1327,11 +1327,11 @@ public final class DaggerAppComponent {
       BaseFragment_MembersInjector.injectAjoutsRepository(instance, ajoutsRepository());
       BaseFragment_MembersInjector.injectAjoutsGradesRepository(instance, ajoutsGradesRepository());
       BaseFragment_MembersInjector.injectServiceAPI(instance, (ServiceAPI) serviceAPIProvider.get());
-      BaseFragment_MembersInjector.injectPreferences(instance, (SharedPreferences) preferencesProvider.get());
+      BaseFragment_MembersInjector.injectSharedPreferences(instance, (SharedPreferences) preferencesProvider.get());
       BaseFragment_MembersInjector.injectDefaultPreferences(instance, (SharedPreferences) getDefaultPreferencesProvider.get());
       BaseFragment_MembersInjector.injectPreferencesManager(instance, preferencesManager());
-      BaseFragment_MembersInjector.injectFilters(instance, (BehaviorSubject) provideFiltersProvider.get());
-      BaseFragment_MembersInjector.injectFiltersNotSaved(instance, (BehaviorSubject) provideFiltersNotSavedProvider.get());
+      BaseFragment_MembersInjector.injectCardsFilters(instance, (BehaviorSubject) provideFiltersProvider.get());
+      BaseFragment_MembersInjector.injectCardsFiltersNotSaved(instance, (BehaviorSubject) provideFiltersNotSavedProvider.get());
       BaseFragment_MembersInjector.injectCardsFilterResult(instance, (BehaviorSubject) provideCardsFilterResultProvider.get());
       BaseFragment_MembersInjector.injectAppRaterManager(instance, appRaterManager());
       StatistiquesDetailsFragment_MembersInjector.injectSeriesRepository(instance, seriesRepository());
@@ -1344,11 +1344,11 @@ public final class DaggerAppComponent {
       BaseFragment_MembersInjector.injectAjoutsRepository(instance, ajoutsRepository());
       BaseFragment_MembersInjector.injectAjoutsGradesRepository(instance, ajoutsGradesRepository());
       BaseFragment_MembersInjector.injectServiceAPI(instance, (ServiceAPI) serviceAPIProvider.get());
-      BaseFragment_MembersInjector.injectPreferences(instance, (SharedPreferences) preferencesProvider.get());
+      BaseFragment_MembersInjector.injectSharedPreferences(instance, (SharedPreferences) preferencesProvider.get());
       BaseFragment_MembersInjector.injectDefaultPreferences(instance, (SharedPreferences) getDefaultPreferencesProvider.get());
       BaseFragment_MembersInjector.injectPreferencesManager(instance, preferencesManager());
-      BaseFragment_MembersInjector.injectFilters(instance, (BehaviorSubject) provideFiltersProvider.get());
-      BaseFragment_MembersInjector.injectFiltersNotSaved(instance, (BehaviorSubject) provideFiltersNotSavedProvider.get());
+      BaseFragment_MembersInjector.injectCardsFilters(instance, (BehaviorSubject) provideFiltersProvider.get());
+      BaseFragment_MembersInjector.injectCardsFiltersNotSaved(instance, (BehaviorSubject) provideFiltersNotSavedProvider.get());
       BaseFragment_MembersInjector.injectCardsFilterResult(instance, (BehaviorSubject) provideCardsFilterResultProvider.get());
       BaseFragment_MembersInjector.injectAppRaterManager(instance, appRaterManager());
       return instance;
@@ -1365,11 +1365,11 @@ public final class DaggerAppComponent {
       BaseFragment_MembersInjector.injectAjoutsRepository(instance, ajoutsRepository());
       BaseFragment_MembersInjector.injectAjoutsGradesRepository(instance, ajoutsGradesRepository());
       BaseFragment_MembersInjector.injectServiceAPI(instance, (ServiceAPI) serviceAPIProvider.get());
-      BaseFragment_MembersInjector.injectPreferences(instance, (SharedPreferences) preferencesProvider.get());
+      BaseFragment_MembersInjector.injectSharedPreferences(instance, (SharedPreferences) preferencesProvider.get());
       BaseFragment_MembersInjector.injectDefaultPreferences(instance, (SharedPreferences) getDefaultPreferencesProvider.get());
       BaseFragment_MembersInjector.injectPreferencesManager(instance, preferencesManager());
-      BaseFragment_MembersInjector.injectFilters(instance, (BehaviorSubject) provideFiltersProvider.get());
-      BaseFragment_MembersInjector.injectFiltersNotSaved(instance, (BehaviorSubject) provideFiltersNotSavedProvider.get());
+      BaseFragment_MembersInjector.injectCardsFilters(instance, (BehaviorSubject) provideFiltersProvider.get());
+      BaseFragment_MembersInjector.injectCardsFiltersNotSaved(instance, (BehaviorSubject) provideFiltersNotSavedProvider.get());
       BaseFragment_MembersInjector.injectCardsFilterResult(instance, (BehaviorSubject) provideCardsFilterResultProvider.get());
       BaseFragment_MembersInjector.injectAppRaterManager(instance, appRaterManager());
       ScansSeriesFragment_MembersInjector.injectSeriesRepository(instance, seriesRepository());
@@ -1381,11 +1381,11 @@ public final class DaggerAppComponent {
       BaseFragment_MembersInjector.injectAjoutsRepository(instance, ajoutsRepository());
       BaseFragment_MembersInjector.injectAjoutsGradesRepository(instance, ajoutsGradesRepository());
       BaseFragment_MembersInjector.injectServiceAPI(instance, (ServiceAPI) serviceAPIProvider.get());
-      BaseFragment_MembersInjector.injectPreferences(instance, (SharedPreferences) preferencesProvider.get());
+      BaseFragment_MembersInjector.injectSharedPreferences(instance, (SharedPreferences) preferencesProvider.get());
       BaseFragment_MembersInjector.injectDefaultPreferences(instance, (SharedPreferences) getDefaultPreferencesProvider.get());
       BaseFragment_MembersInjector.injectPreferencesManager(instance, preferencesManager());
-      BaseFragment_MembersInjector.injectFilters(instance, (BehaviorSubject) provideFiltersProvider.get());
-      BaseFragment_MembersInjector.injectFiltersNotSaved(instance, (BehaviorSubject) provideFiltersNotSavedProvider.get());
+      BaseFragment_MembersInjector.injectCardsFilters(instance, (BehaviorSubject) provideFiltersProvider.get());
+      BaseFragment_MembersInjector.injectCardsFiltersNotSaved(instance, (BehaviorSubject) provideFiltersNotSavedProvider.get());
       BaseFragment_MembersInjector.injectCardsFilterResult(instance, (BehaviorSubject) provideCardsFilterResultProvider.get());
       BaseFragment_MembersInjector.injectAppRaterManager(instance, appRaterManager());
       ScansBlocsFragment_MembersInjector.injectBlocsRepository(instance, blocsRepository());

@@ -92,8 +92,8 @@ class JapanSynchronizationManager(
 
     private fun clearAjoutsTables() {
         // Only the additions tables are cleared here; the catalogue data stays.
-        ajoutsDao.deleteAllRows()
-        ajoutsGradesDao.deleteAllRows()
+        ajoutsDao.clearTable()
+        ajoutsGradesDao.clearTable()
     }
 
     fun sync(
@@ -129,7 +129,7 @@ class JapanSynchronizationManager(
         // Additions are wiped unless the device is online on a metered connection. Offline, or
         // online on an unmetered network, both ajouts tables are emptied before the grades are
         // reinserted below.
-        if(!Utils.isOnline(context) || !Utils.isMetered(context)) {
+        if(!Utils.isNetworkAvailable(context) || !Utils.isMetered(context)) {
             ajoutsDao.deleteAll()
             ajoutsGradesDao.deleteAll()
         }
@@ -151,31 +151,19 @@ class JapanSynchronizationManager(
         }
 
         gradationResponse.societes.map { grade ->
-            SocieteEntity(
-                id_societe = grade.idSociete,
-                nom = grade.nom,
-            )
+            SocieteEntity(grade.id, grade.nom)
         }.also {
             societeDao.insertAll(it)
         }
 
         gradationResponse.notations.map { notation ->
-            NotationEntity(
-                id_societe = notation.idSociete,
-                nom = notation.nom,
-                id_notation = notation.idNotation,
-                nom_notation = notation.nomNotation,
-            )
+            NotationEntity(notation.id, notation.nom, notation.code, notation.idSociete)
         }.also {
             notationDao.insertAll(it)
         }
 
         collectionResponse.versions.map { version ->
-            VersionEntity(
-                id_version = version.idVersion,
-                version = version.version,
-                nom = version.nom,
-            )
+            VersionEntity(version.id, version.nom, version.code)
         }.also {
             versionsDao.insertAll(it)
         }
@@ -195,30 +183,25 @@ class JapanSynchronizationManager(
 
         collectionResponse.series.map { serie ->
             SerieEntity(
-                id_serie_jp = serie.idSerie,
-                nom = serie.nom,
-                nom_en = serie.nom,
-                ordre_total = serie.ordreTotal,
-                nb_cartes_total = serie.nbCartesTotal,
-                nom_imprime = serie.nomImprime,
-                slug = serie.slug,
-                nom_imprime_en = serie.nomImprimeEn,
-                id_bloc_jp = serie.idBloc,
-                is_japanese = true,
-                category = SerieCategory.valueOf(serie.category),
-                display_name = serie.displayName
+                serie.code,
+                serie.nom,
+                serie.nom,
+                serie.nomCourt,
+                serie.langue,
+                serie.dateSortie,
+                serie.idBloc,
+                serie.nbCartes,
+                serie.groupId,
+                true,
+                SerieCategory.valueOf(serie.categorie),
+                serie.logo
             )
         }.also {
             seriesDao.insertAll(it)
         }
 
         collectionResponse.blocs.map { bloc ->
-            BlocEntity(
-                id_bloc_jp = bloc.idBloc,
-                nom = bloc.nom,
-                nom_en = bloc.nom,
-                slug = bloc.slug,
-            )
+            BlocEntity(bloc.id, bloc.nom, bloc.nom, bloc.idSerie)
         }.also {
             blocsDao.insertAll(it)
         }
@@ -242,23 +225,23 @@ class JapanSynchronizationManager(
 
         collectionResponse.cartes.map { carte ->
             CarteEntity(
-                id_carte = carte.idCarte,
-                slug = carte.slug,
-                date_sortie = carte.dateSortie,
-                nom = carte.nom,
-                nom_en = toLocalCode(carte.nom),
-                nom_imprime = carte.nom,
-                nom_imprime_en = carte.nomImprimeEn,
-                numero = carte.numero,
-                access_allowed = false,
-                allow_vip = false,
-                nm_available = false,
-                ex_available = false,
-                gd_available = false,
-                nb_versions_total = carte.nbVersionsTotal,
-                id_illustrateur = illustrateursMap[carte.idCarte] ?: 0,
-                nb_versions_jp_dispo = carte.nbVersionsJpDispo,
-                id_groupe = groups[carte.idCarte],
+                carte.id,
+                carte.nom,
+                carte.serieId,
+                carte.numero,
+                toLocalCode(carte.numero),
+                carte.numero,
+                carte.rarete,
+                carte.type,
+                false,
+                false,
+                false,
+                false,
+                false,
+                carte.special,
+                illustrateursMap[carte.id] ?: 0,
+                carte.extension,
+                groups[carte.id],
             )
         }.also {
             cartesDao.insertAll(it)
@@ -267,13 +250,13 @@ class JapanSynchronizationManager(
         collectionResponse.ajoutsGrades.map { gradation ->
             AjoutGradeEntity(
                 0,
-                gradation.idCarte,
-                gradation.nomCarte,
-                gradation.langueJp,
-                gradation.idNotation,
-                gradation.idVersion,
-                gradation.valeur,
-                gradation.timestamp,
+                gradation.carteId,
+                gradation.langueId,
+                gradation.etatId,
+                gradation.versionId,
+                gradation.gradeId,
+                gradation.quantite,
+                gradation.societeId,
                 1
             )
         }.also {
@@ -283,17 +266,17 @@ class JapanSynchronizationManager(
         // Every series now in the table, not only those from this response, is marked as
         // displayed. This must run after the series insert above.
         affichageDao.insertAll(seriesDao.getAllSync().map {
-            AffichageSerieEntity(it.id_serie, true)
+            AffichageSerieEntity(it.idSerie, true)
         })
 
         // Locally aggregated additions are rebuilt from the response only when the device is
         // offline; online, this step is skipped and the ajouts table is left as it is now.
-        if(!Utils.isOnline(context)) {
+        if(!Utils.isNetworkAvailable(context)) {
             val unique = mutableSetOf<AjoutV3>()
 
             // Each row is read positionally as five integers, and each starts with a count of 1.
             // Rows that compare equal to one already collected are merged by adding their count to
-            // the first match, so three equal rows give one entity with nbAjouts 3.
+            // the first match, so three equal rows give one entity with quantite 3.
             collectionResponse.ajouts.map { ajout ->
                 AjoutV3(ajout[0].toInt(), ajout[1].toInt(), ajout[2].toInt(), ajout[3].toInt(), ajout[4].toInt(), 1)
             }.forEach { ajout ->
@@ -301,7 +284,7 @@ class JapanSynchronizationManager(
                     item == ajout
                 }
                 when {
-                    found != null -> found.addNbAjouts(ajout.nbAjouts)
+                    found != null -> found.addQuantity(ajout.quantite)
                     else -> unique.add(ajout)
                 }
             }
@@ -309,11 +292,11 @@ class JapanSynchronizationManager(
             unique.toList().map { ajout ->
                 AjoutEntity(
                     0,
-                    ajout.idCarte,
-                    ajout.idValeur,
-                    ajout.idVersion,
-                    ajout.dateAjout,
-                    ajout.nbAjouts,
+                    ajout.carteId,
+                    ajout.versionId,
+                    ajout.langueId,
+                    ajout.etatId,
+                    ajout.quantite,
                     1
                 )
             }.also {
@@ -327,15 +310,15 @@ class JapanSynchronizationManager(
             syncWishlistTables(getWishlistResponse)
         }
         // Observers are told of the change only after the transaction has committed.
-        wishListDao.notifyChanges()
+        wishListDao.updateWishedFlags()
         return Completable.complete()
     }
 
     private fun syncWishlistTables(getWishlistResponse: GetWishlistResponse) {
         // CLEAR DATA FROM TABLES
-        wishListDao.deleteWishLists()
-        wishListDao.deleteCardsInWishlist()
-        wishListDao.deleteWishedCards()
+        wishListDao.deleteNonDefaultWishlists()
+        wishListDao.deleteAllCardsInWishlist()
+        wishListDao.deleteAllWishedCards()
 
         getWishlistResponse.wishLists.map { wishList ->
             WishListEntity(
@@ -344,7 +327,7 @@ class JapanSynchronizationManager(
                 icon = wishList.icon
             )
         }.also {
-            wishListDao.insertWishLists(it)
+            wishListDao.insertWishlists(it)
         }
 
         getWishlistResponse.wishedCardsInWishlist.map { cardInWishlist ->

@@ -103,7 +103,7 @@ class WorldSynchronizationManager(
             illustrateursDao.deleteAll()
 
             // Suppression des anciens ajouts utilisateur si pas de connexion
-            if(!Utils.isConnected(context) || !Utils.isLoggedIn(context)){
+            if(!Utils.isNetworkAvailable(context) || !Utils.isLoggedIn(context)){
                 ajoutsDAO.deleteAll()
                 ajoutsGradesDAO.deleteAll()
             }
@@ -277,12 +277,12 @@ class WorldSynchronizationManager(
             // stored series, not only those in this response, gets a visible display entry.
             val allSeries = seriesDAO.getAllSync()
             for(serie in allSeries){
-                libelles.add(AffichageSerieEntity(serie.id, true))
+                libelles.add(AffichageSerieEntity(serie.idSerie, true))
             }
             affichageDAO.insertAll(libelles)
 
             // Ajouts + Grades
-            if(!Utils.isConnected(context)){
+            if(!Utils.isNetworkAvailable(context)){
 
                 val ajoutsList = ArrayList<AjoutEntity>()
                 val listAjouts = LinkedHashSet<AjoutV3>()
@@ -339,16 +339,16 @@ class WorldSynchronizationManager(
         database.runInTransaction{
             // All three wishlist tables are emptied and refilled in one transaction so readers
             // never see a partly replaced wishlist.
-            this.wishListDao.clearWishLists()
-            this.wishListDao.clearCardsInWishlist()
-            this.wishListDao.clearWishedCards()
+            this.wishListDao.deleteNonDefaultWishlists()
+            this.wishListDao.deleteAllCardsInWishlist()
+            this.wishListDao.deleteAllWishedCards()
 
 
             val wishlists =  ArrayList<WishListEntity>()
             for(wishlist in getWishlistResponse.wishLists){
                 wishlists.add(WishListEntity(wishlist.idWishlist, wishlist.name, wishlist.icon))
             }
-            this.wishListDao.insertWishLists(wishlists)
+            this.wishListDao.insertWishlists(wishlists)
 
             val cardsInWishlists =  ArrayList<CardsInWishlistEntity>()
             for(cardsInWishlist in getWishlistResponse.wishedCardsInWishlist){

@@ -41,7 +41,7 @@ class StatsManager(
         preferencesManager.isCountFirstEdition(),
         preferencesManager.isCountAlternates(),
         preferencesManager.isMasterSet(),
-        preferencesManager.isJap()
+        preferencesManager.isJapanTheme()
     )
 
     /**

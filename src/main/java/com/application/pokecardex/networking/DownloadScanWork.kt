@@ -145,7 +145,7 @@ class DownloadScanWork(val context: Context, workerParameters: WorkerParameters)
       val data = ByteArray(4096)
       val fileSize: Long = body.contentLength()
       val bis = BufferedInputStream(body.byteStream(), 8192)
-      val file = File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "temp" + serie.id + ".zip")
+      val file = File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "temp" + serie.idSerie + ".zip")
       val output: OutputStream = FileOutputStream(file)
 
       var total = fileSizeDownloaded
@@ -205,7 +205,7 @@ class DownloadScanWork(val context: Context, workerParameters: WorkerParameters)
     val call: Call<ResponseBody>
     // The region string sent to the server must match the database picked in doWork.
     val regionChoice = if(isJapanese) "JAPAN" else "WORLD"
-    call = retrofit.downloadZip(BodyDownload(context, serie.id, quality, Utils.getAppVersion(context), regionChoice))
+    call = retrofit.downloadZip(BodyDownload(context, serie.idSerie, quality, Utils.getAppVersion(context), regionChoice))
     try {
       // A null body, such as from a non-2xx response, ends the download silently with no
       // notification.
@@ -254,7 +254,7 @@ class DownloadScanWork(val context: Context, workerParameters: WorkerParameters)
   private fun updateProgressNotification(downloadInfo: DownloadInfo, serie: SerieEntity) {
     broadcastProgress(downloadInfo)
     notificationBuilder?.setProgress(100, downloadInfo.progress, false)
-    val serieName = if(Utils.isFrenchLanguage(context)) serie.frenchName else serie.englishName
+    val serieName = if(Utils.isFrenchLanguage(context)) serie.nomSerieFR else serie.nomSerieUS
     notificationBuilder?.setContentText(context.getString(R.string.notification_progress, serieName, downloadInfo.currentFileSize, downloadInfo.totalFileSize))
     notificationBuilder?.build()?.let { notificationManager?.notify(0, it) }
   }
@@ -266,14 +266,14 @@ class DownloadScanWork(val context: Context, workerParameters: WorkerParameters)
 
     if(Utils.isExternalStorageWritable()) {
       val appDirectory = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: return
-      val zipLocation = "$appDirectory/temp" + serie.id + ".zip"
+      val zipLocation = "$appDirectory/temp" + serie.idSerie + ".zip"
       // Japanese scans unpack under a JP/ subfolder, so a serie id shared by both regions does not
       // overwrite the other's files.
-      val unZipLocation = if(isJapanese) appDirectory.toString() + "/JP/" + serie.id + "/"
-      else "$appDirectory/" + serie.id + "/"
+      val unZipLocation = if(isJapanese) appDirectory.toString() + "/JP/" + serie.idSerie + "/"
+      else "$appDirectory/" + serie.idSerie + "/"
       val decompress = Decompress(zipLocation, unZipLocation)
       decompress.unzip()
-      val temp = File(appDirectory, "temp" + serie.id + ".zip")
+      val temp = File(appDirectory, "temp" + serie.idSerie + ".zip")
       temp.delete()
 
       val decompressLocation = File(unZipLocation)
@@ -297,7 +297,7 @@ class DownloadScanWork(val context: Context, workerParameters: WorkerParameters)
     // Progress 100 with zero sizes signals completion to listeners.
     broadcastProgress(DownloadInfo(100, 0f, 0f, serieId))
 
-    val serieName = if(Utils.isFrenchLanguage(context)) serie.frenchName else serie.englishName
+    val serieName = if(Utils.isFrenchLanguage(context)) serie.nomSerieFR else serie.nomSerieUS
     notificationManager?.cancel(0)
     notificationBuilder?.setProgress(0, 0, false)
     notificationBuilder?.setContentText(context.getString(R.string.notification_end, serieName))

@@ -27,6 +27,7 @@ import com.application.pokecardex.base.Const
 import com.application.pokecardex.base.ViewBindingActivity
 import com.application.pokecardex.billing.EntitlementUtils
 import com.application.pokecardex.billing.PurchaseViewModel
+import com.application.pokecardex.dagger.DisplayCards
 import com.application.pokecardex.database.repository.ListesRepository
 import com.application.pokecardex.database.repository.SelectionRaretesRepository
 import com.application.pokecardex.database.repository.WishListRepository
@@ -96,7 +97,7 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
     @Inject lateinit var wishListRepository: WishListRepository
     @Inject lateinit var preferencesManager: PreferencesManager
     @Inject lateinit var defaultPrefs: SharedPreferences
-    @Inject lateinit var displayModeNavigator: BehaviorSubject<SeriesTabFragment>
+    @Inject lateinit var displayModeNavigator: BehaviorSubject<DisplayCards>
     @Inject lateinit var appRaterManager: AppRaterManager
     @Inject lateinit var purchaseViewModelFactory: PurchaseViewModel.PurchaseViewModelFactory
 
@@ -113,8 +114,8 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
 
     /** Opens the paywall, with the fidelity offering for eligible customers */
     private fun launchPaywall(customerInfo: CustomerInfo) {
-        val status = EntitlementUtils.getStatus(customerInfo)
-        val offering = if (status.hasFidelity()) "pokecardex_plus_fidelity" else "pokecardex_plus"
+        val status = EntitlementUtils.getEntitlementStatus(customerInfo)
+        val offering = if (status.isFidelity) "pokecardex_plus_fidelity" else "pokecardex_plus"
         paywallActivityLauncher.launchIfNeeded(
             requiredEntitlementIdentifier = "pokecardex_plus",
             offeringIdentifier = offering
@@ -327,7 +328,7 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
     private fun loadUserProfile() {
         // The profile is only fetched when no login and no password are stored, for example on an
         // account that signs in without them.
-        if (!Utils.isOffline(this) && TextUtils.isEmpty(preferencesManager.getLogin()) &&
+        if (!Utils.isOfflineMode(this) && TextUtils.isEmpty(preferencesManager.getLogin()) &&
             TextUtils.isEmpty(preferencesManager.getPassword())) {
             val single = serviceAPI.profile.observeOn(AndroidSchedulers.mainThread())
             disposables.add(single.subscribeBy(
@@ -569,7 +570,7 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
             PorterDuff.Mode.SRC_ATOP
         )
 
-        (application as AnalyticsApplication).appComponent.inject(this)
+        (application as AnalyticsApplication).appComponent.injectMainActivity(this)
 
         // Raising the stored version also marks a first start. Each increase of the constant, here
         // 60011, flags exactly one first start.
@@ -593,7 +594,7 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
         // The user counts as logged in only with the connexion flag and either a stored salt or no
         // network. When offline, the salt check is skipped.
         if (preferences.getBoolean(Const.connexion, false) &&
-            (preferences.getString(Const.saltAppli, "") != "" || Utils.isOffline(this))) {
+            (preferences.getString(Const.saltAppli, "") != "" || Utils.isOfflineMode(this))) {
             // The id defaults to 0 when it is missing, so only an explicit -1 skips tagging crash
             // reports.
             val userId = preferences.getInt(Const.id, 0)
@@ -608,7 +609,7 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
                 // activity finishes right after.
                 setupPurchaseViewModel()
 
-                if (preferencesManager.getLanguage() == null) {
+                if (preferencesManager.getLangTheme() == null) {
                     startActivity(Intent(this, SelectLangageActivity::class.java))
                     finish()
                     return
@@ -635,7 +636,7 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 }
 
-                displayModeNavigator.onNext(preferencesManager.getDisplayMode())
+                displayModeNavigator.onNext(preferencesManager.displayCards)
             } else {
                 startActivity(Intent(this, UpdateAppliActivity::class.java))
                 finish()

@@ -27,6 +27,7 @@ import io.reactivex.subjects.BehaviorSubject;
     "rawtypes"
 })
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
+  @Override public void injectMembers(MainActivity instance) { throw new UnsupportedOperationException(); }
   // Writes the injected value straight into the activity field, with no null check.
   public static void injectAppRaterManager(MainActivity instance, AppRaterManager appRaterManager) {
     instance.appRaterManager = appRaterManager;
@@ -66,7 +67,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   }
 
   public static void injectServiceApi(MainActivity instance, ServiceAPI serviceApi) {
-    instance.serviceApi = serviceApi;
+    instance.serviceAPI = serviceApi;
   }
 
   public static void injectWishListRepository(MainActivity instance,

@@ -44,7 +44,6 @@ import com.revenuecat.purchases.interfaces.UpdatedCustomerInfoListener
 import com.revenuecat.purchases.syncPurchasesWith
 
 import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.rxkotlin.g
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 
@@ -119,8 +118,8 @@ class AnalyticsApplication : MultiDexApplication(), Configuration.Provider, Upda
      */
     fun updateEntitlements(info : CustomerInfo) {
         val status = EntitlementUtils.getEntitlementStatus(info)
-        proActive.n(status.isPro || status.isPlus)
-        plusActive.n(status.isPlus)
+        proActive.postValue(status.isPro || status.isPlus)
+        plusActive.postValue(status.isPlus)
     }
 
     override fun onCreate() {
@@ -132,14 +131,14 @@ class AnalyticsApplication : MultiDexApplication(), Configuration.Provider, Upda
 
         val config = Firebase.remoteConfig
         config.setDefaultsAsync(R.xml.remote_config_defaults)
-        config.i()
+        config.fetchAndActivate()
 
         config.addOnConfigUpdateListener(object : ConfigUpdateListener {
             override fun onUpdate(configUpdate: ConfigUpdate) {
                 // Only a change to base_url rebuilds the graph; other remote keys are read on
                 // demand wherever they are used.
                 if (configUpdate.updatedKeys.contains("base_url")) {
-                    config.f().addOnCompleteListener { task -> rebuildComponent(task) }
+                    config.activate().addOnCompleteListener { task -> rebuildComponent(task) }
                 }
             }
 
@@ -148,9 +147,9 @@ class AnalyticsApplication : MultiDexApplication(), Configuration.Provider, Upda
             // Replaces appComponent and re-injects every @Inject field, so objects still holding
             // the old graph keep the old base URL.
             private fun rebuildComponent(it: Task<*>) {
-                this@AnalyticsApplication.appComponent = DaggerAppComponent.builder()
-                    .applicationModule(ApplicationModule(this@AnalyticsApplication))
-                    .envModule(EnvModule(config.getString("base_url")))
+                this@AnalyticsApplication.appComponent = DaggerAppComponent.newBuilder()
+                    .setApplicationModule(ApplicationModule(this@AnalyticsApplication))
+                    .setEnvModule(EnvModule(config.getString("base_url")))
                     .build()
                 this@AnalyticsApplication.appComponent.injectAnalyticsApplication(this@AnalyticsApplication)
             }
@@ -166,9 +165,9 @@ class AnalyticsApplication : MultiDexApplication(), Configuration.Provider, Upda
         }
 
 
-        appComponent = DaggerAppComponent.builder()
-            .applicationModule(ApplicationModule(this@AnalyticsApplication))
-            .envModule(EnvModule(baseUrl))
+        appComponent = DaggerAppComponent.newBuilder()
+            .setApplicationModule(ApplicationModule(this@AnalyticsApplication))
+            .setEnvModule(EnvModule(baseUrl))
             .build()
         appComponent.injectAnalyticsApplication(this@AnalyticsApplication)
 
@@ -203,13 +202,13 @@ class AnalyticsApplication : MultiDexApplication(), Configuration.Provider, Upda
         // Créer un WorkManager pour la synchronisation quotidienne
         val workManager = WorkManager.getInstance(this)
 
-        workManager.b("TAG_WISHLIST_JAP")
-        workManager.b("TAG_WISHLIST_WORLD")
+        workManager.cancelAllWorkByTag("TAG_WISHLIST_JAP")
+        workManager.cancelAllWorkByTag("TAG_WISHLIST_WORLD")
 
         // Controlled by a stored preference, so pending work can be dropped before the periodic
         // jobs below are enqueued again.
         if (preferencesManager.shouldResetWorkers()) {
-            workManager.a()
+            workManager.cancelAllWork()
         }
 
         // Configurer la requête de synchronisation périodique
@@ -228,7 +227,7 @@ class AnalyticsApplication : MultiDexApplication(), Configuration.Provider, Upda
         workManager.enqueueUniquePeriodicWork("TAG_SYNC_WORLD", ExistingPeriodicWorkPolicy.REPLACE, syncRequestWorld)
 
         // Every wishlist change is persisted; the error handler discards failures.
-        wishlistUpdated.subscribeOn(Schedulers.c()).g({ preferencesManager.setWishlistUpdated(it) }, {})
+        wishlistUpdated.subscribeOn(Schedulers.computation()).subscribe({ preferencesManager.setWishlistUpdated(it) }, {})
     }
 
     /**

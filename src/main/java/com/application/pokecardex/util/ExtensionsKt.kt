@@ -50,8 +50,8 @@ fun getSerieQuality(serieName : String, jap : Boolean, context : Context) : Int 
 /**
  * Accepts both English and French names; unknown values map to 1, the same id as French.
  */
-fun String.languageToId(): Int {
-    return when(this) {
+fun languageToId(name: String): Int {
+    return when(name) {
         "English", "Anglais" -> 2
         "German", "Allemand" -> 3
         "Italian", "Italien" -> 4
@@ -122,8 +122,8 @@ fun scheduleWishlistSaves(workManager: WorkManager) {
         .setInputData(workDataOf("EXTRA_LANG" to "WORLD", "EXTRA_FORCE_SAVE" to true))
         .addTag("TAG_WISHLIST_WORLD").build()
 
-    workManager.b("TAG_WISHLIST_JAP")
-    workManager.b("TAG_WISHLIST_WORLD")
-    workManager.f("TAG_WISHLIST_JAP", ExistingWorkPolicy.REPLACE, workRequestJap)
-    workManager.f("TAG_WISHLIST_WORLD", ExistingWorkPolicy.REPLACE, workRequestWorld)
+    workManager.cancelAllWorkByTag("TAG_WISHLIST_JAP")
+    workManager.cancelAllWorkByTag("TAG_WISHLIST_WORLD")
+    workManager.enqueueUniqueWork("TAG_WISHLIST_JAP", ExistingWorkPolicy.REPLACE, workRequestJap)
+    workManager.enqueueUniqueWork("TAG_WISHLIST_WORLD", ExistingWorkPolicy.REPLACE, workRequestWorld)
 }

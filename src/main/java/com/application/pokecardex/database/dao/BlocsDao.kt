@@ -19,9 +19,9 @@ interface BlocsDao {
     fun getBySerieId(serieId: Int): Single<BlocEntity>
 
     /**
-     * Each bloc comes with its series attached.
+     * Each bloc comes with the number of its series.
      */
-    fun getAllWithSeries(): Single<List<BlocWithSeries>>
+    fun getAllWithSeries(): Single<List<BlocEntityWithCountSeries>>
 
     fun insertAll(blocs: List<BlocEntity>)
 

@@ -2,7 +2,7 @@ package com.application.pokecardex.database.dao
 
 import com.application.pokecardex.database.entity.AjoutEntity
 import com.application.pokecardex.database.entity.AjoutGradeEntity
-import com.application.pokecardex.database.entity.GroupeEntity
+import com.application.pokecardex.database.entity.GroupeCarteEntity
 import com.application.pokecardex.database.entity.SerieCategory
 import com.application.pokecardex.database.entity.SerieEntity
 import com.application.pokecardex.database.entity.VersionEntity
@@ -17,33 +17,33 @@ data class CarteDetailedEntity(
     val ajoutsGrades: List<AjoutGradeEntity>,
     val serie: SerieEntity,
     val versions: List<VersionOfCardWithDetails>,
-    val groupes: List<GroupeEntity>,
+    val groupes: List<GroupeCarteEntity>,
 ) {
     /**
      * Version numbers above 6 are treated apart from 1, 2 and 6 in these flags.
      */
-    val hasVersionOver6: Boolean get() = versions.any { it.versionOfCard.version > 6 }
+    val hasVersionOver6: Boolean get() = versions.any { it.versionOfCard.idVersion > 6 }
     /**
-     * Mirrors hasVersionOver6, but reads addition codes instead of version numbers.
+     * Mirrors hasVersionOver6, but reads the versions of the additions.
      */
-    val hasAjoutOver6: Boolean get() = ajouts.any { it.code > 6 }
-    val hasAjoutWithCode1: Boolean get() = ajouts.any { it.code == 1 }
+    val hasAjoutOver6: Boolean get() = ajouts.any { it.versionId > 6 }
+    val hasAjoutWithCode1: Boolean get() = ajouts.any { it.versionId == 1 }
     /**
      * Codes 2 and 6 count as one case, just as hasVersion2Or6 does for versions.
      */
-    val hasAjoutWithCode2Or6: Boolean get() = ajouts.any { it.code == 2 || it.code == 6 }
+    val hasAjoutWithCode2Or6: Boolean get() = ajouts.any { it.versionId == 2 || it.versionId == 6 }
     /**
-     * Checks generation, not code, despite sitting next to the code flags.
+     * Checks the quantity, not the version, despite sitting next to the version flags.
      */
-    val hasAjoutOverOne: Boolean get() = ajouts.any { it.generation > 1 }
+    val hasAjoutOverOne: Boolean get() = ajouts.any { it.quantite > 1 }
     val hasAjoutsGrades: Boolean get() = ajoutsGrades.isNotEmpty()
     /**
      * The getters run on every access; nothing is cached.
      */
     val isAjoutsEmpty: Boolean get() = ajouts.isEmpty()
-    val hasVersion1: Boolean get() = versions.any { it.versionOfCard.version == 1 }
-    val hasVersion2Or6: Boolean get() = versions.any { it.versionOfCard.version == 2 || it.versionOfCard.version == 6 }
-    val hasVersion2: Boolean get() = versions.any { it.versionOfCard.version == 2 }
+    val hasVersion1: Boolean get() = versions.any { it.versionOfCard.idVersion == 1 }
+    val hasVersion2Or6: Boolean get() = versions.any { it.versionOfCard.idVersion == 2 || it.versionOfCard.idVersion == 6 }
+    val hasVersion2: Boolean get() = versions.any { it.versionOfCard.idVersion == 2 }
 
     companion object {
         /**

@@ -2,6 +2,7 @@ package com.application.pokecardex.database.dao
 
 import androidx.room.Dao
 import com.application.pokecardex.database.entity.CarteEntity
+import com.application.pokecardex.database.entity.GroupeCarteEntity
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -10,62 +11,77 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface CartesDao {
     /**
-     * Emits the whole table again on every change.
+     * Emits the graded cards again on every change.
      */
-    fun observeAll(): Observable<List<CarteEntity>>
+    fun observeAll(): Observable<List<CarteDetailedEntity>>
 
-    fun getAllSorted(): Single<List<CarteEntity>>
+    /**
+     * Every version of every card whose rarity is selected.
+     */
+    fun getAllSorted(): Single<List<CardWithVersionSmall>>
 
     /**
      * Single fails when no card has this id.
      */
-    fun getById(id: Int): Single<CarteEntity>
-
-    fun observeById(id: Int): Observable<CarteEntity>
-
-    fun observeByNumber(number: String): Observable<List<CarteEntity>>
+    fun getById(idCarte: Int): Single<CarteDetailedEntity>
 
     /**
-     * Flow counterpart of observeBySerieId, for coroutine callers.
+     * The cards of one series.
      */
-    fun observeFlowBySerieId(serieId: Int): Flow<List<CarteEntity>>
-
-    fun observeBySerieId(serieId: Int): Observable<List<CarteEntity>>
+    fun observeById(idSerie: Int): Observable<List<CarteExtended>>
 
     /**
-     * Restricted to one series and to the given ids; an empty id list yields an empty result.
+     * Matches the number and both names.
      */
-    fun observeBySerieAndIds(serieId: Int, ids: List<Int>): Observable<List<CarteEntity>>
+    fun observeByNumber(number: String): Observable<List<CarteDetailedEntity>>
 
     /**
-     * Filters on special as well as the ids.
+     * The cards of one group, for coroutine callers.
      */
-    fun observeFlowByIds(ids: List<Int>, special: Boolean): Flow<List<CarteEntity>>
+    fun observeFlowBySerieId(idSerie: Int): Flow<List<CarteDetailedEntity>>
 
-    fun observeByNumberAndName(number: String, name: String): Observable<List<CarteEntity>>
-
-    fun getByIds(ids: List<Int>): Single<List<CarteEntity>>
+    fun observeBySerieId(idSerie: Int): Observable<List<CarteDetailedEntity>>
 
     /**
-     * Looks up by localId, which is separate from the primary id.
+     * Restricted to one series and to the given rarities; an empty list yields an empty result.
      */
-    fun getByLocalId(localId: Long): Single<CarteEntity>
-
-    fun observeByName(name: String): Observable<List<CarteEntity>>
+    fun observeBySerieAndIds(idSerie: Int, idRaretes: List<Int>): Observable<List<CarteDetailedEntity>>
 
     /**
-     * Counts the cards of one series.
+     * The given cards and the other cards of their groups; special keeps only the given cards.
      */
-    fun countBySerieId(serieId: Int): Single<Int>
-
-    fun getAllCount(): Single<Int>
+    fun observeFlowByIds(ids: List<Int>, special: Boolean): Flow<List<CarteDetailedEntity>>
 
     /**
-     * Also counts by series, like countBySerieId above.
+     * Matches a number and the total of the series.
      */
-    fun getCountBySerie(serieId: Int): Single<Int>
+    fun observeByNumberAndName(number: String, name: String): Observable<List<CarteDetailedEntity>>
 
-    fun getBySpecial(special: Boolean): Single<List<CarteEntity>>
+    fun getByIds(ids: List<Int>): Single<List<CardWithVersion>>
+
+    /**
+     * Same rows as getAllSorted, for one series.
+     */
+    fun getByLocalId(id: Long): Single<List<CardWithVersionSmall>>
+
+    /**
+     * Matches the illustrator name.
+     */
+    fun observeByName(name: String): Observable<List<CarteDetailedEntity>>
+
+    fun getCountBySerie(idCarte: Int): Single<CardWithVersion>
+
+    /**
+     * Distinct names of both languages, for the search suggestions.
+     */
+    fun getAllCount(): Single<List<String>>
+
+    /**
+     * Distinct French names when special is true, else English names.
+     */
+    fun getBySpecial(special: Boolean): Single<List<String>>
+
+    fun getByNumber(idCarte: Int): Single<CarteEntity>
 
     fun insertCarte(carte: CarteEntity): Completable
 
@@ -74,9 +90,15 @@ interface CartesDao {
      */
     fun insertAll(cartes: List<CarteEntity>)
 
-    fun updateAll(cartes: List<CarteEntity>)
+    /**
+     * Inserts the card groups.
+     */
+    fun updateAll(groupesCarte: List<GroupeCarteEntity>)
 
     fun deleteAll()
 
+    /**
+     * Empties the card groups.
+     */
     fun clearTable()
 }

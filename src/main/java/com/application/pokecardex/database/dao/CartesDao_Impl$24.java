@@ -17,7 +17,7 @@ class CartesDao_Impl$24 implements Callable<Integer> {
 
   @Override
   public Integer call() {
-    final Cursor _cursor = DBUtil.query(CartesDao_Impl.getDatabase(dao), query, false, null);
+    final Cursor _cursor = DBUtil.query(dao.__db, query, false, null);
     try {
       final Integer _result;
       if (_cursor.moveToFirst()) {

@@ -25,7 +25,7 @@ class CartesDao_Impl$25 implements Callable<List<CarteDetailedEntity>> {
   public List<CarteDetailedEntity> call() {
     // Passing true for the second argument tells DBUtil to use a cursor that can be rewound; the
     // code scans the rows twice.
-    final Cursor _cursor = DBUtil.query(CartesDao_Impl.getDatabase(dao), query, true, null);
+    final Cursor _cursor = DBUtil.query(dao.__db, query, true, null);
     try {
       final int _cursorIndexOfIdCarte = CursorUtil.getColumnIndexOrThrow(_cursor, "idCarte");
       final int _cursorIndexOfIdSerie = CursorUtil.getColumnIndexOrThrow(_cursor, "idSerie");
@@ -86,11 +86,11 @@ class CartesDao_Impl$25 implements Callable<List<CarteDetailedEntity>> {
       _cursor.moveToPosition(-1);
       // All the relation maps must be filled before the second pass reads them; if the fetches run
       // later, every card gets empty lists.
-      CartesDao_Impl.__fetchRelationshipajouts(dao, _collectionAjouts);
-      CartesDao_Impl.__fetchRelationshipajoutsGrades(dao, _collectionAjoutsGrades);
-      CartesDao_Impl.__fetchRelationshipseries(dao, _collectionSeries);
-      CartesDao_Impl.__fetchRelationshipversionsOfCardWithDetails(dao, _collectionVersions);
-      CartesDao_Impl.__fetchRelationshipgroupesCarte(dao, _collectionGroupes);
+      dao.__fetchRelationshipajoutsAsAjoutEntity(_collectionAjouts);
+      dao.__fetchRelationshipajoutsGradesAsAjoutGradeEntity(_collectionAjoutsGrades);
+      dao.__fetchRelationshipseriesAsSerieEntity(_collectionSeries);
+      dao.__fetchRelationshipversionsOfCardAsVersionOfCardWithDetails(_collectionVersions);
+      dao.__fetchRelationshipgroupesCarteAsGroupeCarteEntity(_collectionGroupes);
       final List<CarteDetailedEntity> _result = new ArrayList<CarteDetailedEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CarteDetailedEntity _item;

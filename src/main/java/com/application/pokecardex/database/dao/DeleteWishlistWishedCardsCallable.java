@@ -15,18 +15,18 @@ class DeleteWishlistWishedCardsCallable implements Callable<Void> {
 
     @Override
     public Void call() {
-        SupportSQLiteStatement stmt = this.dao.__preparedStmtOfDeleteWishedCardsByWishlist.a();
-        stmt.B7(1, this.wishlistId);
-        this.dao.__db.e();
+        SupportSQLiteStatement stmt = this.dao.__preparedStmtOfDeleteWishedCardsByWishlist.acquire();
+        stmt.bindLong(1, this.wishlistId);
+        this.dao.__db.beginTransaction();
         try {
-            stmt.t2();
-            this.dao.__db.G();
+            stmt.executeUpdateDelete();
+            this.dao.__db.setTransactionSuccessful();
             return null;
         } finally {
-            this.dao.__db.j();
+            this.dao.__db.endTransaction();
             // The shared statement is always released, even if execution throws, so it can be
             // reused.
-            this.dao.__preparedStmtOfDeleteWishedCardsByWishlist.f(stmt);
+            this.dao.__preparedStmtOfDeleteWishedCardsByWishlist.release(stmt);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.application.pokecardex.database.dao
 
 import androidx.room.Dao
-import com.application.pokecardex.database.entity.ListeCarteEntity
+import com.application.pokecardex.database.entity.CardsInListesEntity
 import com.application.pokecardex.database.entity.ListeEntity
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -14,28 +14,37 @@ interface ListesDao {
     /**
      * Emits the cards of a list whenever they change.
      */
-    fun observeByListeId(listeId: Long): Observable<List<ListeCarteEntity>>
-
-    fun getCountByListe(listeId: Long): Single<Int>
+    fun observeByListeId(listeId: Long): Observable<List<CarteDetailedEntity>>
 
     /**
-     * Series id is a Long here, while the other DAOs use Int.
+     * The card types found in a list.
      */
-    fun getBySerieId(serieId: Long): Single<List<ListeEntity>>
+    fun getCountByListe(listeId: Long): Single<List<Int>>
 
     /**
-     * Returns a Completable, unlike the blocking insertAll of the other DAOs.
+     * The rarities found in a list.
      */
-    fun insertAll(listes: List<ListeEntity>): Completable
+    fun getBySerieId(serieId: Long): Single<List<Int>>
+
+    /**
+     * Inserts the cards of the lists.
+     */
+    fun insertAll(list: List<CardsInListesEntity>): Completable
 
     fun getById(id: Long): Single<ListeEntity>
 
-    fun updateAll(listes: List<ListeEntity>): Completable
+    /**
+     * Inserts the lists.
+     */
+    fun updateAll(list: List<ListeEntity>): Completable
 
+    /**
+     * Empties cards_in_lists.
+     */
     fun deleteAll(): Completable
 
     /**
-     * Deferred until subscribed, like every write in this DAO.
+     * Empties listes; deferred until subscribed, like every write in this DAO.
      */
     fun clearTable(): Completable
 }

@@ -55,7 +55,7 @@ public final class ListesDao_Impl implements ListesDao {
     this.__db = __db;
     this.__insertionAdapterOfListeEntity = new EntityInsertionAdapter<ListeEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Column order here fixes the bind indices 1 to 7 in bind below; keep both in step.
         return "INSERT OR ABORT INTO `listes` (`idListe`,`nom`,`nomEn`,`description`,`visible`,`orderListe`,`idBloc`) VALUES (?,?,?,?,?,?,?)";
       }
@@ -88,7 +88,7 @@ public final class ListesDao_Impl implements ListesDao {
     };
     this.__insertionAdapterOfCardsInListesEntity = new EntityInsertionAdapter<CardsInListesEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR ABORT INTO `cards_in_lists` (`idCard`,`idListe`,`orderInList`) VALUES (?,?,?)";
       }
 
@@ -101,14 +101,14 @@ public final class ListesDao_Impl implements ListesDao {
     };
     this.__preparedStmtOfDeleteListes = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM listes";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteCardsInListes = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM cards_in_lists";
         return _query;
       }
@@ -118,22 +118,22 @@ public final class ListesDao_Impl implements ListesDao {
   /**
    * Returns the shared immutable empty list, so callers must not add to it.
    */
-  public static List<?> emptyList() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 
   @Override
   public Completable insertAll(final List<CardsInListesEntity> list) {
-    return Completable.r(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfCardsInListesEntity.h(list);
-          __db.G();
+          __insertionAdapterOfCardsInListesEntity.insert(list);
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     });
@@ -150,13 +150,13 @@ public final class ListesDao_Impl implements ListesDao {
       public ListeEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfIdListe = CursorUtil.e(_cursor, "idListe");
-          final int _cursorIndexOfNom = CursorUtil.e(_cursor, "nom");
-          final int _cursorIndexOfNomEn = CursorUtil.e(_cursor, "nomEn");
-          final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-          final int _cursorIndexOfVisible = CursorUtil.e(_cursor, "visible");
-          final int _cursorIndexOfOrderListe = CursorUtil.e(_cursor, "orderListe");
-          final int _cursorIndexOfIdBloc = CursorUtil.e(_cursor, "idBloc");
+          final int _cursorIndexOfIdListe = CursorUtil.getColumnIndexOrThrow(_cursor, "idListe");
+          final int _cursorIndexOfNom = CursorUtil.getColumnIndexOrThrow(_cursor, "nom");
+          final int _cursorIndexOfNomEn = CursorUtil.getColumnIndexOrThrow(_cursor, "nomEn");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "visible");
+          final int _cursorIndexOfOrderListe = CursorUtil.getColumnIndexOrThrow(_cursor, "orderListe");
+          final int _cursorIndexOfIdBloc = CursorUtil.getColumnIndexOrThrow(_cursor, "idBloc");
           final ListeEntity _result;
           if(_cursor.moveToFirst()) {
             final long _tmpIdListe;
@@ -193,7 +193,7 @@ public final class ListesDao_Impl implements ListesDao {
           }
           // A missing row surfaces as an error on the Single, with the SQL text in the message.
           if(_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.a());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -205,7 +205,7 @@ public final class ListesDao_Impl implements ListesDao {
       // for every re-subscription.
       @Override
       public void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }
@@ -219,13 +219,13 @@ public final class ListesDao_Impl implements ListesDao {
       public List<ListeEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfIdListe = CursorUtil.e(_cursor, "idListe");
-          final int _cursorIndexOfNom = CursorUtil.e(_cursor, "nom");
-          final int _cursorIndexOfNomEn = CursorUtil.e(_cursor, "nomEn");
-          final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-          final int _cursorIndexOfVisible = CursorUtil.e(_cursor, "visible");
-          final int _cursorIndexOfOrderListe = CursorUtil.e(_cursor, "orderListe");
-          final int _cursorIndexOfIdBloc = CursorUtil.e(_cursor, "idBloc");
+          final int _cursorIndexOfIdListe = CursorUtil.getColumnIndexOrThrow(_cursor, "idListe");
+          final int _cursorIndexOfNom = CursorUtil.getColumnIndexOrThrow(_cursor, "nom");
+          final int _cursorIndexOfNomEn = CursorUtil.getColumnIndexOrThrow(_cursor, "nomEn");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "visible");
+          final int _cursorIndexOfOrderListe = CursorUtil.getColumnIndexOrThrow(_cursor, "orderListe");
+          final int _cursorIndexOfIdBloc = CursorUtil.getColumnIndexOrThrow(_cursor, "idBloc");
           final List<ListeEntity> _result = new ArrayList<ListeEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ListeEntity _item;
@@ -268,23 +268,23 @@ public final class ListesDao_Impl implements ListesDao {
 
       @Override
       public void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }
 
   @Override
   public Completable updateAll(final List<ListeEntity> list) {
-    return Completable.r(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfListeEntity.h(list);
-          __db.G();
+          __insertionAdapterOfListeEntity.insert(list);
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     });
@@ -292,17 +292,17 @@ public final class ListesDao_Impl implements ListesDao {
 
   @Override
   public Completable deleteAll() {
-    return Completable.r(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCardsInListes.a();
-        __db.e();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCardsInListes.acquire();
+        __db.beginTransaction();
         try {
-          _stmt.t2();
-          __db.G();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.j();
+          __db.endTransaction();
           // The shared statement is released after the transaction ends so it can be reused by the
           // next call.
           __preparedStmtOfDeleteCardsInListes.release(_stmt);
@@ -313,17 +313,17 @@ public final class ListesDao_Impl implements ListesDao {
 
   @Override
   public Completable clearTable() {
-    return Completable.r(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteListes.a();
-        __db.e();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteListes.acquire();
+        __db.beginTransaction();
         try {
-          _stmt.t2();
-          __db.G();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.j();
+          __db.endTransaction();
           __preparedStmtOfDeleteListes.release(_stmt);
         }
       }
@@ -359,7 +359,7 @@ public final class ListesDao_Impl implements ListesDao {
 
       @Override
       public void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }
@@ -374,30 +374,30 @@ public final class ListesDao_Impl implements ListesDao {
     _statement.bindLong(_argIndex, listeId);
     // The observable re-emits whenever any of these tables changes, including those only read by
     // the relation fetches, so an edit to ajouts or versions refreshes the list.
-    return RxRoom.a(__db, false, new String[]{"ajouts","ajouts_grades","series","versions","versions_of_card","groupes_carte","cartes","cards_in_lists"}, new Callable<List<CarteDetailedEntity>>() {
+    return RxRoom.createObservable(__db, false, new String[]{"ajouts","ajouts_grades","series","versions","versions_of_card","groupes_carte","cartes","cards_in_lists"}, new Callable<List<CarteDetailedEntity>>() {
       @Override
       public List<CarteDetailedEntity> call() throws Exception {
         // The relation fetches run several queries, so this read happens inside a transaction to
         // give them one consistent snapshot.
         final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
         try {
-          final int _cursorIndexOfIdCarte = CursorUtil.e(_cursor, "idCarte");
-          final int _cursorIndexOfIdSerie = CursorUtil.e(_cursor, "idSerie");
-          final int _cursorIndexOfTypeId = CursorUtil.e(_cursor, "typeId");
-          final int _cursorIndexOfNomCarteFR = CursorUtil.e(_cursor, "nomCarteFR");
-          final int _cursorIndexOfNomCarteFRWithoutAccents = CursorUtil.e(_cursor, "nomCarteFRWithoutAccents");
-          final int _cursorIndexOfNomCarteUS = CursorUtil.e(_cursor, "nomCarteUS");
-          final int _cursorIndexOfNumero = CursorUtil.e(_cursor, "numero");
-          final int _cursorIndexOfRarete = CursorUtil.e(_cursor, "rarete");
-          final int _cursorIndexOfWished = CursorUtil.e(_cursor, "wished");
-          final int _cursorIndexOfSort = CursorUtil.e(_cursor, "sort");
-          final int _cursorIndexOfIdIllustrateur = CursorUtil.e(_cursor, "idIllustrateur");
-          final int _cursorIndexOfOrdreAffichage = CursorUtil.e(_cursor, "ordreAffichage");
-          final int _cursorIndexOfIdGroupe = CursorUtil.e(_cursor, "idGroupe");
-          final int _cursorIndexOfIdSerie_1 = CursorUtil.e(_cursor, "idSerie");
-          final int _cursorIndexOfNomCourt = CursorUtil.e(_cursor, "nomCourt");
-          final int _cursorIndexOfTotal = CursorUtil.e(_cursor, "total");
-          final int _cursorIndexOfIdBloc = CursorUtil.e(_cursor, "idBloc");
+          final int _cursorIndexOfIdCarte = CursorUtil.getColumnIndexOrThrow(_cursor, "idCarte");
+          final int _cursorIndexOfIdSerie = CursorUtil.getColumnIndexOrThrow(_cursor, "idSerie");
+          final int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
+          final int _cursorIndexOfNomCarteFR = CursorUtil.getColumnIndexOrThrow(_cursor, "nomCarteFR");
+          final int _cursorIndexOfNomCarteFRWithoutAccents = CursorUtil.getColumnIndexOrThrow(_cursor, "nomCarteFRWithoutAccents");
+          final int _cursorIndexOfNomCarteUS = CursorUtil.getColumnIndexOrThrow(_cursor, "nomCarteUS");
+          final int _cursorIndexOfNumero = CursorUtil.getColumnIndexOrThrow(_cursor, "numero");
+          final int _cursorIndexOfRarete = CursorUtil.getColumnIndexOrThrow(_cursor, "rarete");
+          final int _cursorIndexOfWished = CursorUtil.getColumnIndexOrThrow(_cursor, "wished");
+          final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+          final int _cursorIndexOfIdIllustrateur = CursorUtil.getColumnIndexOrThrow(_cursor, "idIllustrateur");
+          final int _cursorIndexOfOrdreAffichage = CursorUtil.getColumnIndexOrThrow(_cursor, "ordreAffichage");
+          final int _cursorIndexOfIdGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "idGroupe");
+          final int _cursorIndexOfIdSerie_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "idSerie");
+          final int _cursorIndexOfNomCourt = CursorUtil.getColumnIndexOrThrow(_cursor, "nomCourt");
+          final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
+          final int _cursorIndexOfIdBloc = CursorUtil.getColumnIndexOrThrow(_cursor, "idBloc");
           final LongSparseArray<ArrayList<AjoutEntity>> _collectionAjouts = new LongSparseArray<ArrayList<AjoutEntity>>();
           final LongSparseArray<ArrayList<AjoutGradeEntity>> _collectionAjoutsGrades = new LongSparseArray<ArrayList<AjoutGradeEntity>>();
           final LongSparseArray<SerieEntity> _collectionSeries = new LongSparseArray<SerieEntity>();
@@ -406,41 +406,41 @@ public final class ListesDao_Impl implements ListesDao {
           while (_cursor.moveToNext()) {
             final long _tmpKey;
             _tmpKey = _cursor.getLong(_cursorIndexOfIdCarte);
-            ArrayList<AjoutEntity> _tmpAjoutsCollection = _collectionAjouts.e(_tmpKey);
+            ArrayList<AjoutEntity> _tmpAjoutsCollection = _collectionAjouts.get(_tmpKey);
             if (_tmpAjoutsCollection == null) {
               _tmpAjoutsCollection = new ArrayList<AjoutEntity>();
-              _collectionAjouts.k(_tmpKey, _tmpAjoutsCollection);
+              _collectionAjouts.put(_tmpKey, _tmpAjoutsCollection);
             }
             final long _tmpKey_1;
             _tmpKey_1 = _cursor.getLong(_cursorIndexOfIdCarte);
-            ArrayList<AjoutGradeEntity> _tmpAjoutsGradesCollection = _collectionAjoutsGrades.e(_tmpKey_1);
+            ArrayList<AjoutGradeEntity> _tmpAjoutsGradesCollection = _collectionAjoutsGrades.get(_tmpKey_1);
             if (_tmpAjoutsGradesCollection == null) {
               _tmpAjoutsGradesCollection = new ArrayList<AjoutGradeEntity>();
-              _collectionAjoutsGrades.k(_tmpKey_1, _tmpAjoutsGradesCollection);
+              _collectionAjoutsGrades.put(_tmpKey_1, _tmpAjoutsGradesCollection);
             }
             final long _tmpKey_2;
             _tmpKey_2 = _cursor.getLong(_cursorIndexOfIdSerie);
             // A null placeholder marks the serie key as wanted; the fetch later replaces it with
             // the loaded entity, and a key with no matching row stays null.
-            if (null == _collectionSeries.e(_tmpKey_2)) {
-              _collectionSeries.k(_tmpKey_2, null);
+            if (null == _collectionSeries.get(_tmpKey_2)) {
+              _collectionSeries.put(_tmpKey_2, null);
             }
             final long _tmpKey_3;
             _tmpKey_3 = _cursor.getLong(_cursorIndexOfIdCarte);
-            ArrayList<VersionOfCardWithDetails> _tmpVersionsOfCardCollection = _collectionVersionsOfCard.e(_tmpKey_3);
+            ArrayList<VersionOfCardWithDetails> _tmpVersionsOfCardCollection = _collectionVersionsOfCard.get(_tmpKey_3);
             if (_tmpVersionsOfCardCollection == null) {
               _tmpVersionsOfCardCollection = new ArrayList<VersionOfCardWithDetails>();
-              _collectionVersionsOfCard.k(_tmpKey_3, _tmpVersionsOfCardCollection);
+              _collectionVersionsOfCard.put(_tmpKey_3, _tmpVersionsOfCardCollection);
             }
             // Cards without a group add no group key, so no query is made for them and they get an
             // empty group list below.
             if (!_cursor.isNull(_cursorIndexOfIdGroupe)) {
               final long _tmpKey_4;
               _tmpKey_4 = _cursor.getLong(_cursorIndexOfIdGroupe);
-              ArrayList<GroupeCarteEntity> _tmpGroupesCollection = _collectionGroupes.e(_tmpKey_4);
+              ArrayList<GroupeCarteEntity> _tmpGroupesCollection = _collectionGroupes.get(_tmpKey_4);
               if (_tmpGroupesCollection == null) {
                 _tmpGroupesCollection = new ArrayList<GroupeCarteEntity>();
-                _collectionGroupes.k(_tmpKey_4, _tmpGroupesCollection);
+                _collectionGroupes.put(_tmpKey_4, _tmpGroupesCollection);
               }
             }
           }
@@ -525,17 +525,17 @@ public final class ListesDao_Impl implements ListesDao {
             }
             // Each card owns one list per relation, so two rows for the same card id share the
             // same ajouts, grades and versions lists.
-            ArrayList<AjoutEntity> _tmpAjoutsCollection_1 = _collectionAjouts.e(_cursor.getLong(_cursorIndexOfIdCarte));
+            ArrayList<AjoutEntity> _tmpAjoutsCollection_1 = _collectionAjouts.get(_cursor.getLong(_cursorIndexOfIdCarte));
             if (_tmpAjoutsCollection_1 == null) {
               _tmpAjoutsCollection_1 = new ArrayList<AjoutEntity>();
             }
-            ArrayList<AjoutGradeEntity> _tmpAjoutsGradesCollection_1 = _collectionAjoutsGrades.e(_cursor.getLong(_cursorIndexOfIdCarte));
+            ArrayList<AjoutGradeEntity> _tmpAjoutsGradesCollection_1 = _collectionAjoutsGrades.get(_cursor.getLong(_cursorIndexOfIdCarte));
             if (_tmpAjoutsGradesCollection_1 == null) {
               _tmpAjoutsGradesCollection_1 = new ArrayList<AjoutGradeEntity>();
             }
             final SerieEntity _tmpSerieEntityForm;
-            _tmpSerieEntityForm = _collectionSeries.e(_cursor.getLong(_cursorIndexOfIdSerie));
-            ArrayList<VersionOfCardWithDetails> _tmpVersionOfCardForm_1 = _collectionVersionsOfCard.e(_cursor.getLong(_cursorIndexOfIdCarte));
+            _tmpSerieEntityForm = _collectionSeries.get(_cursor.getLong(_cursorIndexOfIdSerie));
+            ArrayList<VersionOfCardWithDetails> _tmpVersionOfCardForm_1 = _collectionVersionsOfCard.get(_cursor.getLong(_cursorIndexOfIdCarte));
             if (_tmpVersionOfCardForm_1 == null) {
               _tmpVersionOfCardForm_1 = new ArrayList<VersionOfCardWithDetails>();
             }
@@ -543,7 +543,7 @@ public final class ListesDao_Impl implements ListesDao {
             // null group id yields a fresh empty list.
             ArrayList<GroupeCarteEntity> _tmpGroupesEntityForm_1 = null;
             if (!_cursor.isNull(_cursorIndexOfIdGroupe)) {
-              _tmpGroupesEntityForm_1 = _collectionGroupes.e(_cursor.getLong(_cursorIndexOfIdGroupe));
+              _tmpGroupesEntityForm_1 = _collectionGroupes.get(_cursor.getLong(_cursorIndexOfIdGroupe));
             }
             if (_tmpGroupesEntityForm_1 == null) {
               _tmpGroupesEntityForm_1 = new ArrayList<GroupeCarteEntity>();
@@ -559,7 +559,7 @@ public final class ListesDao_Impl implements ListesDao {
 
       @Override
       public void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }
@@ -593,7 +593,7 @@ public final class ListesDao_Impl implements ListesDao {
 
       @Override
       public void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }
@@ -601,21 +601,21 @@ public final class ListesDao_Impl implements ListesDao {
   public final void __fetchRelationshipajoutsAscomPokecardexDatabaseEntityAjoutEntity(
       final LongSparseArray<ArrayList<AjoutEntity>> _map) {
     // An empty key map makes no query at all.
-    if (_map.h()) {
+    if (_map.isEmpty()) {
       return;
     }
     // SQLite caps bound parameters per statement, so more than 999 keys are split into chunks of
     // 999 and each chunk is fetched by a recursive call; for example 2500 keys give chunks of 999,
     // 999 and 502.
-    if (_map.o() > 999) {
+    if (_map.size() > 999) {
       LongSparseArray<ArrayList<AjoutEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<AjoutEntity>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.o();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
         // The chunk shares the same list objects as the outer map, so rows added by the recursive
         // call land in the caller's lists without copying back.
-        _tmpInnerMap.k(_map.j(_mapIndex), _map.p(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -631,20 +631,20 @@ public final class ListesDao_Impl implements ListesDao {
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`cardId`,`versionId`,`etatId`,`langueId`,`quantite`,`isSynchronized` FROM `ajouts` WHERE `cardId` IN (");
-    final int _inputSize = _map.o();
+    final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
-    for (int i = 0; i < _map.o(); i++) {
-      final long _item = _map.j(i);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.d(_cursor, "cardId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "cardId");
       // When the key column is absent from the result no relation is filled and the lists stay
       // empty.
       if (_itemKeyIndex == -1) {
@@ -660,7 +660,7 @@ public final class ListesDao_Impl implements ListesDao {
       while(_cursor.moveToNext()) {
         // Rows whose key is not in the map are skipped; with a 999-key chunk this keeps rows tied
         // to the chunk that asked for them.
-        final ArrayList<AjoutEntity> _tmpRelation = _map.e(_cursor.getLong(_itemKeyIndex));
+        final ArrayList<AjoutEntity> _tmpRelation = _map.get(_cursor.getLong(_itemKeyIndex));
         if (_tmpRelation != null) {
           final AjoutEntity _item_1;
           final int _tmpId;
@@ -688,16 +688,16 @@ public final class ListesDao_Impl implements ListesDao {
 
   public final void __fetchRelationshipajoutsGradesAscomPokecardexDatabaseEntityAjoutGradeEntity(
       final LongSparseArray<ArrayList<AjoutGradeEntity>> _map) {
-    if (_map.h()) {
+    if (_map.isEmpty()) {
       return;
     }
-    if (_map.o() > 999) {
+    if (_map.size() > 999) {
       LongSparseArray<ArrayList<AjoutGradeEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<AjoutGradeEntity>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.o();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.k(_map.j(_mapIndex), _map.p(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -713,20 +713,20 @@ public final class ListesDao_Impl implements ListesDao {
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `idGradation`,`idServer`,`cardId`,`versionId`,`langueId`,`idNotation`,`qualifier`,`comment`,`isSynchronized` FROM `ajouts_grades` WHERE `cardId` IN (");
-    final int _inputSize = _map.o();
+    final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
-    for (int i = 0; i < _map.o(); i++) {
-      final long _item = _map.j(i);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.d(_cursor, "cardId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "cardId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -740,7 +740,7 @@ public final class ListesDao_Impl implements ListesDao {
       final int _cursorIndexOfComment = 7;
       final int _cursorIndexOfIsSynchronized = 8;
       while(_cursor.moveToNext()) {
-        final ArrayList<AjoutGradeEntity> _tmpRelation = _map.e(_cursor.getLong(_itemKeyIndex));
+        final ArrayList<AjoutGradeEntity> _tmpRelation = _map.get(_cursor.getLong(_itemKeyIndex));
         if (_tmpRelation != null) {
           final AjoutGradeEntity _item_1;
           final int _tmpIdGradation;
@@ -780,18 +780,18 @@ public final class ListesDao_Impl implements ListesDao {
 
   public final void __fetchRelationshipseriesAscomPokecardexDatabaseEntitySerieEntity(
       final LongSparseArray<SerieEntity> _map) {
-    if (_map.h()) {
+    if (_map.isEmpty()) {
       return;
     }
-    if (_map.o() > 999) {
+    if (_map.size() > 999) {
       LongSparseArray<SerieEntity> _tmpInnerMap = new LongSparseArray<SerieEntity>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.o();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
         // Series values are single entities, not shared lists, so each chunk is filled in
         // separately and then copied back into the outer map with putAll.
-        _tmpInnerMap.k(_map.j(_mapIndex), null);
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -811,20 +811,20 @@ public final class ListesDao_Impl implements ListesDao {
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `idSerie`,`nomSerieFR`,`nomSerieUS`,`nomCourt`,`nbCartes`,`total`,`idBloc`,`sortInBloc`,`count`,`isJap`,`category`,`releasedDate` FROM `series` WHERE `idSerie` IN (");
-    final int _inputSize = _map.o();
+    final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
-    for (int i = 0; i < _map.o(); i++) {
-      final long _item = _map.j(i);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.d(_cursor, "idSerie");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "idSerie");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -845,7 +845,7 @@ public final class ListesDao_Impl implements ListesDao {
         _tmpKey = _cursor.getLong(_itemKeyIndex);
         // Only keys requested by this map are filled, so the same cursor row never writes a serie
         // that was not asked for.
-        if(_map.d(_tmpKey)) {
+        if(_map.containsKey(_tmpKey)) {
           final SerieEntity _item_1;
           final int _tmpIdSerie;
           _tmpIdSerie = _cursor.getInt(_cursorIndexOfIdSerie);
@@ -894,7 +894,7 @@ public final class ListesDao_Impl implements ListesDao {
           final long _tmpReleasedDate;
           _tmpReleasedDate = _cursor.getLong(_cursorIndexOfReleasedDate);
           _item_1 = new SerieEntity(_tmpIdSerie,_tmpNomSerieFR,_tmpNomSerieUS,_tmpNomCourt,_tmpNbCartes,_tmpTotal,_tmpIdBloc,_tmpSortInBloc,_tmpCount,_tmpIsJap,_tmpCategory,_tmpReleasedDate);
-          _map.k(_tmpKey, _item_1);
+          _map.put(_tmpKey, _item_1);
         }
       }
     } finally {
@@ -904,16 +904,16 @@ public final class ListesDao_Impl implements ListesDao {
 
   public final void __fetchRelationshipversionsOfCardWithDetailsAscomPokecardexDatabaseEntityVersionOfCardWithDetails(
       final LongSparseArray<ArrayList<VersionOfCardWithDetails>> _map) {
-    if (_map.h()) {
+    if (_map.isEmpty()) {
       return;
     }
-    if (_map.o() > 999) {
+    if (_map.size() > 999) {
       LongSparseArray<ArrayList<VersionOfCardWithDetails>> _tmpInnerMap = new LongSparseArray<ArrayList<VersionOfCardWithDetails>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.o();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.k(_map.j(_mapIndex), _map.p(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -929,14 +929,14 @@ public final class ListesDao_Impl implements ListesDao {
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `idCard`,`idVersion`,`onlyEnglish`,`comment` FROM `versions_of_card` WHERE `idCard` IN (");
-    final int _inputSize = _map.o();
+    final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
-    for (int i = 0; i < _map.o(); i++) {
-      final long _item = _map.j(i);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
@@ -944,7 +944,7 @@ public final class ListesDao_Impl implements ListesDao {
     // query.
     final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = CursorUtil.d(_cursor, "idCard");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "idCard");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -954,7 +954,7 @@ public final class ListesDao_Impl implements ListesDao {
         // Column 1 is idVersion in the select above; these keys drive the nested load of version
         // entities.
         _tmpKey = _cursor.getLong(1);
-        _collectionVersions.k(_tmpKey, null);
+        _collectionVersions.put(_tmpKey, null);
       }
       // Rewound so the same cursor can be walked again to build the card-version rows after
       // versions are loaded.
@@ -965,7 +965,7 @@ public final class ListesDao_Impl implements ListesDao {
       final int _cursorIndexOfOnlyEnglish = 2;
       final int _cursorIndexOfComment = 3;
       while(_cursor.moveToNext()) {
-        final ArrayList<VersionOfCardWithDetails> _tmpRelation = _map.e(_cursor.getLong(_itemKeyIndex));
+        final ArrayList<VersionOfCardWithDetails> _tmpRelation = _map.get(_cursor.getLong(_itemKeyIndex));
         if (_tmpRelation != null) {
           final VersionOfCardWithDetails _item_1;
           final VersionOfCardEntity _tmpVersionOfCardForm;
@@ -991,7 +991,7 @@ public final class ListesDao_Impl implements ListesDao {
           final VersionEntity _tmpVersionEntityForm;
           // The version entity is looked up by the row's idVersion; it is null when no versions
           // row matched.
-          _tmpVersionEntityForm = _collectionVersions.e(_cursor.getLong(1));
+          _tmpVersionEntityForm = _collectionVersions.get(_cursor.getLong(1));
           _item_1 = new VersionOfCardWithDetails(_tmpVersionOfCardForm,_tmpVersionEntityForm);
           _tmpRelation.add(_item_1);
         }
@@ -1003,18 +1003,18 @@ public final class ListesDao_Impl implements ListesDao {
 
   public final void __fetchRelationshipversionsAscomPokecardexDatabaseEntityVersionEntity(
       final LongSparseArray<VersionEntity> _map) {
-    if (_map.h()) {
+    if (_map.isEmpty()) {
       return;
     }
-    if (_map.o() > 999) {
+    if (_map.size() > 999) {
       LongSparseArray<VersionEntity> _tmpInnerMap = new LongSparseArray<VersionEntity>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.o();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
         // Same chunking as for series: values are replaced, not appended, so each filled chunk
         // must be merged back into the outer map.
-        _tmpInnerMap.k(_map.j(_mapIndex), null);
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -1032,20 +1032,20 @@ public final class ListesDao_Impl implements ListesDao {
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `idVersion`,`nameVersionFr`,`nameVersionUs` FROM `versions` WHERE `idVersion` IN (");
-    final int _inputSize = _map.o();
+    final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
-    for (int i = 0; i < _map.o(); i++) {
-      final long _item = _map.j(i);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.d(_cursor, "idVersion");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "idVersion");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1055,7 +1055,7 @@ public final class ListesDao_Impl implements ListesDao {
       while(_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        if(_map.d(_tmpKey)) {
+        if(_map.containsKey(_tmpKey)) {
           final VersionEntity _item_1;
           final int _tmpIdVersion;
           _tmpIdVersion = _cursor.getInt(_cursorIndexOfIdVersion);
@@ -1072,7 +1072,7 @@ public final class ListesDao_Impl implements ListesDao {
             _tmpNameVersionUs = _cursor.getString(_cursorIndexOfNameVersionUs);
           }
           _item_1 = new VersionEntity(_tmpIdVersion,_tmpNameVersionFr,_tmpNameVersionUs);
-          _map.k(_tmpKey, _item_1);
+          _map.put(_tmpKey, _item_1);
         }
       }
     } finally {
@@ -1082,16 +1082,16 @@ public final class ListesDao_Impl implements ListesDao {
 
   public final void __fetchRelationshipgroupesCarteAscomPokecardexDatabaseEntityGroupeCarteEntity(
       final LongSparseArray<ArrayList<GroupeCarteEntity>> _map) {
-    if (_map.h()) {
+    if (_map.isEmpty()) {
       return;
     }
-    if (_map.o() > 999) {
+    if (_map.size() > 999) {
       LongSparseArray<ArrayList<GroupeCarteEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<GroupeCarteEntity>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.o();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.k(_map.j(_mapIndex), _map.p(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -1108,20 +1108,20 @@ public final class ListesDao_Impl implements ListesDao {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // Only the group id and card id columns are read, matching the indices 0 and 1 used below.
     _stringBuilder.append("SELECT `idGroupe`,`idCard` FROM `groupes_carte` WHERE `idGroupe` IN (");
-    final int _inputSize = _map.o();
+    final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
-    for (int i = 0; i < _map.o(); i++) {
-      final long _item = _map.j(i);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.d(_cursor, "idGroupe");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "idGroupe");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1130,7 +1130,7 @@ public final class ListesDao_Impl implements ListesDao {
       while(_cursor.moveToNext()) {
         // Null group ids cannot match a requested key and are skipped before the lookup.
         if (!_cursor.isNull(_itemKeyIndex)) {
-          final ArrayList<GroupeCarteEntity> _tmpRelation = _map.e(_cursor.getLong(_itemKeyIndex));
+          final ArrayList<GroupeCarteEntity> _tmpRelation = _map.get(_cursor.getLong(_itemKeyIndex));
           if (_tmpRelation != null) {
             final GroupeCarteEntity _item_1;
             final int _tmpIdGroupe;

@@ -1,63 +1,46 @@
 package com.application.pokecardex.database.dao
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
 import com.application.pokecardex.database.entity.SerieEntity
 import io.reactivex.Single
 
 @Dao
 interface SeriesDao {
-    fun getByVisibility(visible: Boolean): Single<List<SerieEntity>>
-
-    fun getAll(): Single<List<SerieEntity>>
+    /**
+     * The displayed series, either the deck series (primary false) or all the others.
+     */
+    @Query("SELECT series.* FROM series INNER JOIN affichage ON affichage.idSerie = series.idSerie AND affichage.visible = 1 WHERE (series.category != 'DECK') = ? ORDER BY series.sortInBloc ASC, series.idSerie DESC")
+    fun getByVisibility(primary: Boolean): Single<List<SerieEntity>>
 
     /**
      * Blocking read with no Rx wrapper; never call it on the main thread.
      */
+    @Query("SELECT * FROM series")
     fun getAllSync(): List<SerieEntity>
 
-    fun getByGroupId(groupId: Int): Single<List<SerieEntity>>
-
-    fun getAllSorted(): Single<List<SerieEntity>>
-
     /**
-     * The two booleans widen the result to hidden or empty series.
+     * Every series with whether it is displayed; a series without affichage row is displayed.
      */
-    fun searchFiltered(
-        includeHidden: Boolean,
-        includeEmpty: Boolean,
-        query: String,
-    ): Single<List<SerieEntity>>
+    @Query("SELECT s.idSerie AS id, s.nomSerieFR AS localizedName, s.nomSerieUS AS defaultName, s.idBloc AS blocId, COALESCE(a.visible, 1) AS isDisplayed FROM series s LEFT JOIN affichage a ON a.idSerie = s.idSerie ORDER BY s.sortInBloc ASC, s.idSerie DESC")
+    fun getSeriesAffichage(): Single<List<SerieEntityAffichage>>
 
-    /**
-     * Same filter as searchFiltered, with ordered results.
-     */
-    fun searchFilteredSorted(
-        includeHidden: Boolean,
-        includeEmpty: Boolean,
-        query: String,
-    ): Single<List<SerieEntity>>
+    @Query("SELECT * FROM series WHERE idSerie = ?")
+    fun getSerieById(id: Int): Single<SerieEntity>
 
-    /**
-     * Single fails when no series matches both name and language.
-     */
-    fun getByNameAndLanguage(name: String, language: String): Single<SerieEntity>
-
-    fun getById(id: Int): Single<SerieEntity>
-
-    /**
-     * Looks up by code and language together.
-     */
-    fun getByCodes(code: String, language: String): Single<SerieEntity>
-
+    @Query("SELECT * FROM series WHERE idBloc = ? ORDER BY sortInBloc ASC, idSerie DESC")
     fun getByBlocId(blocId: Int): Single<List<SerieEntity>>
 
     /**
-     * Number of series in one bloc.
+     * The rarities of the cards of one series.
      */
-    fun getCountByBloc(blocId: Int): Single<Int>
+    @Query("SELECT DISTINCT rarete FROM cartes WHERE idSerie = ?")
+    fun getRarities(serieId: Int): Single<List<Int>>
 
+    @Insert
     fun insertAll(series: List<SerieEntity>)
 
+    @Query("DELETE FROM series")
     fun deleteAll()
-
 }

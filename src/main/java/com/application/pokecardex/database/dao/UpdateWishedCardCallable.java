@@ -15,14 +15,14 @@ class UpdateWishedCardCallable implements Callable<Void> {
 
     @Override
     public Void call() {
-        this.dao.__db.e();
+        this.dao.__db.beginTransaction();
         try {
             // If no row has this idWishLocal, nothing is updated and no error is raised.
-            this.dao.__updateAdapterOfWishedCardEntity.h(this.wishedCard);
-            this.dao.__db.G();
+            this.dao.__updateAdapterOfWishedCardEntity.handle(this.wishedCard);
+            this.dao.__db.setTransactionSuccessful();
             return null;
         } finally {
-            this.dao.__db.j();
+            this.dao.__db.endTransaction();
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.application.pokecardex.database.dao
 
 import androidx.room.Dao
+import androidx.room.Query
 import com.application.pokecardex.database.entity.CardsInWishlistEntity
 import com.application.pokecardex.database.entity.WishListEntity
 import com.application.pokecardex.database.entity.WishedCardEntity
@@ -17,75 +18,88 @@ import io.reactivex.Single
 interface WishListDao {
 
     /* CRUD for wishlist */
-    fun insertWishlists(wishlists: List<WishListEntity>) : Single<List<Long>>
+    fun insertWishlist(wishList: WishListEntity): Completable
 
-    fun updateWishlist(wishlist: WishListEntity): Completable
+    fun insertWishlists(wishLists: List<WishListEntity>)
 
-    fun deleteWishlistById(wishlistId: Long): Completable
+    fun deleteWishlist(wishlistId: Long): Completable
 
-    fun getWishlistById(id: Long): Single<WishListEntity>
+    fun observeWishlist(wishlistId: Long): Observable<WishListEntity>
+
+    /**
+     * Each wishlist with the number of cards it holds.
+     */
+    fun observeWishlistResumes(): Observable<List<WishListResume>>
+
+    @Query("SELECT * FROM wishlist")
+    fun getAllWishlists(): Single<List<WishListEntity>>
+
+    /**
+     * Keeps wishlist 1, the default one.
+     */
+    fun deleteNonDefaultWishlists()
 
     /* CRUD for wishedCards */
     fun insertWishedCard(wishedCard: WishedCardEntity): Single<Long>
 
-    fun deleteWishedCard(wishId: Long): Completable
+    fun insertWishedCards(wishedCards: List<WishedCardEntity>)
 
+    fun deleteWishedCard(idWishLocal: Long): Completable
 
-    /**
-     * Removes only the link between one wish and one wishlist, not the wished card itself.
-     */
-    fun deleteCardFromWishlist(wishlistId: Long, wishId: Long) : Completable
+    fun deleteAllWishedCards()
 
-    fun deleteCardInWishlist(card: CardsInWishlistEntity): Completable
+    fun getAllWishedCards(): Single<List<WishedCardEntity>>
 
-    /* CRUD for cards_in_wishlist */
-    fun insertCardsInWishlists(cardInWishlist: List<CardsInWishlistEntity>)
-
-    fun getAllWishlists(): Single<List<WishListEntity>>
+    fun findWishedCardsByLocalIds(idWishLocals: List<Int>): Single<List<WishedCardEntity>>
 
     /**
-     * Maybe completes empty when no wish matches the card, version and series.
+     * Maybe completes empty when no wish matches the card, version and language.
      */
-    fun findByIds(cardId: Int, version: Int, serieId: Int): Maybe<WishedCardWithVersionAndWishlist>
+    fun findWishedCardWithWishlists(idCard: Int, idVersion: Int, idLangue: Int): Maybe<WishedCardAndWishlists>
 
+    fun findWishedCardsWithWishlistsByWishlist(wishlistId: Long): Single<List<WishedCardAndWishlists>>
 
-    fun getAll(): Observable<List<WishedCardWithVersionAndWishlist>>
+    fun findWishedCardsWithWishlistsByLocalIds(idWishLocals: List<Int>): Single<List<WishedCardAndWishlists>>
+
+    fun observeWishedCardCount(): Observable<Int>
+
+    fun observeWishedCardsDetailed(): Observable<List<WishedCarteDetailedEntity>>
+
+    fun observeWishedCardsDetailedByWishlist(wishlistFilterId: Long): Observable<List<WishedCarteDetailedEntity>>
 
     /**
      * Observable results emit again on each later change to what they observe.
      */
-    fun observeById(id: Long): Observable<WishedCardWithVersionAndWishlist>
-    fun observeByWishlistId(id: Long): Observable<List<WishedCardWithVersionAndWishlist>>
-    fun observeByStatus(status: Int): Observable<List<WishedCardWithVersionAndWishlist>>
-
-
-    fun insertAll(list: List<WishedCardWithVersionAndWishlist>)
-
-    fun observeWishlists(): Observable<List<WishListEntity>>
+    fun observeWishedCardsWithVersionAndWishlist(idCard: Int): Observable<List<WishedCardWithVersionAndWishlist>>
 
     /**
-     * Emits the wishlist rows themselves, not a number.
+     * Marks the wished cards in the cartes table.
      */
-    fun countWishlists(): Single<List<WishListEntity>>
+    fun updateWishedFlags()
 
-    fun deleteAllWishedCards()
+    /**
+     * Removes the wishes whose card no longer exists, then the links to missing wishes.
+     */
+    fun removeOrphanWishes()
 
-    fun deleteWishedCardsOf(id: Long): Completable
+    /* CRUD for cards_in_wishlist */
+    fun insertCardInWishlist(cardInWishlist: CardsInWishlistEntity): Completable
 
-    fun deleteAllWishlists()
+    fun insertCardsInWishlist(cardsInWishlist: List<CardsInWishlistEntity>)
 
-    fun deleteAllCardsInWishlists()
+    /**
+     * Removes only the link between one wish and one wishlist, not the wished card itself.
+     */
+    fun deleteCardFromWishlist(idWishLocal: Long, idWishlist: Long): Completable
 
-    fun observeCardsInWishlists(): Observable<List<CardsInWishlistEntity>>
-
-    fun insertWishedCards(wishedCards: List<WishedCardEntity>): Single<List<Long>>
-
-    fun insertAllWishlists(wishlists: List<WishListEntity>)
+    fun deleteCardsInWishlistByWishLocal(idWishLocal: Long): Completable
 
     /**
      * Removes every cards_in_wishlist row of the given wishlist.
      */
-    fun deleteCardsInWishlist(wishlistId: Long): Completable
+    fun deleteCardsInWishlistByWishlist(wishlistId: Long): Completable
 
-    fun deleteAll()
+    fun deleteAllCardsInWishlist()
+
+    fun getAllCardsInWishlist(): Single<List<CardsInWishlistEntity>>
 }

@@ -47,7 +47,6 @@ class WishedCarteExtended(
     /**
      * Reports the stored versionId, so the card is identified by this version.
      */
-    override fun getCardVersionId(): Int {
-        return versionId
-    }
+    override val baseId: Int
+        get() = versionId
 }

@@ -26,24 +26,30 @@ class AjoutsGradesRepository(
      * A non-null theme reads that language's table whatever the current theme is; null follows the
      * current theme.
      */
-    fun getAll(theme: LangTheme? = null): Single<*> =
+    fun getAll(theme: LangTheme? = null): Single<List<AjoutGradeEntity>> =
         when (theme) {
             LangTheme.WORLD -> ajoutsGradesDao.getAll()
             LangTheme.JAPAN -> ajoutsGradesJapDao.getAll()
             null -> currentDao.getAll()
         }
 
-    fun observeById(id: Int) =
-        currentDao.observeById(id)
+    fun observeByCardId(id: Int) =
+        currentDao.observeByCarteId(id)
 
     fun insert(ajout: AjoutGradeEntity): Completable =
-        currentDao.insert(ajout)
+        currentDao.insertAjoutGrade(ajout)
 
-    fun saveSeries(series: List<*>): Completable =
-        currentDao.insertAll(series)
+    fun saveSeries(series: List<AjoutGradeEntity>): Completable =
+        Completable.fromAction { currentDao.insertAll(series) }
 
     fun deleteById(id: Int): Completable =
         currentDao.deleteById(id)
+
+    /**
+     * Stores the id the server gave to a graded addition.
+     */
+    fun updateGrade(id: Int, idServer: Int): Completable =
+        currentDao.updateGrade(id, idServer)
 
     /**
      * The theme is chosen the same way as in getAll, so one language's grades can be removed while
@@ -51,8 +57,8 @@ class AjoutsGradesRepository(
      */
     fun deleteGrade(carteId: Int, quantity: Int, theme: LangTheme? = null): Completable =
         when (theme) {
-            LangTheme.WORLD -> ajoutsGradesDao.deleteGrade(carteId, quantity)
-            LangTheme.JAPAN -> ajoutsGradesJapDao.deleteGrade(carteId, quantity)
-            null -> currentDao.deleteGrade(carteId, quantity)
+            LangTheme.WORLD -> ajoutsGradesDao.deleteByKey(carteId, quantity)
+            LangTheme.JAPAN -> ajoutsGradesJapDao.deleteByKey(carteId, quantity)
+            null -> currentDao.deleteByKey(carteId, quantity)
         }
 }

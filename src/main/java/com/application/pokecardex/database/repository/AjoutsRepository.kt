@@ -27,39 +27,39 @@ class AjoutsRepository(
     private val currentDao: AjoutsDao
         get() = if (isJapan) ajoutsJapDao else ajoutsDao
 
-    fun getAll(theme: LangTheme? = null): Single<*> =
+    fun getAll(theme: LangTheme? = null): Single<List<AjoutEntity>> =
         when (theme) {
             LangTheme.WORLD -> ajoutsDao.getAll()
             LangTheme.JAPAN -> ajoutsJapDao.getAll()
             null -> currentDao.getAll()
         }
 
-    fun findByCardIds(cardIds: List<*>, idVersions: List<*>): Single<*> =
+    fun findByCardIds(cardIds: List<Int>, idVersions: List<Int>) =
         currentDao.findByCardIds(cardIds, idVersions)
 
-    fun observeById(id: Int) =
-        currentDao.observeById(id)
+    fun observeByCardId(id: Int) =
+        currentDao.observeByCarteId(id)
 
-    fun observeByKey(key: Long) =
+    fun getAjoutsBySerieId(key: Long) =
         currentDao.observeByKey(key)
 
     /**
      * Subscribes on the RxJava computation scheduler instead of the caller's thread.
      */
     fun loadAllAsync() =
-        currentDao.loadAll().subscribeOn(Schedulers.c())
+        currentDao.loadAll().subscribeOn(Schedulers.computation())
 
     fun insert(ajout: AjoutEntity): Completable =
-        currentDao.insert(ajout)
+        currentDao.insertAjout(ajout)
 
-    fun insertSeries(series: List<*>): Completable =
-        currentDao.insertAll(series)
+    fun insertSeries(series: List<AjoutEntity>): Completable =
+        Completable.fromAction { currentDao.insertAll(series) }
 
     fun deleteById(id: Int): Completable =
         currentDao.deleteById(id)
 
     fun findCard(idCard: Int, quality: Int, edition: Int, version: Int) =
-        currentDao.findCard(idCard, quality, edition, version)
+        currentDao.findByKey(idCard, quality, edition, version)
 
     /**
      * A null theme clears only the current language; pass WORLD or JAPAN to target a specific
@@ -67,9 +67,9 @@ class AjoutsRepository(
      */
     fun clear(theme: LangTheme? = null): Completable =
         when (theme) {
-            LangTheme.WORLD -> ajoutsDao.clear()
-            LangTheme.JAPAN -> ajoutsJapDao.clear()
-            null -> currentDao.clear()
+            LangTheme.WORLD -> ajoutsDao.clearAll()
+            LangTheme.JAPAN -> ajoutsJapDao.clearAll()
+            null -> currentDao.clearAll()
         }
 
     /**
@@ -78,8 +78,8 @@ class AjoutsRepository(
      */
     fun deleteAll(theme: LangTheme? = null): Completable =
         when (theme) {
-            LangTheme.WORLD -> ajoutsDao.deleteAll()
-            LangTheme.JAPAN -> ajoutsJapDao.deleteAll()
-            null -> currentDao.deleteAll()
+            LangTheme.WORLD -> ajoutsDao.deleteAllRows()
+            LangTheme.JAPAN -> ajoutsJapDao.deleteAllRows()
+            null -> currentDao.deleteAllRows()
         }
 }

@@ -4,7 +4,6 @@ import com.application.pokecardex.base.LangTheme
 import com.application.pokecardex.database.dao.BlocsDao
 import com.application.pokecardex.managers.PreferencesManager
 
-import io.reactivex.Single
 
 /**
  * Read-only access to blocs, taken from the language chosen when the instance was built.
@@ -23,15 +22,15 @@ class BlocsRepository(
     private val currentDao: BlocsDao
         get() = if (isJapan) blocsJapDao else blocsDao
 
-    fun getAll(): Single<*> =
+    fun getAll() =
         currentDao.getAll()
 
-    fun getAllOrdered(): Single<*> =
-        currentDao.getAllOrdered()
+    fun getAllOrdered() =
+        currentDao.getAllSorted()
 
-    fun getCount(): Single<*> =
-        currentDao.getCount()
+    fun getCount() =
+        currentDao.getAllWithSeries()
 
-    fun getById(idBloc: Int): Single<*> =
-        currentDao.getById(idBloc)
+    fun getById(idBloc: Int) =
+        currentDao.getBySerieId(idBloc)
 }

@@ -6,7 +6,6 @@ import com.application.pokecardex.database.entity.CarteEntity
 import com.application.pokecardex.managers.PreferencesManager
 
 import io.reactivex.Completable
-import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -26,29 +25,29 @@ class CartesRepository(
     private val currentDao: CartesDao
         get() = if (isJapan) cartesJapDao else cartesDao
 
-    fun getAll(): Single<*> =
-        currentDao.getAll()
+    fun getAll() =
+        currentDao.getAllCount()
 
-    fun getOwned(onlyTwoah: Boolean): Single<*> =
-        currentDao.getOwned(onlyTwoah)
+    fun getOwned(onlyTwoah: Boolean) =
+        currentDao.getBySpecial(onlyTwoah)
 
-    fun getByIds(cardIds: List<*>): Single<*> =
+    fun getByIds(cardIds: List<Int>) =
         currentDao.getByIds(cardIds)
 
     fun observeById(idCard: Int) =
         currentDao.observeById(idCard)
 
-    fun observeByIds(cardIds: List<*>, onlyTwoah: Boolean) =
-        currentDao.observeByIds(cardIds, onlyTwoah)
+    fun observeByIds(cardIds: List<Int>, onlyTwoah: Boolean) =
+        currentDao.observeFlowByIds(cardIds, onlyTwoah)
 
     fun observeByNumber(number: Int) =
-        currentDao.observeByNumber(number)
+        currentDao.observeByNumber(number.toString())
 
-    fun observeByRarete(serieId: Int, raretesFilter: List<*>) =
-        currentDao.observeByRarete(serieId, raretesFilter)
+    fun getByRarete(serieId: Int, raretesFilter: List<Int>) =
+        currentDao.observeBySerieAndIds(serieId, raretesFilter)
 
-    fun observeBySerie(serieId: Int) =
-        currentDao.observeBySerie(serieId)
+    fun getCartes(serieId: Int) =
+        currentDao.observeBySerieId(serieId)
 
     fun observeAll() =
         currentDao.observeAll()
@@ -58,32 +57,32 @@ class CartesRepository(
      * the caller picks.
      */
     fun getAllAsync() =
-        currentDao.loadAll().subscribeOn(Schedulers.c())
+        currentDao.getAllSorted().subscribeOn(Schedulers.computation())
 
-    fun getByKey(key: Long): Single<*> =
-        currentDao.getByKey(key)
+    fun getCardsBySerieId(key: Long) =
+        currentDao.getByLocalId(key)
 
-    fun countBySerie(serieId: Int): Single<*> =
-        currentDao.countBySerie(serieId)
+    fun countBySerie(serieId: Int) =
+        currentDao.getCountBySerie(serieId)
 
-    fun countByDex(dexId: Int): Single<*> =
-        currentDao.countByDex(dexId)
+    fun countByDex(dexId: Int) =
+        currentDao.getById(dexId)
 
-    fun countBySet(editionId: Int): Single<*> =
-        currentDao.countBySet(editionId)
+    fun countBySet(editionId: Int) =
+        currentDao.getByNumber(editionId)
 
     fun observeByName(name: String) =
         currentDao.observeByName(name)
 
     fun observeByTitle(name: String) =
-        currentDao.observeByTitle(name)
+        currentDao.observeByNumber(name)
 
     /**
      * Number and total are passed as strings, so the DAO compares them as text.
      */
     fun observeByNumberAndTotal(number: String, total: String) =
-        currentDao.observeByNumberAndTotal(number, total)
+        currentDao.observeByNumberAndName(number, total)
 
     fun insert(carte: CarteEntity): Completable =
-        currentDao.insert(carte)
+        currentDao.insertCarte(carte)
 }

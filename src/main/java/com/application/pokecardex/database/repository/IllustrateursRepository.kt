@@ -4,8 +4,6 @@ import com.application.pokecardex.base.LangTheme
 import com.application.pokecardex.database.dao.IllustrateursDao
 import com.application.pokecardex.managers.PreferencesManager
 
-import io.reactivex.Maybe
-import io.reactivex.Single
 
 /**
  * Only reads illustrators from the DAO of the theme active at construction.
@@ -24,12 +22,12 @@ class IllustrateursRepository(
     private val currentDao: IllustrateursDao
         get() = if (isJapan) illustrateursJapDao else illustrateursDao
 
-    fun getAll(): Single<*> =
+    fun getAll() =
         currentDao.getAll()
 
     /**
      * Maybe completes empty when no illustrator has this id, rather than failing.
      */
-    fun findById(idIllustrateur: Int): Maybe<*> =
+    fun findById(idIllustrateur: Int) =
         currentDao.findById(idIllustrateur)
 }

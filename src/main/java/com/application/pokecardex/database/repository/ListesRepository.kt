@@ -7,8 +7,6 @@ import com.application.pokecardex.managers.PreferencesManager
 import com.application.pokecardex.networking.response.ListsResponse
 
 import io.reactivex.Completable
-import io.reactivex.Observable
-import io.reactivex.Single
 
 class ListesRepository(
     private val listesDao: ListesDao,
@@ -22,20 +20,20 @@ class ListesRepository(
     private val currentDao: ListesDao =
         if (preferencesManager.isJapanTheme()) listesJapDao else listesDao
 
-    fun getAll(): Single<*> =
+    fun getAll() =
         currentDao.getAll()
 
-    fun observeById(id: Long): Observable<*> =
-        currentDao.observeById(id)
+    fun observeById(id: Long) =
+        currentDao.observeByListeId(id)
 
-    fun getById(id: Long): Single<*> =
+    fun getById(id: Long) =
         currentDao.getById(id)
 
-    fun getByKey(key: Long): Single<*> =
-        currentDao.getByKey(key)
+    fun getByKey(key: Long) =
+        currentDao.getBySerieId(key)
 
-    fun getDetails(id: Long): Single<*> =
-        currentDao.getDetails(id)
+    fun getDetails(id: Long) =
+        currentDao.getCountByListe(id)
 
     /**
      * Favorites are kept in preferences, not in either DAO, so they are not cleared by syncLists.
@@ -61,20 +59,20 @@ class ListesRepository(
 
         // Both languages are cleared before any insert. Because the steps are chained with
         // andThen, a failure stops the chain and can leave the tables empty or only partly filled.
-        return listesDao.clearListes()
-            .andThen(listesDao.clearCardsInListes())
-            .andThen(listesJapDao.clearListes())
-            .andThen(listesJapDao.clearCardsInListes())
-            .andThen(listesDao.insertListes(fr.map {
+        return listesDao.clearTable()
+            .andThen(listesDao.deleteAll())
+            .andThen(listesJapDao.clearTable())
+            .andThen(listesJapDao.deleteAll())
+            .andThen(listesDao.updateAll(fr.map {
                 ListeEntity(it.id, it.nom, it.nomEn, it.description, it.visible, it.orderListe, it.idBloc)
             }))
-            .andThen(listesDao.insertCardsInListes(frCartes.map {
+            .andThen(listesDao.insertAll(frCartes.map {
                 CardsInListesEntity(it.idCard, it.idListe, it.orderInList)
             }))
-            .andThen(listesJapDao.insertListes(jp.map {
+            .andThen(listesJapDao.updateAll(jp.map {
                 ListeEntity(it.id, it.nom, it.nomEn, it.description, it.visible, it.orderListe, it.idBloc)
             }))
-            .andThen(listesJapDao.insertCardsInListes(jpCartes.map {
+            .andThen(listesJapDao.insertAll(jpCartes.map {
                 CardsInListesEntity(it.idCard, it.idListe, it.orderInList)
             }))
     }

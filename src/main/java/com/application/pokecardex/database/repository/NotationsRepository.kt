@@ -4,7 +4,6 @@ import com.application.pokecardex.base.LangTheme
 import com.application.pokecardex.database.dao.NotationDao
 import com.application.pokecardex.managers.PreferencesManager
 
-import io.reactivex.Single
 
 /**
  * Reads notations from the DAO of the theme active at construction.
@@ -23,6 +22,6 @@ class NotationsRepository(
     private val currentDao: NotationDao
         get() = if (isJapan) notationJapDao else notationDao
 
-    fun getAll(): Single<*> =
+    fun getAll() =
         currentDao.getAll()
 }

@@ -56,7 +56,7 @@ class CameraScanActivity : BaseActivity(), PaywallResultHandler {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (application as AnalyticsApplication).appComponent.inject(this)
+        (application as AnalyticsApplication).appComponent.injectCameraScanActivity(this)
         // The launcher needs the activity and this handler at creation time so it can register for
         // the paywall result.
         paywallActivityLauncher = PaywallActivityLauncher(this, this)

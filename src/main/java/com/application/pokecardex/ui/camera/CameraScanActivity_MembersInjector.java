@@ -20,6 +20,7 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class CameraScanActivity_MembersInjector implements MembersInjector<CameraScanActivity> {
+  @Override public void injectMembers(CameraScanActivity instance) { throw new UnsupportedOperationException(); }
   public static void injectAjoutsManager(CameraScanActivity instance, AjoutsManager ajoutsManager) {
     instance.ajoutsManager = ajoutsManager;
   }

@@ -29,13 +29,13 @@ class ActionSelectionModalBottomSheet() :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (activity?.application as AnalyticsApplication).appComponent.inject(this)
+        (activity?.application as AnalyticsApplication).appComponent.injectActionSelectionModalBottomSheet(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
 
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -98,8 +98,8 @@ class ActionSelectionModalBottomSheet() :
             val bottomSheet = (action.dialog as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet)
             if (bottomSheet != null) {
                 val behavior = BottomSheetBehavior.from(bottomSheet)
-                behavior.c(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.U0(0)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setPeekHeight(0)
             }
         }
 
@@ -111,7 +111,7 @@ class ActionSelectionModalBottomSheet() :
                 1,
                 Intent()
             )
-            action.H()
+            action.dismiss()
         }
 
         private fun onAction2Click(action: ActionSelectionModalBottomSheet, view: View) {
@@ -120,7 +120,7 @@ class ActionSelectionModalBottomSheet() :
                 2,
                 Intent()
             )
-            action.H()
+            action.dismiss()
         }
 
         private fun onAction3Click(action: ActionSelectionModalBottomSheet, view: View) {
@@ -129,7 +129,7 @@ class ActionSelectionModalBottomSheet() :
                 3,
                 Intent()
             )
-            action.H()
+            action.dismiss()
         }
 
         private fun onAction4Click(action: ActionSelectionModalBottomSheet, view: View) {
@@ -138,7 +138,7 @@ class ActionSelectionModalBottomSheet() :
                 4,
                 Intent()
             )
-            action.H()
+            action.dismiss()
         }
     }
 }

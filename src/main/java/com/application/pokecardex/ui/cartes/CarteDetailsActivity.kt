@@ -34,7 +34,7 @@ class CarteDetailsActivity() : ViewBindingActivity<CartePagerBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (application as AnalyticsApplication).appComponent.inject(this)
+        (application as AnalyticsApplication).appComponent.injectCarteDetailsActivity(this)
 
         purchaseViewModel =
             ViewModelProvider(this, purchaseViewModelFactory)[PurchaseViewModel::class.java]
@@ -49,29 +49,29 @@ class CarteDetailsActivity() : ViewBindingActivity<CartePagerBinding>() {
         // matches no card leaves the pager on its first page.
         val carteId = intent.getIntExtra(ARGS_CARD_ID, 0);
         val serieId = intent.getIntExtra(ARGS_ID_SERIE, 0)
-        disposables.b(
+        disposables.add(
             cartesRepository.observeById(serieId)
-                .t()
-                .z(Schedulers.c())
+                .firstOrError()
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onSuccess = { list ->
                         val selectedTab = intent.getIntExtra(ARGS_SELECTED_TAB, 0)
                         val adapter = PageCarteAdapter(this, list, selectedTab)
-                        binding.detailsPager.g(object : ViewPager2.OnPageChangeCallback() {
-                            override fun c(position: Int) {
+                        binding.detailsPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                            override fun onPageSelected(position: Int) {
                                 // Guards against a position outside the loaded list, so no title
                                 // is set from an index that does not exist.
                                 if (position >= 0 && position < list.size) {
-                                    // The toolbar shows the French name when Utils.isFrench
+                                    // The toolbar shows the French name when Utils.isFrenchLanguage
                                     // reports French and the US name otherwise.
-                                    if (Utils.isFrench(this@CarteDetailsActivity)) {
+                                    if (Utils.isFrenchLanguage(this@CarteDetailsActivity)) {
                                         setToolbarTitle(list[position].nameFR)
                                     } else {
                                         setToolbarTitle(list[position].nameUS)
                                     }
                                 }
-                                super.c(position)
+                                super.onPageSelected(position)
                             }
                         })
                         binding.detailsPager.setAdapter(adapter)

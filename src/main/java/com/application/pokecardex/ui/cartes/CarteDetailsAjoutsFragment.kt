@@ -42,7 +42,7 @@ class CarteDetailsAjoutsFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val appComponent = (activity?.application as AnalyticsApplication).appComponent
-        appComponent.inject(this)
+        appComponent.injectCarteDetailsAjoutsFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -73,9 +73,9 @@ class CarteDetailsFragment: ViewBindingFragment<CarteDetailsBinding>(), ImageLoa
         get() = CarteDetailsBinding::inflate
 
     private fun bindSerie(serie: SerieEntity) {
-        Utils.loadSerieLogo(binding?.carteDetailsLogoSerie, serie.logo, serie.id, serie.bloc, preferencesManager.isHighQuality())
+        Utils.loadSerieLogo(binding?.carteDetailsLogoSerie, serie)
 
-        binding?.carteDetailsNomSerie?.text = if (Utils.isFrench(requireContext())) serie.nameFR else serie.nameUS
+        binding?.carteDetailsNomSerie?.text = if (Utils.isFrenchLanguage(requireContext())) serie.nameFR else serie.nameUS
     }
 
     private fun bindCarte(carteWithGroupes : CarteDetailedEntity) {
@@ -107,15 +107,15 @@ class CarteDetailsFragment: ViewBindingFragment<CarteDetailsBinding>(), ImageLoa
         }
 
 
-        binding.carteDetailsTypeCarte.setImageResource(getDrawableId(resources, requireContext(), "type_${carte.serieId}", ))
+        binding.carteDetailsTypeCarte.setImageResource(resources.getDrawableId(requireContext(), "type_${carte.serieId}", ))
         binding.carteDetailsTypeCarte.scaleType = ImageView.ScaleType.FIT_CENTER
-        binding.carteDetailsRareteCarte.setImageResource(getDrawableId(resources, requireContext(), "rarete_${carte.rarity}", ))
+        binding.carteDetailsRareteCarte.setImageResource(resources.getDrawableId(requireContext(), "rarete_${carte.rarity}", ))
         binding.carteDetailsRareteCarte.scaleType = ImageView.ScaleType.FIT_CENTER
 
         binding.carteDetailsNumeroCarte.text = carte.numberLabel
-        binding.carteDetailsNomCarte.text = if (Utils.isFrench(requireContext())) carte.nameFR else carte.nameUS
+        binding.carteDetailsNomCarte.text = if (Utils.isFrenchLanguage(requireContext())) carte.nameFR else carte.nameUS
 
-        imageLoaderHelper.load(requireContext(), binding.carteDetailsPicture, DataPicture(carte.imagePath, carte.normalizedName, carte.cardId, carte.variant, preferencesManager.isHighQuality()), this)
+        imageLoaderHelper.loadImage(requireContext(), binding.carteDetailsPicture, DataPicture(carte.imagePath, carte.normalizedName, carte.cardId, carte.variant, preferencesManager.isHighQuality()), this)
 
         binding.carteDetailsAdd.setOnClickListener { onAddCardClick(carte) }
         binding.carteDetailsPicture.setOnClickListener { onShowCardClick(carte) }
@@ -164,7 +164,7 @@ class CarteDetailsFragment: ViewBindingFragment<CarteDetailsBinding>(), ImageLoa
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (activity?.application as AnalyticsApplication).appComponent.inject(this)
+        (activity?.application as AnalyticsApplication).appComponent.injectCarteDetailsFragment(this)
     }
 
     override fun onDestroyView() {

@@ -63,7 +63,7 @@ class CarteDetailsRecherchesFragment : ViewBindingFragment<CarteDetailsRecherche
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (activity?.application as AnalyticsApplication).appComponent.inject(this)
+        (activity?.application as AnalyticsApplication).appComponent.injectCarteDetailsRecherchesFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -42,7 +42,7 @@ class CartesGradeesFragment : ViewBindingFragment<ListeCartesGradeesLayoutBindin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (activity?.application as AnalyticsApplication).appComponent.inject(this)
+        (activity?.application as AnalyticsApplication).appComponent.injectCartesGradeesFragment(this)
         // Built in onCreate because it needs the injected preferences and requireActivity(); the
         // two unnamed flags are passed by position.
         picturesAdapter = CartesPicturesAdapter(

@@ -36,6 +36,6 @@ public final class CartesGradeesFragment_MembersInjector implements MembersInjec
 
   public static void injectSharedPreferences(CartesGradeesFragment instance,
       SharedPreferences sharedPreferences) {
-    instance.sharedPreferences = sharedPreferences;
+    instance.preferences = sharedPreferences;
   }
 }

@@ -63,8 +63,6 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import es.dmoral.toasty.Toasty
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.d
-import io.reactivex.rxkotlin.g
 import io.reactivex.schedulers.Schedulers
 import java.text.DateFormat
 import java.util.Date
@@ -127,7 +125,7 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
                     cardsAdapter?.notifyDataSetChanged()
                 }else if(downloadInfo.progress == -2) {
                     activity?.applicationContext?.let { context ->
-                        Toasty.e(
+                        Toasty.error(
                             context,
                             getString(R.string.external_storage_unavailable),
                             Toasty.LENGTH_SHORT,
@@ -146,7 +144,7 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (activity?.application as AnalyticsApplication).appComponent.inject(this)
+        (activity?.application as AnalyticsApplication).appComponent.injectListeCartesFragment(this)
 
         // The id saved in onSaveInstanceState takes precedence over the creation arguments. On a
         // first launch the "ARGS_ID_SERIE" argument must be present, because requireArguments
@@ -198,7 +196,7 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
     private fun loadData(isActive: Boolean) {
         listAdapter = CartesListAdapter(
             emptyList(),
-            preferencesManager.hdScans,
+            preferencesManager.isHighQuality(),
             isActive,
             onClicked = cardDetailsCallback,
             onClicked2 = cardAddCallback,
@@ -207,7 +205,7 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
 
         gridAdapter = CartesGridAdapter(
             emptyList(),
-            preferencesManager.hdScans,
+            preferencesManager.isHighQuality(),
             isActive,
             onClicked = cardDetailsCallback,
             onClicked2 = cardAddCallback,
@@ -216,7 +214,7 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
 
         picturesAdapter = CartesPicturesAdapter(
             emptyList(),
-            preferencesManager.hdScans,
+            preferencesManager.isHighQuality(),
             isActive,
             defaultPreferences.getBoolean("live_scans", false),
             isProVersion = false,
@@ -242,16 +240,16 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
 
         binding?.let {
             it.listeCartes.setHasFixedSize(true)
-            it.listeCartes.n(object: RecyclerView.OnScrollListener() {
+            it.listeCartes.addOnScrollListener(object: RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // The download button reacts to scrolling only in the pictures layout, while
                     // scans are still missing and no selection is active. In every other state its
                     // visibility is managed elsewhere.
                     if(isPicturesLayout && isAdded && !scanAvailable && !multipleSelection) {
                         if(dy > 0) {
-                            binding?.listeCartesDownloadScans?.x()
+                            binding?.listeCartesDownloadScans?.hide()
                         }else {
-                            binding?.listeCartesDownloadScans?.D()
+                            binding?.listeCartesDownloadScans?.show()
                         }
                     }
                 }
@@ -283,10 +281,10 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
                             actions
                         )
                         activity?.supportFragmentManager?.let { fragmentManager ->
-                            actionSelectionModalBottomSheet.U(fragmentManager, "ActionSelectionModalBottomSheet")
+                            actionSelectionModalBottomSheet.show(fragmentManager, "ActionSelectionModalBottomSheet")
                         }
                     }else {
-                        Toasty.b(
+                        Toasty.warning(
                             requireContext(),
                             getString(R.string.warning_select_one_card),
                             Toasty.LENGTH_SHORT
@@ -298,8 +296,8 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
 
         // The series is kept in `serie` even when the fragment is detached, because the download
         // dialog and the statistics screen read it later. Both fall back when it is still null.
-        disposables.b(
-            seriesRepository.getSerie(serieId).z(Schedulers.c()).u(AndroidSchedulers.a()).d(
+        disposables.add(
+            seriesRepository.getSerie(serieId).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {
                     this.serie = it
                     // The subscription result can arrive after the fragment is detached, so UI
@@ -321,15 +319,15 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
                                 releaseDate
                             )
 
-                            tracker?.i("Liste Cartes~${this.name}")
-                            tracker?.e(HitBuilders.ScreenViewBuilder().d())
+                            tracker?.setScreenName("Liste Cartes~${this.name}")
+                            tracker?.send(HitBuilders.ScreenViewBuilder().build())
 
                             // scanAvailable is derived from scans already present for this series
                             // code at the chosen definition. It decides whether the download
                             // button reacts to scrolling.
                             this@ListeCartesFragment.scanAvailable = Utils.hasScans(
                                 this.code,
-                                preferencesManager.hdScans,
+                                preferencesManager.isHighQuality(),
                                 activity
                             )
                         }
@@ -343,8 +341,8 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
 
         // Only the filter icon depends on this stream: the active icon is shown whenever the
         // filters differ from the defaults.
-        disposables.b(
-            filterCardsObservable().H(AndroidSchedulers.a()).g(
+        disposables.add(
+            filterCardsObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { cardsFilters ->
                     if(isAdded) {
                         mMenu.findItem(R.id.action_filter)?.setIcon(
@@ -367,14 +365,14 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
 
         // Cards are filtered before being wrapped, and the list is collected and handed to the
         // adapter in one piece.
-        disposables.b(
-            cartesRepository.getCartes(serieId).u {
+        disposables.add(
+            cartesRepository.getCartes(serieId).flatMap {
                 filterCards(it)
-            }.F {
+            }.map {
                 it.map {
                     CarteExtendedWithVersions(it)
                 }
-            }.m().S(Schedulers.c()).H(AndroidSchedulers.a()).g(
+            }.distinctUntilChanged().subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {
                     if(isAdded) {
                         // An empty result after filtering shows the empty-list view instead of an
@@ -398,8 +396,8 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
             )
         )
 
-        disposables.b(
-            statsManager.getSerieStatistiques(serieId).S(Schedulers.c()).H(AndroidSchedulers.a()).g(
+        disposables.add(
+            statsManager.getSerieStatistiques(serieId).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { (serie, stats) ->
                     if(isAdded) {
                         this@ListeCartesFragment.adapter.setData(
@@ -412,7 +410,7 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
                                     // With showAllVersions, each count is the sum over the four
                                     // versions. For example, owned normal 3, reverse 1, holo 2 and
                                     // first edition 0 give 6 owned for that rarity.
-                                    val showAllVersions = preferencesManager.showAllVersions
+                                    val showAllVersions = preferencesManager.isMasterSet()
                                     Statistique(
                                         it.rarity,
                                         if(showAllVersions) {
@@ -461,21 +459,21 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
                     cardsAdapter?.let {
                         val removeCardsModalBottomSheet = RemoveCardsModalBottomSheet.newInstance(it.getSelectedCardIds())
                         val fragmentManager = activity?.supportFragmentManager
-                        fragmentManager?.let { removeCardsModalBottomSheet.U(it, "RemoveCardsModalBottomSheet") }
+                        fragmentManager?.let { removeCardsModalBottomSheet.show(it, "RemoveCardsModalBottomSheet") }
                     }
                 }
                 1 -> {
                     cardsAdapter?.let {
                         val addGlobalModalBottomSheet = AddGlobalModalBottomSheet.newInstanceWithCards(it.getSelectedCardIds(), this)
                         val fragmentManager = activity?.supportFragmentManager
-                        fragmentManager?.let { addGlobalModalBottomSheet.U(it, "AddGlobalModalBotto") }
+                        fragmentManager?.let { addGlobalModalBottomSheet.show(it, "AddGlobalModalBotto") }
                     }
                 }
                 2 -> {
                     cardsAdapter?.let {
                         val addGlobalModalBottomSheet = AddGlobalToWishlistModalBottomSheet.newInstance(it.getSelectedCardIds())
                         val fragmentManager = activity?.supportFragmentManager
-                        fragmentManager?.let { addGlobalModalBottomSheet.U(it, "AddGlobalToWishlistModalBottomSheet") }
+                        fragmentManager?.let { addGlobalModalBottomSheet.show(it, "AddGlobalToWishlistModalBottomSheet") }
                     }
                 }
             }
@@ -502,14 +500,14 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
                 multipleSelection = true
                 cardsAdapter?.setSelectionMode(true)
                 requireActivity().invalidateOptionsMenu()
-                binding?.listeCartesDownloadScans?.x()
-                binding?.listeCartesActionSelection?.D()
+                binding?.listeCartesDownloadScans?.hide()
+                binding?.listeCartesActionSelection?.show()
             }
             R.id.action_stop_selection -> {
                 multipleSelection = false
                 cardsAdapter?.setSelectionMode(false)
                 requireActivity().invalidateOptionsMenu()
-                binding?.listeCartesActionSelection?.x()
+                binding?.listeCartesActionSelection?.hide()
             }
             R.id.action_select_all -> {
                 cardsAdapter?.selectAll()
@@ -520,7 +518,7 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
             R.id.action_filter -> {
                 val filterModalBottomSheet = FilterModalBottomSheet.newInstance(serieId)
                 activity?.supportFragmentManager?.let {
-                    filterModalBottomSheet.U(it, "FilterModalBottomSheet")
+                    filterModalBottomSheet.show(it, "FilterModalBottomSheet")
                 }
             }
             R.id.action_add_global -> {
@@ -529,7 +527,7 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
                     this
                 )
                 activity?.supportFragmentManager?.let {
-                    addGlobalModalBottomSheet.U(it, "AddGlobalModalBotto")
+                    addGlobalModalBottomSheet.show(it, "AddGlobalModalBotto")
                 }
             }
         }
@@ -549,30 +547,30 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
 
     private fun showCardPreview(carte: CarteExtended) {
         val showCardModalBottomSheet = ShowCardModalBottomSheet.newInstance(
-            DataPicture(carte.imageUrl, carte.serieCode, carte.id, carte.number, preferencesManager.hdScans)
+            DataPicture(carte.imageUrl, carte.serieCode, carte.id, carte.number, preferencesManager.isHighQuality())
         )
         activity?.supportFragmentManager?.let {
-            showCardModalBottomSheet.U(it, "ShowCardModalBottomSheet")
+            showCardModalBottomSheet.show(it, "ShowCardModalBottomSheet")
         }
     }
 
     private fun addCard(carte: CarteExtended) {
         // The fast-add preference chooses between the two add sheets. Both receive this fragment
         // along with the card id.
-        val addCardModalBottomSheet: DialogFragment = if(preferencesManager.fastAddMode) {
+        val addCardModalBottomSheet: DialogFragment = if(preferencesManager.isFastAddEnabled()) {
             AddCardFastModalBottomSheet.newInstance(carte.id, this)
         }else {
             AddCardModalBottomSheet.newInstance(carte.id, this)
         }
         activity?.supportFragmentManager?.let {
-            addCardModalBottomSheet.U(it, "MODAL")
+            addCardModalBottomSheet.show(it, "MODAL")
         }
     }
 
     private fun addToWishlist(carte: CarteExtended) {
         val addToWishlistModalBottomSheet = AddToWishlistModalBottomSheet.newInstance(carte.id, this)
         activity?.supportFragmentManager?.let {
-            addToWishlistModalBottomSheet.U(it, "ModalBottomSheet")
+            addToWishlistModalBottomSheet.show(it, "ModalBottomSheet")
         }
     }
 
@@ -655,12 +653,12 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
 
         // Init popup dialog view and it's ui controls.
         val alertDialog = MaterialAlertDialogBuilder(requireContext())
-            .q(resources.getString(R.string.telechargement_scan))
-            .r(popupContentView)
-            .j(resources.getString(R.string.annuler)) { dialog, _ ->
+            .setTitle(resources.getString(R.string.telechargement_scan))
+            .setView(popupContentView)
+            .setNegativeButton(resources.getString(R.string.annuler)) { dialog, _ ->
                 dialog.dismiss()
             }
-            .s()
+            .show()
 
         val sdDefinition = popupContentView.findViewById<Button>(R.id.sd_definition)
         val hdDefinition = popupContentView.findViewById<Button>(R.id.hd_definition)
@@ -706,14 +704,14 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
         binding?.listeCartes?.layoutManager =
             GridLayoutManager(activity, resources.getInteger(R.integer.number_col))
         isPicturesLayout = false
-        binding?.listeCartesDownloadScans?.x()
+        binding?.listeCartesDownloadScans?.hide()
     }
 
     private fun showListView() {
         applyAdapter(listAdapter)
         binding?.listeCartes?.layoutManager = LinearLayoutManager(activity)
         isPicturesLayout = false
-        binding?.listeCartesDownloadScans?.x()
+        binding?.listeCartesDownloadScans?.hide()
     }
 
     private fun showPicturesView() {
@@ -738,22 +736,22 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
             // We remove the last fragment added
             sidelayout.removeAllViews()
 
-            fragmentManager.q()
+            fragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_out, R.anim.fade_in)
-                .r(
+                .replace(
                     R.id.statistiques_sidelayout,
                     StatistiquesDetailsFragment.newInstance(id, serie?.category ?: SerieCategory.PRIMARY)
                 )
-                .i()
+                .commit()
         }else {
-            fragmentManager.q()
+            fragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right)
-                .r(
+                .replace(
                     R.id.tabcontent,
                     StatistiquesDetailsFragment.newInstance(id, serie?.category ?: SerieCategory.PRIMARY)
                 )
-                .g(null)
-                .i()
+                .addToBackStack(null)
+                .commit()
         }
     }
 
@@ -820,7 +818,7 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
          * adapter, itemCount - 1 is -1, which matches no position.
          */
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-            val position = parent.k0(view)
+            val position = parent.getChildAdapterPosition(view)
             val itemCount = parent.adapter?.itemCount ?: 0
             // No spacing after the last item
             if(position != itemCount - 1) {

@@ -123,7 +123,7 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (activity?.application as AnalyticsApplication).appComponent.inject(this)
+        (activity?.application as AnalyticsApplication).appComponent.injectRechercheFragment(this)
         setHasOptionsMenu(true)
         // A restored query is pushed into the subject here, but nothing subscribes until loadData
         // runs, and a PublishSubject drops values sent with no subscriber. The query is replayed
@@ -184,7 +184,7 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
 
         // The layout must be chosen after all three adapters exist, because each use*Layout call
         // installs one of them.
-        val displayCards = preferencesManager.displayCards()
+        val displayCards = preferencesManager.displayCards
         when (displayCards) {
             DisplayCards.LIST -> useListLayout()
             DisplayCards.GRID -> useGridLayout()
@@ -545,13 +545,13 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
                 multipleSelection = true
                 cardsAdapter?.setSelectionMode(true)
                 requireActivity().invalidateOptionsMenu()
-                binding?.actionSelectionButton?.D()
+                binding?.actionSelectionButton?.show()
             }
             R.id.action_stop_selection -> {
                 multipleSelection = false
                 cardsAdapter?.setSelectionMode(false)
                 requireActivity().invalidateOptionsMenu()
-                binding?.actionSelectionButton?.x()
+                binding?.actionSelectionButton?.hide()
             }
             R.id.action_select_all -> cardsAdapter?.selectAll()
             R.id.action_deselect_all -> cardsAdapter?.clearSelection()
@@ -593,7 +593,7 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
-        updateMenu(menu, preferencesManager.displayCards())
+        updateMenu(menu, preferencesManager.displayCards)
         super.onPrepareOptionsMenu(menu)
     }
 
@@ -637,7 +637,7 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
 
     override fun onResume() {
         super.onResume()
-        tracker?.i("Recherche Fragment")
+        tracker?.setScreenName("Recherche Fragment")
         tracker?.send(HitBuilders.ScreenViewBuilder().build())
     }
 
@@ -700,7 +700,7 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
             ActionSelectionModalBottomSheet.newInstance(this, list)
                 .show(activity?.supportFragmentManager ?: return, "ActionSelectionModalBottomSheet")
         } else {
-            Toasty.b(
+            Toasty.warning(
                 requireContext(),
                 getString(R.string.warning_select_one_card),
                 Toast.LENGTH_SHORT

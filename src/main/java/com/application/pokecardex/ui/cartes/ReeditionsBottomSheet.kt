@@ -37,7 +37,7 @@ class ReeditionsBottomSheet : BottomSheetDialogFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         (activity?.application as AnalyticsApplication)
-            .appComponent.inject(this)
+            .appComponent.injectReeditionsBottomSheet(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -29,6 +29,6 @@ public final class ReeditionsBottomSheet_MembersInjector implements MembersInjec
 
   public static void injectReeditionViewModelFactoryFactory(ReeditionsBottomSheet instance,
       ReeditionViewModelFactoryFactory reeditionViewModelFactoryFactory) {
-    instance.reeditionViewModelFactoryFactory = reeditionViewModelFactoryFactory;
+    instance.factory = reeditionViewModelFactoryFactory;
   }
 }

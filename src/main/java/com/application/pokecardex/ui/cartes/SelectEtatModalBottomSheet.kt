@@ -26,13 +26,13 @@ class SelectEtatModalBottomSheet :
         super.onCreate(savedInstanceState)
         (activity?.application as AnalyticsApplication)
             .appComponent
-            .inject(this)
+            .injectSelectEtatModalBottomSheet(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
 
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

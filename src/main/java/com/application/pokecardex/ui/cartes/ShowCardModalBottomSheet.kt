@@ -34,7 +34,7 @@ class ShowCardModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetShowCart
 
         (activity?.application as AnalyticsApplication)
             .appComponent
-            .inject(this)
+            .injectShowCardModalBottomSheet(this)
 
         // The cast throws if the arguments lack KEY_CARD_DATA, so build the sheet through
         // newInstance.
@@ -44,13 +44,13 @@ class ShowCardModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetShowCart
     override fun onDestroy() {
         super.onDestroy()
 
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Content stays hidden until onImageLoaded shows it.
+        // Content stays hidden until onImageLoadSucceeded shows it.
         binding?.cardImage?.let {
             imageLoaderHelper.loadImage(requireContext(), it, cardPicture, this)
         }
@@ -72,7 +72,7 @@ class ShowCardModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetShowCart
             }
     }
 
-    override fun onImageLoaded() {
+    override fun onImageLoadSucceeded() {
         showImage()
     }
 
@@ -100,7 +100,7 @@ class ShowCardModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetShowCart
         )?.let { bottomSheet ->
             BottomSheetBehavior.from(bottomSheet).run {
                 state = BottomSheetBehavior.STATE_EXPANDED
-                U0(0)
+                setPeekHeight(0)
             }
         }
     }

@@ -23,7 +23,7 @@ import com.application.pokecardex.util.getCardImageUrl
 @Composable
 fun CardImage(carte: CarteDetailedEntity, showFront: Boolean, modifier: Modifier = Modifier) {
     // Keyed on carte so a new card resets the URL; changing showFront alone does not reset it.
-    var url by remember(carte) { mutableStateOf(carte.getCardImageUrl(showFront)) }
+    var url by remember(carte) { mutableStateOf(getCardImageUrl(carte, showFront)) }
     // Not keyed on carte, so once the fallback has been used it stays used for later cards in this
     // slot.
     var fallbackShown by remember { mutableStateOf(false) }
@@ -44,7 +44,7 @@ fun CardImage(carte: CarteDetailedEntity, showFront: Boolean, modifier: Modifier
                         if (fallbackShown) return
                         // With fallback disabled, the error drawable stays shown.
                         if (carte.carte.isImageFallbackDisabled) return
-                        url = carte.getCardImageUrl(!showFront)
+                        url = getCardImageUrl(carte, !showFront)
                         fallbackShown = true
                     }
                     override fun onSuccess(request: ImageRequest, result: SuccessResult) { }

@@ -57,7 +57,7 @@ public abstract class HomeActivity<T extends ViewBinding> extends ViewBindingAct
         // activity's normal back handling run.
         if (contentView != null && contentView.getVisibility() == View.VISIBLE) {
             fadeOut();
-            disposables2.d();
+            disposables2.clear();
         } else {
             super.onBackPressed();
         }
@@ -65,8 +65,8 @@ public abstract class HomeActivity<T extends ViewBinding> extends ViewBindingAct
 
     @Override
     public void onDestroy() {
-        // The superclass runs before disposables2.d() here.
+        // The superclass runs before disposables2.clear() here.
         super.onDestroy();
-        disposables2.d();
+        disposables2.clear();
     }
 }

@@ -55,7 +55,7 @@ class LoginActivity : HomeActivity<ActivityLoginBinding>() {
 
         super.onCreate(savedInstanceState)
 
-        (application as AnalyticsApplication).appComponent.inject(this)
+        (application as AnalyticsApplication).appComponent.injectLoginActivity(this)
 
         // On a first launch the intro screen replaces this one: the flag is cleared so later
         // launches land here, and the activity finishes before any view is wired.
@@ -100,21 +100,21 @@ class LoginActivity : HomeActivity<ActivityLoginBinding>() {
 
         super.onResume()
 
-        analyticsTracker.i("Login Activity")
-        analyticsTracker.e(HitBuilders.ScreenViewBuilder().d())
+        analyticsTracker.setScreenName("Login Activity")
+        analyticsTracker.send(HitBuilders.ScreenViewBuilder().build())
     }
 
     fun attemptLogin() {
         fadeIn()
         // Credentials are read from the fields at call time, so whatever is typed when the request
         // starts is what is sent and later stored as the pseudo.
-        disposables2.b(serviceAPI.login(binding.pseudo.text.toString(), binding.password.text.toString())
-                .u { loginResponse ->
+        disposables2.add(serviceAPI.login(binding.pseudo.text.toString(), binding.password.text.toString())
+                .flatMap { loginResponse ->
                     if (loginResponse.state != null && loginResponse.state!!) {
                         // The rarity selection is initialized only on a successful login, and the
                         // original response is passed on once that work completes; failed logins
                         // skip it.
-                        selectionRaretesRepository.initializeSelection().g(Observable.just(loginResponse))
+                        selectionRaretesRepository.initializeSelection().andThen(Observable.just(loginResponse))
                     } else Observable.just(loginResponse)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -132,7 +132,7 @@ class LoginActivity : HomeActivity<ActivityLoginBinding>() {
                                     preferencesManager.resetForLogin()
                                     val crashlytics = FirebaseCrashlytics.getInstance()
                                     // Tags crash reports with the logged-in user id.
-                                    crashlytics.e(response.idUser.toString())
+                                    crashlytics.setUserId(response.idUser.toString())
                                     // Offline mode is turned off here; the offline path in
                                     // showNoSignUpWarning sets the same key to true.
                                     preferences.edit().putString(Const.saltAppli, response.saltAppli)
@@ -142,22 +142,22 @@ class LoginActivity : HomeActivity<ActivityLoginBinding>() {
                                             .putBoolean(Const.recentLogin, true).apply()
 
                                     // Start synchronization
-                                    startActivityForResult(SynchronizationActivity.newIntent(this@LoginActivity, false, false, response.idUser, true), 1)
+                                    startActivityForResult(SynchronizationActivity.createIntent(this@LoginActivity, false, false, response.idUser, true), 1)
                                 }
                                 else -> {
                                     // Error codes 10 and 11 share the wrong-password message, 13
                                     // shows the captcha dialog, and any other code is shown with
                                     // its number.
                                     when (response.errorCode) {
-                                        10, 11 -> Snackbar.make(binding.root, R.string.wrong_password_login, Snackbar.LENGTH_LONG).X()
+                                        10, 11 -> Snackbar.make(binding.root, R.string.wrong_password_login, Snackbar.LENGTH_LONG).show()
                                         13 -> {
                                             val view = layoutInflater.inflate(R.layout.dialog_captcha, null, false)
                                             val alertDialog = MaterialAlertDialogBuilder(this)
-                                                    .r(view)
-                                                    .m(this@LoginActivity.resources.getString(R.string.ok), { dialog, _ ->
+                                                    .setView(view)
+                                                    .setPositiveButton(this@LoginActivity.resources.getString(R.string.ok), { dialog, _ ->
                                                         dialog.dismiss()
                                                     })
-                                            val dialog = alertDialog.s()
+                                            val dialog = alertDialog.show()
                                             val textView = view.findViewById<TextView>(R.id.textView4)
                                             // Linkify runs on the inflated view before the dialog
                                             // is shown so web addresses in the captcha text are
@@ -165,13 +165,13 @@ class LoginActivity : HomeActivity<ActivityLoginBinding>() {
                                             Linkify.addLinks(textView, Linkify.WEB_URLS)
                                             dialog.show()
                                         }
-                                        else -> Snackbar.make(binding.root, getString(R.string.error_login_generic, response.errorCode), Snackbar.LENGTH_LONG).X()
+                                        else -> Snackbar.make(binding.root, getString(R.string.error_login_generic, response.errorCode), Snackbar.LENGTH_LONG).show()
                                     }
                                 }
                             }
                         }
                         else -> {
-                            Snackbar.make(binding.root, R.string.general_error, Snackbar.LENGTH_LONG).X()
+                            Snackbar.make(binding.root, R.string.general_error, Snackbar.LENGTH_LONG).show()
                         }
                     }
                 }, onError = { t ->
@@ -199,21 +199,21 @@ class LoginActivity : HomeActivity<ActivityLoginBinding>() {
             if (Utils.isNetworkAvailable(activity.applicationContext)) {
                 // Counts saved additions across both DAOs, e.g. 3 and 2 give 5; any count above
                 // zero can trigger the account-switch warning.
-                activity.disposables2.b(activity.ajoutsDao.countAll()
+                activity.disposables2.add(activity.ajoutsDao.countAll()
                         .flatMap { countEN -> activity.ajoutsJapDao.countAll().map { it + countEN } }
-                        .z(Schedulers.c())
+                        .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(onSuccess = { count ->
                             if (Utils.shouldWarnOnAccountSwitch(activity) && count > 0) {
                                 // Login proceeds only through the confirm button; cancelling
                                 // leaves the current data untouched.
                                 MaterialAlertDialogBuilder(activity)
-                                        .g(activity.getString(R.string.connect_new_account_warning,
+                                        .setMessage(activity.getString(R.string.connect_new_account_warning,
                                                 activity.binding.pseudo.text.toString()))
-                                        .J(R.string.warning)
-                                        .F(R.string.connexion) { _, _ -> activity.attemptLogin() }
-                                        .C(R.string.annuler) { _, _ -> }
-                                        .s()
+                                        .setTitle(R.string.warning)
+                                        .setPositiveButton(R.string.connexion) { _, _ -> activity.attemptLogin() }
+                                        .setNegativeButton(R.string.annuler) { _, _ -> }
+                                        .show()
                             } else {
                                 // No warning is needed when there is nothing stored or the switch
                                 // check says not to warn.
@@ -223,14 +223,14 @@ class LoginActivity : HomeActivity<ActivityLoginBinding>() {
                             // Ignore
                         }))
             } else {
-                Toasty.e(activity.applicationContext,
+                Toasty.error(activity.applicationContext,
                         activity.getString(R.string.internet_connexion), Toast.LENGTH_SHORT, true).show()
             }
 
         }
 
         private fun showLoginIssues(activity: LoginActivity, view: View) {
-            LoginIssuesBottomSheet.newInstance().U(activity.supportFragmentManager, "LoginIssuesBottomSheet")
+            LoginIssuesBottomSheet.newInstance().show(activity.supportFragmentManager, "LoginIssuesBottomSheet")
         }
 
         /**
@@ -240,11 +240,11 @@ class LoginActivity : HomeActivity<ActivityLoginBinding>() {
         private fun showNoSignUpWarning(activity: LoginActivity, view: View) {
 
             val alertDialog = MaterialAlertDialogBuilder(activity)
-                    .q(activity.getString(R.string.warning_title))
-                    .g(activity.getString(R.string.no_sign_up))
-                    .m(activity.resources.getString(R.string.jai_compris)) { dialog, _ ->
-                        activity.disposables2.b(activity.selectionRaretesRepository.initializeSelection()
-                                .z(Schedulers.c())
+                    .setTitle(activity.getString(R.string.warning_title))
+                    .setMessage(activity.getString(R.string.no_sign_up))
+                    .setPositiveButton(activity.resources.getString(R.string.jai_compris)) { dialog, _ ->
+                        activity.disposables2.add(activity.selectionRaretesRepository.initializeSelection()
+                                .subscribeOn(Schedulers.computation())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeBy(
                                         onError = {
@@ -257,16 +257,16 @@ class LoginActivity : HomeActivity<ActivityLoginBinding>() {
                                                     .putBoolean(Const.recentLogin, true).apply()
 
                                             // Start synchronization in offline mode
-                                            activity.startActivityForResult(SynchronizationActivity.newIntent(activity, false, true, -1), 1)
+                                            activity.startActivityForResult(SynchronizationActivity.createIntent(activity, false, true, -1), 1)
                                         }
                                 ))
                         // The dialog is dismissed at once; the setup keeps running through the
                         // activity's disposables.
                         dialog.dismiss()
                     }
-                    .j(activity.resources.getString(R.string.annuler)) { d, _ -> d.dismiss() }
+                    .setNegativeButton(activity.resources.getString(R.string.annuler)) { d, _ -> d.dismiss() }
 
-            alertDialog.s()
+            alertDialog.show()
         }
     }
 

@@ -59,6 +59,6 @@ public final class LoginActivity_MembersInjector implements MembersInjector<Logi
   }
 
   public static void injectServiceApi(LoginActivity instance, ServiceAPI serviceApi) {
-    instance.serviceApi = serviceApi;
+    instance.serviceAPI = serviceApi;
   }
 }

@@ -27,7 +27,7 @@ class LoginIssuesBottomSheet : ViewBindingBottomSheet<ModalBottomSheetLoginIssue
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (activity?.application as AnalyticsApplication).appComponent.inject(this)
+        (activity?.application as AnalyticsApplication).appComponent.injectLoginIssuesBottomSheet(this)
     }
 
     /**
@@ -36,7 +36,7 @@ class LoginIssuesBottomSheet : ViewBindingBottomSheet<ModalBottomSheetLoginIssue
      */
     override fun onDestroy() {
         super.onDestroy()
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -73,14 +73,14 @@ class LoginIssuesBottomSheet : ViewBindingBottomSheet<ModalBottomSheetLoginIssue
          * keeps its default state.
          */
         private fun expandBottomSheet(modalBottomSheet: LoginIssuesBottomSheet) {
-            val dialog = modalBottomSheet.K() as BottomSheetDialog
+            val dialog = modalBottomSheet.getDialog() as BottomSheetDialog
             val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet)
             if (bottomSheet != null) {
                 val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
-                bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED)
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 // A peek height of zero means collapsing the sheet leaves nothing visible, so it
                 // goes from fully expanded to hidden.
-                bottomSheetBehavior.U0(0)
+                bottomSheetBehavior.setPeekHeight(0)
             }
         }
     }

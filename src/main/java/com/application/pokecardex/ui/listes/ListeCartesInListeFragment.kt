@@ -93,12 +93,12 @@ class ListeCartesInListeFragment : ViewBindingFragment<ListeCartesInListeLayoutB
     }
     private val onShowClick: (CarteExtended) -> Unit = { carte ->
         val fragment = ShowCardModalBottomSheet.newInstance(
-            DataPicture(carte.image, carte.nom, carte.id, carte.numero, preferencesManager.showPrice)
+            DataPicture(carte.image, carte.nom, carte.id, carte.numero, preferencesManager.showPrices())
         )
         activity?.supportFragmentManager?.let { fragment.show(it, "ShowCardModalBottomSheet") }
     }
     private val onAddClick: (CarteExtended) -> Unit = { carte ->
-        val fragment: DialogFragment = if (preferencesManager.fastAdd) {
+        val fragment: DialogFragment = if (preferencesManager.isFastAddEnabled()) {
             AddCardFastModalBottomSheet.newInstance(carte.id, this)
         } else {
             AddCardModalBottomSheet.newInstance(carte.id, this)
@@ -219,7 +219,7 @@ class ListeCartesInListeFragment : ViewBindingFragment<ListeCartesInListeLayoutB
     private fun loadData(synchronising: Boolean) {
         this.listAdapter = CartesListAdapter(
             list = listOf(),
-            showPrice = preferencesManager.showPrice,
+            showPrice = preferencesManager.showPrices(),
             synchronising = synchronising,
             onDetailsClick = onDetailsClick,
             onAddClick = onAddClick,
@@ -229,7 +229,7 @@ class ListeCartesInListeFragment : ViewBindingFragment<ListeCartesInListeLayoutB
 
         this.gridAdapter = CartesGridAdapter(
             list = listOf(),
-            showPrice = preferencesManager.showPrice,
+            showPrice = preferencesManager.showPrices(),
             synchronising = synchronising,
             onDetailsClick = onDetailsClick,
             onAddClick = onAddClick,
@@ -239,7 +239,7 @@ class ListeCartesInListeFragment : ViewBindingFragment<ListeCartesInListeLayoutB
 
         this.picturesAdapter = CartesPicturesAdapter(
             list = listOf(),
-            showPrice = preferencesManager.showPrice,
+            showPrice = preferencesManager.showPrices(),
             synchronising = synchronising,
             liveScans = defaultPreferences.getBoolean("live_scans", false),
             showReturnCard = false,
@@ -283,7 +283,7 @@ class ListeCartesInListeFragment : ViewBindingFragment<ListeCartesInListeLayoutB
                     val fragment = ActionSelectionModalBottomSheet.newInstance(this@ListeCartesInListeFragment, actions)
                     activity?.supportFragmentManager?.let { fragment.show(it, "ActionSelectionModalBottomSheet") }
                 } else {
-                    Toasty.b(requireContext(), getString(R.string.warning_select_one_card), Toast.LENGTH_SHORT).show()
+                    Toasty.warning(requireContext(), getString(R.string.warning_select_one_card), Toast.LENGTH_SHORT).show()
                 }
             }
         }
@@ -302,7 +302,7 @@ class ListeCartesInListeFragment : ViewBindingFragment<ListeCartesInListeLayoutB
                             tracker?.send(HitBuilders.ScreenViewBuilder().build())
                             // Tablets show the full name and, when one exists, the description;
                             // phones show only the short name.
-                            if (Utils.isTablet(requireContext())) {
+                            if (Utils.isTwoColumnLayout(requireContext())) {
                                 binding?.apply {
                                     listeCartesTitle.text = entity.nom
                                 }
@@ -426,7 +426,7 @@ class ListeCartesInListeFragment : ViewBindingFragment<ListeCartesInListeLayoutB
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (activity?.application as AnalyticsApplication).appComponent.inject(this)
+        (activity?.application as AnalyticsApplication).appComponent.injectListeCartesInListeFragment(this)
 
         // A saved id takes precedence over the fragment arguments. Both are written under the same
         // key, so after a restore the id comes from the saved state.
@@ -472,7 +472,7 @@ class ListeCartesInListeFragment : ViewBindingFragment<ListeCartesInListeLayoutB
                 // the new selection state.
                 requireActivity().invalidateOptionsMenu()
                 binding?.apply {
-                    listeCartesActionSelection.D()
+                    listeCartesActionSelection.show()
                 }
             }
             R.id.action_stop_selection -> {
@@ -480,7 +480,7 @@ class ListeCartesInListeFragment : ViewBindingFragment<ListeCartesInListeLayoutB
                 currentAdapter?.setSelectionMode(false)
                 requireActivity().invalidateOptionsMenu()
                 binding?.apply {
-                    listeCartesActionSelection.x()
+                    listeCartesActionSelection.hide()
                 }
             }
             R.id.action_select_all -> {
@@ -563,7 +563,7 @@ class ListeCartesInListeFragment : ViewBindingFragment<ListeCartesInListeLayoutB
             parent: RecyclerView,
             state: RecyclerView.State
         ) {
-            val itemPosition = parent.k0(view)
+            val itemPosition = parent.getChildAdapterPosition(view)
             // No spacing after the last item
             if (itemPosition != (parent.adapter?.itemCount ?: 0) - 1) {
                 outRect.right = spacing

@@ -17,6 +17,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class ListeCartesInListeFragment_MembersInjector implements MembersInjector<ListeCartesInListeFragment> {
+  @Override public void injectMembers(ListeCartesInListeFragment instance) { throw new UnsupportedOperationException(); }
   /**
    * Plain field assignment with no null check. Whatever is passed, including null, replaces the
    * current value.

@@ -31,7 +31,7 @@ class ListesAdapter (val clickListener: (ListeEntity) -> Unit,
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val (liste, isFavorite) = listes[position]
-        if (Utils.usesLocalizedNames(holder.itemView.context)) {
+        if (Utils.isFrenchLanguage(holder.itemView.context)) {
             holder.binding.titleText.text = liste.localizedName
         } else {
             holder.binding.titleText.text = liste.name

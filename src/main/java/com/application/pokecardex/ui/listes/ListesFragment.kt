@@ -47,7 +47,7 @@ class ListesFragment : ViewBindingFragment<ListSeriesDetailsBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (activity?.application as AnalyticsApplication).appComponent.inject(this)
+        (activity?.application as AnalyticsApplication).appComponent.injectListesFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -103,7 +103,7 @@ class ListesFragment : ViewBindingFragment<ListSeriesDetailsBinding>() {
         }
         hideLoading()
         var sortedListes = listes
-        sortedListes = if (Utils.usesLocalizedNames(requireContext())) {
+        sortedListes = if (Utils.isFrenchLanguage(requireContext())) {
             // False sorts before true, so favourites come first, then names in ascending order.
             // For example, favourite B, plain A and favourite C become B, C, A.
             sortedListes.sortedWith(

@@ -15,6 +15,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class ListesFragment_MembersInjector implements MembersInjector<ListesFragment> {
+  @Override public void injectMembers(ListesFragment instance) { throw new UnsupportedOperationException(); }
   /**
    * The parameter name differs from the method name. The value is written to the fragment's
    * preferences field.

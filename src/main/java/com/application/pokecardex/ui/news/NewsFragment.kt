@@ -29,7 +29,7 @@ class NewsFragment: ViewBindingFragment<NewsFragmentBinding>() {
     val appComponent = (activity?.application as AnalyticsApplication).appComponent
     // Injection happens in onCreate so newsViewModelFactory is set before onViewCreated reads it;
     // reading it earlier throws for an uninitialised lateinit.
-    appComponent.inject(this)
+    appComponent.injectNewsFragment(this)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

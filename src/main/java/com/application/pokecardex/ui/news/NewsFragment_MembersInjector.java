@@ -10,6 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class NewsFragment_MembersInjector implements MembersInjector<NewsFragment> {
+  @Override public void injectMembers(NewsFragment instance) { throw new UnsupportedOperationException(); }
   public static void injectNewsViewModelFactory(NewsFragment instance,
       NewsViewModelFactory newsViewModelFactory) {
     instance.newsViewModelFactory = newsViewModelFactory;

@@ -158,7 +158,7 @@ fun NewsCard(news: NewsItem) {
             .clickable {
                 val activity = context.findComponentActivity()
                 // Nothing happens when the context does not resolve to a ComponentActivity.
-                activity?.openUrl("$baseUrl/forums/viewtopic.php?f=${news.forumId}&t=${news.topicId}")
+                activity?.let { openUrl(it, "$baseUrl/forums/viewtopic.php?f=${news.forumId}&t=${news.topicId}") }
             },
         shape = RoundedCornerShape(8.dp),
         elevation = CardDefaults.elevatedCardElevation(defaultElevation = 1.dp)

@@ -87,7 +87,7 @@ class DeleteAccountActivity : ViewBindingActivity<DeleteAccountLayoutBinding>() 
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
-        (application as AnalyticsApplication).appComponent.inject(this)
+        (application as AnalyticsApplication).appComponent.injectDeleteAccountActivity(this)
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.deleteToolbar)
         showHomeUpButton()

@@ -16,6 +16,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class DeleteAccountActivity_MembersInjector implements MembersInjector<DeleteAccountActivity> {
+  @Override public void injectMembers(DeleteAccountActivity instance) { throw new UnsupportedOperationException(); }
   public static void injectServiceAPI(DeleteAccountActivity instance, ServiceAPI serviceAPI) {
     instance.serviceAPI = serviceAPI;
   }

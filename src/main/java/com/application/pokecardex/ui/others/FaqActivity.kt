@@ -14,7 +14,7 @@ class FaqActivity : ViewBindingActivity<FragmentActivityLayoutBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (application as AnalyticsApplication).appComponent.inject(this)
+        (application as AnalyticsApplication).appComponent.injectBaseActivity(this)
         setSupportActionBar(binding.toolbar)
         setToolbarTitle(this.getString(R.string.help))
 

@@ -14,6 +14,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class SelectLangageActivity_MembersInjector implements MembersInjector<SelectLangageActivity> {
+  @Override public void injectMembers(SelectLangageActivity instance) { throw new UnsupportedOperationException(); }
   public static void injectPreferencesManager(SelectLangageActivity instance,
       PreferencesManager preferencesManager) {
     instance.preferencesManager = preferencesManager;

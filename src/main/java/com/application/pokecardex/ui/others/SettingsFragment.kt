@@ -80,7 +80,7 @@ class SettingsFragment : PreferenceFragmentCompat(), PaywallResultHandler {
         val workManager = WorkManager.getInstance(requireContext())
         // Wishlist saves are queued before the session keys are cleared, so pending changes can
         // still be written.
-        workManager.scheduleWishlistSaves()
+        scheduleWishlistSaves(workManager)
 
         // Only the login keys are removed; other stored preferences survive a logout.
         prefs.edit().remove(Const.connexion).remove(Const.recentLogin).apply()
@@ -101,7 +101,7 @@ class SettingsFragment : PreferenceFragmentCompat(), PaywallResultHandler {
         val application = activity?.application as AnalyticsApplication
         // Injection must happen before any injected field is read; onCreatePreferences and
         // onViewCreated both run after onCreate and depend on it.
-        application.appComponent.inject(this)
+        application.appComponent.injectSettingsFragment(this)
         //Initialize the Paywall Activity Launcher
         paywallActivityLauncher = PaywallActivityLauncher(this, this)
     }
@@ -214,7 +214,7 @@ class SettingsFragment : PreferenceFragmentCompat(), PaywallResultHandler {
 
         val synchronize = findPreference<UpdateDataPreference>("synchronize")!!
         synchronize.onPreferenceClickListener = Preference.OnPreferenceClickListener {
-            this@SettingsFragment.activity?.let { Utils.synchronize(it, true) }
+            this@SettingsFragment.activity?.let { Utils.updateDatabase(it, true) }
             true
         }
         // Shows the update marker from the stored flag; it defaults to false when the flag was
@@ -237,7 +237,7 @@ class SettingsFragment : PreferenceFragmentCompat(), PaywallResultHandler {
                         Uri.parse("market://details?id=com.application.pokecardex"))
                 startActivity(rateIntent)
             } catch (e: Exception) {
-                val toast = Toasty.c(requireContext().applicationContext, getString(R.string.impossible_action), Toast.LENGTH_SHORT, true)
+                val toast = Toasty.warning(requireContext().applicationContext, getString(R.string.impossible_action), Toast.LENGTH_SHORT, true)
                 toast.show()
             }
             true
@@ -246,9 +246,9 @@ class SettingsFragment : PreferenceFragmentCompat(), PaywallResultHandler {
         val cgv = findPreference<Preference>("cgv")!!
         cgv.onPreferenceClickListener = Preference.OnPreferenceClickListener {
             try {
-                requireActivity().openUrl("https://www.collector-app.example/terms")
+                openUrl(requireActivity(), "https://www.collector-app.example/terms")
             } catch (e: Exception) {
-                val toast = Toasty.c(requireContext().applicationContext, getString(R.string.impossible_action), Toast.LENGTH_SHORT, true)
+                val toast = Toasty.warning(requireContext().applicationContext, getString(R.string.impossible_action), Toast.LENGTH_SHORT, true)
                 toast.show()
             }
             true

@@ -17,13 +17,14 @@ import io.reactivex.subjects.BehaviorSubject;
 @DaggerGenerated
 @QualifierMetadata
 public final class SettingsFragment_MembersInjector implements MembersInjector<SettingsFragment> {
+  @Override public void injectMembers(SettingsFragment instance) { throw new UnsupportedOperationException(); }
   /**
-   * The method is named after BehaviorSubject, but the value is stored in cardsFiltersSubject. The
+   * The method is named after BehaviorSubject, but the value is stored in cardsFilters. The
    * raw type means the element type is not checked here.
    */
   public static void injectBehaviorSubject(SettingsFragment instance,
       BehaviorSubject behaviorSubject) {
-    instance.cardsFiltersSubject = behaviorSubject;
+    instance.cardsFilters = behaviorSubject;
   }
 
   public static void injectPreferencesManager(SettingsFragment instance,

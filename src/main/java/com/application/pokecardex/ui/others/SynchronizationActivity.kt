@@ -22,6 +22,7 @@ import com.application.pokecardex.managers.PreferencesManager
 import com.application.pokecardex.networking.ServiceAPI
 import com.application.pokecardex.networking.response.CollectionResponse
 import com.application.pokecardex.networking.response.GradationResponse
+import com.application.pokecardex.networking.response.IllustrateursResponse
 import com.application.pokecardex.networking.response.ListsResponse
 import com.application.pokecardex.ui.MainActivity
 import com.application.pokecardex.util.AnalyticsApplication
@@ -88,7 +89,7 @@ class SynchronizationActivity : ViewBindingActivity<SynchronizationLayoutBinding
         super.onCreate(savedInstanceState)
 
         val application = application as AnalyticsApplication
-        application.appComponent.inject(this)
+        application.appComponent.injectSynchronizationActivity(this)
 
         // Missing extras fall back to online mode and user id 0.
         this.offline = intent.getBooleanExtra("offline", false)
@@ -103,25 +104,25 @@ class SynchronizationActivity : ViewBindingActivity<SynchronizationLayoutBinding
         // With network available and a stored id of -1, empty id lists are sent instead of the
         // locally stored additions.
         if (Utils.isNetworkAvailable(this) && prefs.getInt(Const.id, 0) == -1) {
-            worldAjouts = Single.s(emptyList<Int>())
-            worldGrades = Single.s(emptyList<Int>())
-            japanAjouts = Single.s(emptyList<Int>())
-            japanGrades = Single.s(emptyList<Int>())
+            worldAjouts = Single.just(emptyList<Int>())
+            worldGrades = Single.just(emptyList<Int>())
+            japanAjouts = Single.just(emptyList<Int>())
+            japanGrades = Single.just(emptyList<Int>())
         } else {
-            worldAjouts = ajoutsDao.getAll().t { entityList -> entityList.map { entity -> entity.id } }
-            worldGrades = ajoutsGradesDao.getAll().t { entityList -> entityList.map { entity -> entity.id } }
-            japanAjouts = ajoutsJapDao.getAll().t { entityList -> entityList.map { entity -> entity.id } }
-            japanGrades = ajoutsGradesJapDao.getAll().t { entityList -> entityList.map { entity -> entity.id } }
+            worldAjouts = ajoutsDao.getAll().map { entityList -> entityList.map { entity -> entity.id } }
+            worldGrades = ajoutsGradesDao.getAll().map { entityList -> entityList.map { entity -> entity.id } }
+            japanAjouts = ajoutsJapDao.getAll().map { entityList -> entityList.map { entity -> entity.id } }
+            japanGrades = ajoutsGradesJapDao.getAll().map { entityList -> entityList.map { entity -> entity.id } }
         }
 
         // When not resetting, no wishlist work is done. Otherwise the world wishlist is synced
         // before the Japan one.
         val syncWishlist: Completable = if (resetWishlist) {
             serviceAPI.getWishlist(false)
-                .o { worldSynchronizationManager.syncWishlist(it) }
-                .h(serviceAPI.getWishlist(true))
-                .o { japanSynchronizationManager.syncWishlist(it) }
-        } else Completable.j()
+                .flatMapCompletable { worldSynchronizationManager.syncWishlist(it) }
+                .andThen(serviceAPI.getWishlist(true))
+                .flatMapCompletable { japanSynchronizationManager.syncWishlist(it) }
+        } else Completable.complete()
 
         val miseAJourFiltres: Completable
 
@@ -130,20 +131,20 @@ class SynchronizationActivity : ViewBindingActivity<SynchronizationLayoutBinding
         // Only a stored version of 141 or more skips the filter work. For example, 130 updates
         // without migrating, and 0 both updates and migrates.
         if (appVersion >= 128 && appVersion >= 141) {
-            miseAJourFiltres = Completable.j()
+            miseAJourFiltres = Completable.complete()
         } else {
             // The version is written before the filter work runs, so the next launch skips this
             // branch whatever that work's outcome.
             prefs.edit().putInt(Const.preferenceAppVersion, 60011).apply()
             miseAJourFiltres = selectionRaretesRepository.updateFilters().let {
-                if (appVersion < 128) it.b(selectionRaretesRepository.migrateFilters()) else it
+                if (appVersion < 128) it.andThen(selectionRaretesRepository.migrateFilters()) else it
             }
         }
 
-        disposables.b(
+        disposables.add(
             miseAJourFiltres
-                .h(Single.zip(worldAjouts, japanAjouts, worldGrades, japanGrades, ::groupAjouts))
-                .n { (ajouts, ajoutsJap, ajoutsGrades, ajoutsGradesJap) ->
+                .andThen(Single.zip(worldAjouts, japanAjouts, worldGrades, japanGrades, ::groupAjouts))
+                .flatMap { (ajouts, ajoutsJap, ajoutsGrades, ajoutsGradesJap) ->
                     val collection = serviceAPI.getWorldCollection(ajouts, ajoutsGrades, offline, userId)
                     val japanCollection = serviceAPI.getJapanCollection(ajoutsJap, ajoutsGradesJap, offline, userId)
                     val gradation = serviceAPI.getGradation()
@@ -153,13 +154,13 @@ class SynchronizationActivity : ViewBindingActivity<SynchronizationLayoutBinding
                     // If any of the six requests fails, the combined result fails as a whole.
                     Single.zip(collection, japanCollection, gradation, illustrateurs, illustrateursJap, listes, ::groupCollection)
                 }
-                .z(Schedulers.c())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .j { data ->
+                .doOnSuccess { data ->
                     binding.statusText.setText(R.string.update_bdd)
                 }
-                .observeOn(Schedulers.c())
-                .o { (collection, japanCollection, gradation, illustrateurs, illustrateursJap, listes) ->
+                .observeOn(Schedulers.computation())
+                .flatMapCompletable { (collection, japanCollection, gradation, illustrateurs, illustrateursJap, listes) ->
                     if (collection.error != null) {
                         // A response can carry an error in its body. Throwing here stops before
                         // either collection is synced.
@@ -171,11 +172,11 @@ class SynchronizationActivity : ViewBindingActivity<SynchronizationLayoutBinding
                     // World data is synced, then Japan data, then lists. The same gradation
                     // response is used for both regions.
                     worldSynchronizationManager.syncCollection(collection, gradation, illustrateurs)
-                        .b(japanSynchronizationManager.syncCollection(japanCollection, gradation, illustrateursJap))
-                        .b(listesRepository.syncLists(listes))
+                        .andThen(japanSynchronizationManager.syncCollection(japanCollection, gradation, illustrateursJap))
+                        .andThen(listesRepository.syncLists(listes))
                 }
-                .b(syncWishlist)
-                .h(cartesDao.observeById(1).t())
+                .andThen(syncWishlist)
+                .andThen(cartesDao.observeById(1).firstOrError())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onSuccess = { onSyncSuccess(it) },
@@ -202,8 +203,8 @@ class SynchronizationActivity : ViewBindingActivity<SynchronizationLayoutBinding
         if (syncDone) {
             navigateToMain()
         } else {
-            tracker.i("Synchronization Activity")
-            tracker.e(HitBuilders.ScreenViewBuilder().d())
+            tracker.setScreenName("Synchronization Activity")
+            tracker.send(HitBuilders.ScreenViewBuilder().build())
         }
     }
 
@@ -222,8 +223,8 @@ class SynchronizationActivity : ViewBindingActivity<SynchronizationLayoutBinding
         collection: CollectionResponse,
         japanCollection: CollectionResponse,
         gradation: GradationResponse,
-        illustrateurs: List<String>,
-        illustrateursJap: List<String>,
+        illustrateurs: List<IllustrateursResponse>,
+        illustrateursJap: List<IllustrateursResponse>,
         listes: ListsResponse
     ) = GroupedCollection(collection, japanCollection, gradation, illustrateurs, illustrateursJap, listes)
 
@@ -308,8 +309,8 @@ class SynchronizationActivity : ViewBindingActivity<SynchronizationLayoutBinding
     data class GroupedCollection(val worldCollection: CollectionResponse,
                                  val japanCollection: CollectionResponse,
                                  val gradation: GradationResponse,
-                                 val illustrateurs: List<String>,
-                                 val japaonIllustrateurs: List<String>,
+                                 val illustrateurs: List<IllustrateursResponse>,
+                                 val japaonIllustrateurs: List<IllustrateursResponse>,
                                  val listes: ListsResponse)
 
 }

@@ -21,6 +21,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class SynchronizationActivity_MembersInjector implements MembersInjector<SynchronizationActivity> {
+  @Override public void injectMembers(SynchronizationActivity instance) { throw new UnsupportedOperationException(); }
   public static void injectServiceAPI(SynchronizationActivity instance, ServiceAPI serviceAPI) {
     instance.serviceAPI = serviceAPI;
   }
@@ -54,7 +55,7 @@ public final class SynchronizationActivity_MembersInjector implements MembersInj
    */
   public static void injectSecondaryAjoutsGradesDao(SynchronizationActivity instance,
       AjoutsGradesDao secondaryAjoutsGradesDao) {
-    instance.secondaryAjoutsGradesDao = secondaryAjoutsGradesDao;
+    instance.ajoutsGradesJapDao = secondaryAjoutsGradesDao;
   }
 
   /**
@@ -70,7 +71,7 @@ public final class SynchronizationActivity_MembersInjector implements MembersInj
    */
   public static void injectSecondaryAjoutsDao(SynchronizationActivity instance,
       AjoutsDao secondaryAjoutsDao) {
-    instance.secondaryAjoutsDao = secondaryAjoutsDao;
+    instance.ajoutsJapDao = secondaryAjoutsDao;
   }
 
   public static void injectCartesDao(SynchronizationActivity instance, CartesDao cartesDao) {

@@ -13,6 +13,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class UpdateAppliActivity_MembersInjector implements MembersInjector<UpdateAppliActivity> {
+  @Override public void injectMembers(UpdateAppliActivity instance) { throw new UnsupportedOperationException(); }
   public static void injectPreferencesManager(UpdateAppliActivity instance,
       PreferencesManager preferencesManager) {
     instance.preferencesManager = preferencesManager;

@@ -12,6 +12,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class ScansBlocsFragment_MembersInjector implements MembersInjector<ScansBlocsFragment> {
+  @Override public void injectMembers(ScansBlocsFragment instance) { throw new UnsupportedOperationException(); }
   public static void injectBlocsRepository(ScansBlocsFragment instance,
       BlocsRepository blocsRepository) {
     instance.blocsRepository = blocsRepository;

@@ -58,7 +58,7 @@ class ScansSeriesFragment : ViewBindingFragment<ScansSeriesBinding>(),
         super.onCreate(savedInstanceState)
         // Reads back the Int that newInstance stores. A missing argument falls back to bloc 0.
         blocId = arguments?.getInt("ARGS_ID_BLOC") ?: 0
-        (activity?.application as AnalyticsApplication).appComponent.inject(this)
+        (activity?.application as AnalyticsApplication).appComponent.injectScansSeriesFragment(this)
         // Registered here and unregistered in onDetach. If there is no activity yet, the manager
         // stays null and progress broadcasts are never received.
         registerDownloadReceiver()
@@ -99,7 +99,7 @@ class ScansSeriesFragment : ViewBindingFragment<ScansSeriesBinding>(),
                 .doOnSuccess {
                     // The bloc name follows the device language: the French name on French
                     // devices, otherwise the English name.
-                    if (isAdded) binding?.blocName?.text = if (Utils.isFrench(requireContext())) it.nameFr else it.nameEn
+                    if (isAdded) binding?.blocName?.text = if (Utils.isFrenchLanguage(requireContext())) it.nameFr else it.nameEn
                 }
                 .observeOn(Schedulers.io())
                 .flatMapObservable {

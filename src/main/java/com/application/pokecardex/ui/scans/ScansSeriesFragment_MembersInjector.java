@@ -13,6 +13,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class ScansSeriesFragment_MembersInjector implements MembersInjector<ScansSeriesFragment> {
+  @Override public void injectMembers(ScansSeriesFragment instance) { throw new UnsupportedOperationException(); }
   public static void injectSeriesRepository(ScansSeriesFragment instance,
       SeriesRepository seriesRepository) {
     instance.seriesRepository = seriesRepository;

@@ -27,7 +27,7 @@ class BlocSelectionListAdapter(private val blocs: List<BlocSelectionViewData>,
     override fun onBindViewHolder(viewHolder: ViewHolder, i: Int) {
         val bloc = blocs[i]
         // The bloc title follows the same localized-or-default name choice as the series rows.
-        val blocName = if (Utils.useLocalizedNames(viewHolder.itemView.context)) {
+        val blocName = if (Utils.isFrenchLanguage(viewHolder.itemView.context)) {
             bloc.bloc.localizedName
         } else {
             bloc.bloc.defaultName
@@ -37,7 +37,7 @@ class BlocSelectionListAdapter(private val blocs: List<BlocSelectionViewData>,
         viewHolder.seriesList.visibility = if (bloc.isExpanded) View.VISIBLE else View.GONE
         val layoutManager = LinearLayoutManager(viewHolder.seriesList.getContext(), LinearLayoutManager.VERTICAL, false)
         // Receives the number of series in this bloc.
-        layoutManager.I2(bloc.series.size)
+        layoutManager.setInitialPrefetchItemCount(bloc.series.size)
         // A new nested adapter is built on every bind, so a recycled row never keeps the series of
         // the bloc it showed before.
         val seriesListAdapter = SelectionSeriesListAdapter(bloc.series,serieClickListener)

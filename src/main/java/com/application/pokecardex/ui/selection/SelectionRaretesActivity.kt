@@ -29,16 +29,16 @@ class SelectionRaretesActivity: ViewBindingActivity<SelectRaritiesLayoutBinding>
     override val bindingInflater: (LayoutInflater) -> SelectRaritiesLayoutBinding = SelectRaritiesLayoutBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (application as AnalyticsApplication).appComponent.inject(this)
+        (application as AnalyticsApplication).appComponent.injectSelectionRaretesActivity(this)
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbar)
         showHomeUpButton()
-        supportActionBar?.w(getString(R.string.count_raretes_title))
+        supportActionBar?.setTitle(getString(R.string.count_raretes_title))
         // Rarities are loaded off the main thread and applied on it. Boxes are checked before any
         // listener is attached, so restoring the saved state writes nothing back to the
         // repository.
-        disposables.b(selectionRaretesRepository.getSelectedRaretes()
-                .z(io.reactivex.schedulers.Schedulers.c())
+        disposables.add(selectionRaretesRepository.getSelectedRaretes()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                         onSuccess = { selectedNumbers ->
@@ -73,7 +73,7 @@ class SelectionRaretesActivity: ViewBindingActivity<SelectRaritiesLayoutBinding>
         if (selectedCount == 0) {
             // The refused uncheck is never sent to the repository, so the last stored rarity
             // stays.
-            Toasty.c(this, getString(R.string.error_too_few_rarities), Toast.LENGTH_SHORT, true).show()
+            Toasty.warning(this, getString(R.string.error_too_few_rarities), Toast.LENGTH_SHORT, true).show()
             rarityViews[raretesId]?.setCheckBoxSelected(true)
             selectedCount = 1
         } else {
@@ -82,7 +82,7 @@ class SelectionRaretesActivity: ViewBindingActivity<SelectRaritiesLayoutBinding>
             } else {
                 selectionRaretesRepository.removeRarete(raretesId)
             }
-            disposables.b(completable.z(io.reactivex.schedulers.Schedulers.c())
+            disposables.add(completable.subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
                             onError = { /*ignore*/ }

@@ -12,6 +12,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class SelectionRaretesActivity_MembersInjector implements MembersInjector<SelectionRaretesActivity> {
+  @Override public void injectMembers(SelectionRaretesActivity instance) { throw new UnsupportedOperationException(); }
   public static void injectSelectionRaretesRepository(SelectionRaretesActivity instance,
       SelectionRaretesRepository selectionRaretesRepository) {
     instance.selectionRaretesRepository = selectionRaretesRepository;

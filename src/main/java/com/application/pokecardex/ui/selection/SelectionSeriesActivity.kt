@@ -34,22 +34,22 @@ class SelectionSeriesActivity: ViewBindingActivity<SelectFragmentLayoutBinding>(
     override val bindingInflater: (LayoutInflater) -> SelectFragmentLayoutBinding = SelectFragmentLayoutBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (application as AnalyticsApplication).appComponent.inject(this)
+        (application as AnalyticsApplication).appComponent.injectSelectionSeriesActivity(this)
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbar)
         showHomeUpButton()
-        supportActionBar?.w(getString(R.string.select_series))
+        supportActionBar?.setTitle(getString(R.string.select_series))
 
         // Series and blocs are loaded together, and each bloc keeps only the series whose blocId
         // equals its id. Blocs with no series still get a row with an empty list.
-        disposables.b(Singles.zip(
+        disposables.add(Singles.zip(
                 seriesRepository.getSeriesAffichage(),
                 blocsRepository.getBlocs()) { series, blocEntities ->
 
             blocEntities.flatMap {  bloc ->
                 listOf(BlocSelectionViewData(bloc.bloc, series.filter { it.blocId == bloc.bloc.id}))
             }
-        }.z(io.reactivex.schedulers.Schedulers.c())
+        }.subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                         onSuccess = { blocEntities ->
@@ -68,9 +68,9 @@ class SelectionSeriesActivity: ViewBindingActivity<SelectFragmentLayoutBinding>(
     override fun onResume() {
         super.onResume()
         // Report a screen view.
-        analyticsTracker.i(SelectionSeriesActivity::class.java.name);
+        analyticsTracker.setScreenName(SelectionSeriesActivity::class.java.name);
 
-        analyticsTracker.e(HitBuilders.ScreenViewBuilder().d());
+        analyticsTracker.send(HitBuilders.ScreenViewBuilder().build());
     }
 
     /**
@@ -79,8 +79,8 @@ class SelectionSeriesActivity: ViewBindingActivity<SelectFragmentLayoutBinding>(
      * ignored.
      */
     private fun onCheckboxChange(serie: SerieEntityAffichage, checked: Boolean) {
-        disposables.b(affichageSerieRepository.insert(AffichageSerieEntity(serie.id, checked))
-                .z(io.reactivex.schedulers.Schedulers.c())
+        disposables.add(affichageSerieRepository.insert(AffichageSerieEntity(serie.id, checked))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                         onError = { /*ignore*/ }

@@ -14,6 +14,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class SelectionSeriesActivity_MembersInjector implements MembersInjector<SelectionSeriesActivity> {
+  @Override public void injectMembers(SelectionSeriesActivity instance) { throw new UnsupportedOperationException(); }
   public static void injectBlocsRepository(SelectionSeriesActivity instance,
       BlocsRepository blocsRepository) {
     instance.blocsRepository = blocsRepository;

@@ -25,7 +25,7 @@ class SelectionSeriesListAdapter(
         internal val checkBox: CheckBox = view.findViewById(R.id.checkbox)
 
         fun bind(serie: SerieEntityAffichage, listener: (SerieEntityAffichage, Boolean) -> Unit) {
-            nameView.text = if (Utils.useLocalizedNames(itemView.context)) serie.localizedName else serie.defaultName
+            nameView.text = if (Utils.isFrenchLanguage(itemView.context)) serie.localizedName else serie.defaultName
             Utils.loadSerieLogo(logoView, serie)
 
             // Only user clicks are reported, not programmatic changes.

@@ -97,17 +97,17 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
                 200,
                 null
             )
-            H()
+            dismiss()
         }
     }
 
-    override fun onError(exception: Exception) {
+    override fun onImageLoadFailed(exception: Exception) {
     }
 
-    override fun onImageLoaded() {
+    override fun onImageLoadSucceeded() {
     }
 
-    override fun showLoadingIndicator() {
+    override fun onImageLoadStarted() {
         if (this.isAdded) {
             binding?.m?.visibility = View.VISIBLE
         }
@@ -119,7 +119,7 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
         // Dependencies are injected before any of them is used in onViewCreated; this needs the
         // host activity's application to be AnalyticsApplication.
         val application: AnalyticsApplication = activity?.application as AnalyticsApplication
-        application.appComponent.inject(this)
+        application.appComponent.injectAddCardFastModalBottomSheet(this)
 
         arguments?.let {
             // Without arguments cardId stays 0.
@@ -129,7 +129,7 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -143,15 +143,15 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
             { data1, data2 ->
                 Pair(data1, data2)
             })
-            .z(
-                Schedulers.c()
+            .subscribeOn(
+                Schedulers.computation()
             )
             .observeOn(
                 AndroidSchedulers.mainThread()
             )
         // Subscriptions are kept in disposables and released in onDestroy, so late results do not
         // reach a destroyed fragment.
-        disposables.b(
+        disposables.add(
             single.subscribeBy(
                 onSuccess = { onVersionsLoaded(it) },
                 onError = { onLoadError(it) }
@@ -190,8 +190,8 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
         // Without the design bottom sheet frame the sheet keeps its default behavior.
         if (bottomSheet != null) {
             val behavior: BottomSheetBehavior<FrameLayout> = BottomSheetBehavior.from(bottomSheet)
-            behavior.c(BottomSheetBehavior.STATE_EXPANDED)
-            behavior.U0(0)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setPeekHeight(0)
         }
     }
 
@@ -219,17 +219,17 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
 
             binding?.k?.text = card.numberLabel
             binding?.k?.background?.let {
-                DrawableCompat.n(
+                DrawableCompat.setTint(
                     it,
-                    ContextCompat.c(requireContext(),
-                        Utils.getSerieColor(card.serieId))
+                    ContextCompat.getColor(requireContext(),
+                        Utils.getTypeColor(card.serieId))
                 )
             }
             // Series 6 uses a background that needs white number text; other series use the
             // primary text color.
             if (card.serieId == 6) {
                 binding?.k?.setTextColor(
-                    ResourcesCompat.d(
+                    ResourcesCompat.getColor(
                         requireContext().resources,
                         R.color.white,
                         null
@@ -237,7 +237,7 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
                 )
             } else {
                 binding?.k?.setTextColor(
-                    ResourcesCompat.d(
+                    ResourcesCompat.getColor(
                         requireContext().resources,
                         R.color.text_primary,
                         null
@@ -252,15 +252,12 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
 
             binding?.l?.let {
                 // The rarity icon is looked up by name, so rarity 3 maps to drawable "rarete_3".
-                it.setImageResource(getDrawableId(
-                    resources,
-                    requireContext(),
-                    "rarete_" + card.rarity))
+                it.setImageResource(resources.getDrawableId(requireContext(), "rarete_" + card.rarity))
                 it.scaleType = ImageView.ScaleType.FIT_CENTER
             }
 
             // The French name is shown on French devices and the US name elsewhere.
-            binding?.j?.text = if (Utils.isFrench(requireContext())) card.nameFR
+            binding?.j?.text = if (Utils.isFrenchLanguage(requireContext())) card.nameFR
             else card.nameUS
 
             binding?.e?.let {
@@ -282,7 +279,7 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
 
             // AJOUTS
             // Langues
-            val isFrenchLang: Boolean = Utils.isFrench(requireContext())
+            val isFrenchLang: Boolean = Utils.isFrenchLanguage(requireContext())
             // Default language id is 1 when the device is French and 2 otherwise; it is used when
             // a spinner item has no id or nothing is selected.
             val defaultLang: Int = if (isFrenchLang) 1
@@ -324,10 +321,7 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
                     val langueId: Int = getItem(position)?.languageId ?: defaultLang
                     val imageId: ImageView = vi.findViewById(R.id.image)
                     imageId.setImageResource(
-                        getDrawableId(
-                            resources,
-                            requireContext(),
-                            "langue_$langueId"
+                        resources.getDrawableId(requireContext(), "langue_$langueId"
                         )
                     )
                     return vi
@@ -380,7 +374,7 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
     }
 
     private fun onCloseClick(view: View) {
-        H()
+        dismiss()
     }
 
     private fun onFirstEditionClick(
@@ -418,9 +412,9 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
                 edition,
                 langue
             )
-                .z(Schedulers.c())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-            disposables.b(
+            disposables.add(
                 completable.subscribeBy(
                     onError = { onFirstEditionError(it) },
                     onComplete = { dismissWithResult() }
@@ -474,9 +468,9 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
                 edition,
                 langue
             )
-                .z(Schedulers.c())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-            disposables.b(
+            disposables.add(
                 completable.subscribeBy(
                     onError = { onAddError(it) },
                     onComplete = { dismissWithResult() }
@@ -492,12 +486,12 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
         val dialogView: View = layoutInflater.inflate(R.layout.dialog_holo_help, null, false)
 
         MaterialAlertDialogBuilder(requireContext())
-            .q(resources.getString(R.string.help))
-            .r(dialogView)
-            .j(resources.getString(R.string.ok)) { di: DialogInterface, i: Int ->
+            .setTitle(resources.getString(R.string.help))
+            .setView(dialogView)
+            .setNegativeButton(resources.getString(R.string.ok)) { di: DialogInterface, i: Int ->
                 dismissDialog(di, i)
             }
-            .s()
+            .show()
     }
 
     private fun dismissDialog(di: DialogInterface, i: Int) {

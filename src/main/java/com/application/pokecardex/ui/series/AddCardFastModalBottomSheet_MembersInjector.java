@@ -17,6 +17,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class AddCardFastModalBottomSheet_MembersInjector implements MembersInjector<AddCardFastModalBottomSheet> {
+  @Override public void injectMembers(AddCardFastModalBottomSheet instance) { throw new UnsupportedOperationException(); }
   public static void injectPreferencesManager(AddCardFastModalBottomSheet instance,
       PreferencesManager preferencesManager) {
     instance.preferencesManager = preferencesManager;

@@ -18,6 +18,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class AddCardModalBottomSheet_MembersInjector implements MembersInjector<AddCardModalBottomSheet> {
+  @Override public void injectMembers(AddCardModalBottomSheet instance) { throw new UnsupportedOperationException(); }
   /**
    * The notations and societe repositories are unique to this sheet among the add sheets.
    */

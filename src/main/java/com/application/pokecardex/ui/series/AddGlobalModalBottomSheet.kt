@@ -68,7 +68,7 @@ class AddGlobalModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAddGlob
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (activity?.application as AnalyticsApplication).appComponent.inject(this)
+        (activity?.application as AnalyticsApplication).appComponent.injectAddGlobalModalBottomSheet(this)
         // A missing argument gives 0 or an empty list, and that selects card-id mode.
         serieId = arguments?.getInt("KEY_SERIE_ID") ?: 0
         cardIds = arguments?.getIntegerArrayList("KEY_CARD_IDS") ?: ArrayList()
@@ -105,7 +105,7 @@ class AddGlobalModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAddGlob
         sheet?.let {
             val behaviour = BottomSheetBehavior.from(sheet)
             behaviour.state = BottomSheetBehavior.STATE_EXPANDED
-            behaviour.U0(0)
+            behaviour.setPeekHeight(0)
         }
     }
 
@@ -221,7 +221,7 @@ class AddGlobalModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAddGlob
 
         // Language id 1 when the device is French, otherwise 2. It is also the fallback for items
         // without an id.
-        val defaultLangue = if (Utils.isFrench(requireContext())) {
+        val defaultLangue = if (Utils.isFrenchLanguage(requireContext())) {
             1
         } else {
             2
@@ -245,7 +245,7 @@ class AddGlobalModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAddGlob
                         // "langue_2".
                         val langueId = getItem(position)?.languageId ?: defaultLangue
                         view.findViewById<ImageView>(R.id.image).setImageResource(
-                                getDrawableId(resources, requireContext(), "langue_$langueId")
+                                resources.getDrawableId(requireContext(), "langue_$langueId")
                         )
                         return view
                     }
@@ -253,7 +253,7 @@ class AddGlobalModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAddGlob
         binding?.langueSpinner?.adapter = langueAdapter
         // With the language locked, the spinner is fixed at position 4 and hidden, so that entry
         // is always the one used.
-        if (preferencesManager.isLanguageLocked()) {
+        if (preferencesManager.isSingleLanguageMode()) {
             binding?.langueSpinner?.setSelection(4)
             binding?.langueSpinner?.isEnabled = false
             binding?.langueSpinner?.visibility = View.GONE
@@ -304,7 +304,7 @@ class AddGlobalModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAddGlob
         var noCarteAdded = false
         if (serieId != 0) {
             cartesRepository.getByRarete(serieId, raritiesList)
-                    .t()
+                    .firstOrError()
                     .map {
                         // A card is kept only if it has the chosen version, and a voOnly version
                         // counts only when the language id is 2. For example, 5 fetched cards with

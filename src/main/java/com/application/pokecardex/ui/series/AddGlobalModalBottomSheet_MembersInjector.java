@@ -16,6 +16,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class AddGlobalModalBottomSheet_MembersInjector implements MembersInjector<AddGlobalModalBottomSheet> {
+  @Override public void injectMembers(AddGlobalModalBottomSheet instance) { throw new UnsupportedOperationException(); }
   public static void injectSeriesRepository(AddGlobalModalBottomSheet instance,
       SeriesRepository seriesRepository) {
     instance.seriesRepository = seriesRepository;

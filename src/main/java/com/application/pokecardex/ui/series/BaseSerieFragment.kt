@@ -19,7 +19,7 @@ import com.application.pokecardex.ui.cartes.ListeCartesFragment
 import com.application.pokecardex.ui.series.adapter.BlocListAdapter
 import com.application.pokecardex.ui.series.adapter.BlocViewData
 import com.application.pokecardex.util.Utils
-import com.application.pokecardex.util.sortSeriesAndBloc
+import com.application.pokecardex.util.groupSeriesByBloc
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -139,7 +139,7 @@ abstract class BaseSerieFragment<VB : ViewBinding> : ViewBindingFragment<VB>() {
                 seriesRepository.getSeries(serieCategory != SerieCategory.DECK),
                 blocsRepository.getCount(),
                 { series, blocs ->
-                    series.sortSeriesAndBloc(blocs)
+                    groupSeriesByBloc(series, blocs)
                 })
                 .map(this::blocViewData)
                 .subscribeOn(Schedulers.io())
@@ -158,7 +158,7 @@ abstract class BaseSerieFragment<VB : ViewBinding> : ViewBindingFragment<VB>() {
                         statsManager.getSeriesStats(serieCategory),
                         blocsRepository.getCount(),
                         { series, blocs ->
-                            series.sortSeriesAndBloc(blocs)
+                            groupSeriesByBloc(series, blocs)
                         })
                         .map(this::blocViewData)
                 }

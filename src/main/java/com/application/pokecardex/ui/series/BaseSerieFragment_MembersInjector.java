@@ -20,6 +20,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class BaseSerieFragment_MembersInjector<VB extends ViewBinding> implements MembersInjector<BaseSerieFragment<VB>> {
+  @Override public void injectMembers(BaseSerieFragment<VB> instance) { throw new UnsupportedOperationException(); }
   public static void injectStatsManager(BaseSerieFragment instance, StatsManager statsManager) {
     instance.statsManager = statsManager;
   }

@@ -25,7 +25,7 @@ class FilterModalBottomSheet : BottomSheetDialogFragment() {
     lateinit var factory: FiltersSelectionViewModelFactoryFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (activity?.application as AnalyticsApplication).appComponent.inject(this)
+        (activity?.application as AnalyticsApplication).appComponent.injectFilterModalBottomSheet(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -13,8 +13,9 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class FilterModalBottomSheet_MembersInjector implements MembersInjector<FilterModalBottomSheet> {
+  @Override public void injectMembers(FilterModalBottomSheet instance) { throw new UnsupportedOperationException(); }
   public static void injectViewModelFactory(FilterModalBottomSheet instance,
       FiltersSelectionViewModelFactoryFactory viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.factory = viewModelFactory;
   }
 }

@@ -53,7 +53,7 @@ class FilterRarityAdapter(rarityList: List<Rarity>) :
         fun bind(rarity: Rarity, listener: (Rarity) -> Unit) {
             // Looks up the drawable by the name "rarete_" plus the rarity code, so every code
             // needs a matching drawable resource.
-            rarityImage.setImageResource(getDrawableId(itemView.resources, itemView.context, "rarete_${rarity.code}"))
+            rarityImage.setImageResource(itemView.resources.getDrawableId(itemView.context, "rarete_${rarity.id}"))
             rarityImage.scaleType = ImageView.ScaleType.FIT_CENTER
             // Unselected rarities stay visible but faded to 20% opacity, and selected ones are
             // fully opaque.

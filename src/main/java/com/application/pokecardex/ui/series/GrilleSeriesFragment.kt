@@ -34,7 +34,7 @@ class GrilleSeriesFragment : BaseSerieFragment<GridSeriesLayoutBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (activity?.application as AnalyticsApplication).appComponent.inject(this)
+        (activity?.application as AnalyticsApplication).appComponent.injectGrilleSeriesFragment(this)
     }
 
     override fun onContentLoaded() {
@@ -57,7 +57,7 @@ class GrilleSeriesFragment : BaseSerieFragment<GridSeriesLayoutBinding>() {
 
         // The banner shows only if the preference allows it and the update_app string is not
         // empty, so an empty string hides it whatever the preference says.
-        val isUpdateBannerEnabled = preferencesManager.isUpdateBannerEnabled() && !TextUtils.isEmpty(
+        val isUpdateBannerEnabled = preferencesManager.isUpdateMessageEnabled() && !TextUtils.isEmpty(
             getString(
                 R.string.update_app
             )
@@ -75,7 +75,7 @@ class GrilleSeriesFragment : BaseSerieFragment<GridSeriesLayoutBinding>() {
     private fun onDismissBanner(view: View) {
         // The dismissal is saved to preferences, so the banner stays hidden on later launches, not
         // just in this view.
-        preferencesManager.setUpdateBannerVisible(false)
+        preferencesManager.setUpdateMessageEnabled(false)
         binding?.newsVersionCard?.visibility = View.GONE
     }
 

@@ -32,7 +32,7 @@ class ListeSeriesFragment : BaseSerieFragment<ListSeriesDetailsBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (activity?.application as AnalyticsApplication).appComponent.inject(this)
+        (activity?.application as AnalyticsApplication).appComponent.injectListeSeriesFragment(this)
     }
 
     override fun onDestroyView() {

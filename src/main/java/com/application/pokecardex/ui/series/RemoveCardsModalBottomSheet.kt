@@ -36,8 +36,8 @@ class RemoveCardsModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetDelet
         if (bottomSheet != null) {
             val behavior = BottomSheetBehavior.from(bottomSheet)
             // Set the behavior to be expanded immediately
-            behavior.c(BottomSheetBehavior.STATE_EXPANDED)
-            behavior.U0(0)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setPeekHeight(0)
         }
     }
 
@@ -48,7 +48,7 @@ class RemoveCardsModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetDelet
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (activity?.application as AnalyticsApplication).appComponent.inject(this) // injection
+        (activity?.application as AnalyticsApplication).appComponent.injectRemoveCardsModalBottomSheet(this) // injection
 
         arguments?.apply {
             // A missing ID list falls back to an empty list, so delete calls then act on no cards.
@@ -60,7 +60,7 @@ class RemoveCardsModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetDelet
         super.onDestroy()
         // Clearing in onDestroy rather than onDestroyView lets a pending delete finish while the
         // view is torn down, as long as the sheet still exists.
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -79,15 +79,15 @@ class RemoveCardsModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetDelet
     }
 
     private fun onCancelClick(view: View) {
-        H()
+        dismiss()
     }
 
     private fun onDeleteClick(view: View) {
         // Deletion runs off the main thread and reports back on it; the 1 passed here is a
         // different set than the 2 and 6 used by the other button.
-        disposables.b(
+        disposables.add(
             ajoutsManager.removeCards(cardIds, listOf(1))
-                .z(Schedulers.c())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = ::handleDeleteError,
@@ -104,16 +104,16 @@ class RemoveCardsModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetDelet
         // The completion can arrive after the sheet was detached, so it is dismissed only while
         // still added.
         if (isAdded) {
-            H()
+            dismiss()
         }
     }
 
     private fun onDeleteOthersClick(view: View) {
-        disposables.b(
+        disposables.add(
             ajoutsManager.removeCards(
                 cardIds, listOf(2, 6)
             )
-                .z(Schedulers.c())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = ::handleDeleteOthersError,
@@ -128,7 +128,7 @@ class RemoveCardsModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetDelet
 
     private fun onDeleteOthersComplete() {
         if (isAdded) {
-            H()
+            dismiss()
         }
     }
 

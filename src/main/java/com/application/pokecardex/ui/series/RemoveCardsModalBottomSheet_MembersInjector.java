@@ -12,6 +12,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class RemoveCardsModalBottomSheet_MembersInjector implements MembersInjector<RemoveCardsModalBottomSheet> {
+  @Override public void injectMembers(RemoveCardsModalBottomSheet instance) { throw new UnsupportedOperationException(); }
   public static void injectAjoutsManager(RemoveCardsModalBottomSheet instance,
       AjoutsManager ajoutsManager) {
     instance.ajoutsManager = ajoutsManager;

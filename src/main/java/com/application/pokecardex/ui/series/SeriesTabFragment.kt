@@ -22,7 +22,7 @@ class SeriesTabFragment : ViewBindingFragment<TabSeriesBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (activity?.application as AnalyticsApplication).appComponent.inject(this)
+        (activity?.application as AnalyticsApplication).appComponent.injectSeriesTabFragment(this)
     }
 
     override fun onDestroyView() {
@@ -57,7 +57,7 @@ class SeriesTabFragment : ViewBindingFragment<TabSeriesBinding>() {
         binding?.apply {
             // Position 0 is the main series tab; every other position gets the deck series title.
             TabLayoutMediator(slidingTabs, viewPager) { tab, position ->
-                tab.r(
+                tab.setText(
                     if (position == 0) {
                         getString(R.string.main_series)
                     }
@@ -65,13 +65,13 @@ class SeriesTabFragment : ViewBindingFragment<TabSeriesBinding>() {
                         getString(R.string.deck_series)
                     }
                 )
-            }.a()
+            }.attach()
         }
 
         binding?.slidingTabs?.tabMode = TabLayout.MODE_FIXED
         // Selects the first tab explicitly after the mediator has built the tabs, so position 0 is
         // shown at start.
-        binding?.slidingTabs?.K(binding?.slidingTabs?.getTabAt(0))
+        binding?.slidingTabs?.selectTab(binding?.slidingTabs?.getTabAt(0))
 
     }
 

@@ -50,11 +50,11 @@ class StatistiquesDetailsFragment : ViewBindingFragment<StatistiqueDetailBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (activity?.application as AnalyticsApplication).appComponent.inject(this)
+        (activity?.application as AnalyticsApplication).appComponent.injectStatistiquesDetailsFragment(this)
 
         // An id of 0 means "no serie"; onViewCreated then asks for the category total instead of
         // one serie's stats.
-        blocId = arguments?.getInt(Const.ARG_SERIE_ID) ?: 0
+        blocId = arguments?.getInt(Const.idSerie) ?: 0
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -101,7 +101,7 @@ class StatistiquesDetailsFragment : ViewBindingFragment<StatistiqueDetailBinding
                     binding?.let { dataBinding: StatistiqueDetailBinding ->
                         Utils.loadSerieLogo(dataBinding.logoExtension, serieInfo)
                         dataBinding.nomExtension.text =
-                            if (Utils.isFrench(requireContext())) serieInfo.name else serieInfo.nameJapan
+                            if (Utils.isFrenchLanguage(requireContext())) serieInfo.name else serieInfo.nameJapan
 
                         // Example: owned 12 and total 1234 in a French locale shows "12/1 234";
                         // only the total goes through the locale formatter.
@@ -140,7 +140,7 @@ class StatistiquesDetailsFragment : ViewBindingFragment<StatistiqueDetailBinding
             val fragment = StatistiquesDetailsFragment()
             val args = Bundle().apply {
                 putSerializable(ARGS_SERIE_CATEGORY, category)
-                putInt(Const.ARG_SERIE_ID, blocId)
+                putInt(Const.idSerie, blocId)
             }
             fragment.arguments = args
             return fragment

@@ -53,7 +53,7 @@ class StatistiquesFragment : ViewBindingFragment<StatistiquesFragmentBinding>() 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
-        (activity?.application as AnalyticsApplication).appComponent.inject(this)
+        (activity?.application as AnalyticsApplication).appComponent.injectStatistiquesFragment(this)
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
@@ -74,7 +74,7 @@ class StatistiquesFragment : ViewBindingFragment<StatistiquesFragmentBinding>() 
             series
         }
             .map { list ->
-                val ownedBlocs = preferencesManager.getOwnedBlocs(list.map { it.bloc.id })
+                val ownedBlocs = preferencesManager.getBlocsExpandedState(list.map { it.bloc.id })
                 // Blocs missing from the owned preferences default to owned.
                 list.map { (bloc, series) ->
                     BlocViewData(
@@ -127,7 +127,7 @@ class StatistiquesFragment : ViewBindingFragment<StatistiquesFragmentBinding>() 
                     blocListAdapter = BlocListAdapter(
                         BlocDisplay.LIST,
                         { serie -> openSerieDetails(serie) },
-                        { serieId, isChecked -> preferencesManager.toggleSerie(serieId, isChecked) },
+                        { serieId, isChecked -> preferencesManager.setBlocExpandedState(serieId, isChecked) },
                     ).also { it.setBlocs(blocs) }
 
                     binding?.blocsList?.adapter = blocListAdapter

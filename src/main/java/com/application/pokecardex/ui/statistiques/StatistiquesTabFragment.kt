@@ -22,14 +22,14 @@ class StatistiquesTabFragment : ViewBindingFragment<TabSeriesBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ((activity?.application) as AnalyticsApplication).appComponent.setAppComponent(this)
+        ((activity?.application) as AnalyticsApplication).appComponent.injectStatistiquesTabFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Without deck series only the main series page is reachable
-        if (!preferencesManager.showDeckSeries()) {
+        if (!preferencesManager.isDeckSeriesEnabled()) {
             binding.slidingTabs.visibility = View.GONE
             binding.viewPager.isUserInputEnabled = false
         }

@@ -68,7 +68,7 @@ class AddGlobalToWishlistModalBottomSheet :
 
 
     private fun onCancelClicked(view: View) {
-        H()
+        dismiss()
     }
 
     private val wishListResumes = mutableListOf<WishListResume>()
@@ -147,12 +147,12 @@ class AddGlobalToWishlistModalBottomSheet :
      * found, nothing changes.
      */
     private fun expandBottomSheet() {
-        val bottomSheetDialog = K() as BottomSheetDialog
+        val bottomSheetDialog = getDialog() as BottomSheetDialog
         val bottomSheet = bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
         bottomSheet?.let {
             val bottomSheetBehavior = BottomSheetBehavior.from(it)
-            bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED)
-            bottomSheetBehavior.U0(0)
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+            bottomSheetBehavior.setPeekHeight(0)
         }
     }
 
@@ -162,7 +162,7 @@ class AddGlobalToWishlistModalBottomSheet :
 
             // Used as the fallback language id when a Langue entry is missing, both for its flag
             // image and for the language sent on add: 1 for French, 2 otherwise.
-            val screenSize = if (Utils.isFrench(requireContext())) { 1 } else { 2 }
+            val screenSize = if (Utils.isFrenchLanguage(requireContext())) { 1 } else { 2 }
             var langueArray = resources.getStringArray(R.array.langues)
             val langues = langueArray.map { Langue(name = it, id = languageToId(it)) }.toList()
             val langueAdapter = object : ArrayAdapter<Langue>(
@@ -211,20 +211,20 @@ class AddGlobalToWishlistModalBottomSheet :
             binding?.modalBottomSheetVersion?.adapter = versionAdapter
 
             binding?.createWishlistButton?.setOnClickListener(this::openCreateWishlist)
-            if (preferencesManager.isLanguageLocked()) {
+            if (preferencesManager.isSingleLanguageMode()) {
                 // With the language locked, position 4 is forced and the spinner is hidden; the
                 // version spinner is then constrained to the parent start to take its place.
                 binding?.languesSpinner?.setSelection(4)
                 binding?.languesSpinner?.isEnabled = false
                 binding?.languesSpinner?.visibility = View.INVISIBLE
                 val constraintSet = ConstraintSet()
-                constraintSet.n(binding?.constraintLayout)
-                constraintSet.q(R.id.modal_bottom_sheet_version, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0)
-                constraintSet.i(binding?.constraintLayout)
+                constraintSet.clone(binding?.constraintLayout)
+                constraintSet.connect(R.id.modal_bottom_sheet_version, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0)
+                constraintSet.applyTo(binding?.constraintLayout)
             } else {
                 val langueId = preferencesManager.getDefaultLanguageId()
                 if (langueId == 0) {
-                    if (Utils.isFrench(requireContext())) {
+                    if (Utils.isFrenchLanguage(requireContext())) {
                         binding?.languesSpinner?.setSelection(0)
                     } else {
                         binding?.languesSpinner?.setSelection(1)
@@ -252,7 +252,7 @@ class AddGlobalToWishlistModalBottomSheet :
     private fun openCreateWishlist(view: View) {
         val modalBottomSheet = CreateWishlistModalBottomSheet.newInstance(this)
         // Showing is skipped when the fragment has no activity.
-        modalBottomSheet.U(activity?.supportFragmentManager ?: return, "ModalBottomSheet")
+        modalBottomSheet.show(activity?.supportFragmentManager ?: return, "ModalBottomSheet")
     }
 
     private fun onAddClicked(versions: List<VersionEntity>, languesAdapter: ArrayAdapter<Langue>, screenSize: Int, view: View) {
@@ -268,13 +268,13 @@ class AddGlobalToWishlistModalBottomSheet :
 
 
             ajoutsManager.addCardsToWishList(selectedCardIds, langueSelected, versionSelected.id, wishListId)
-                .z(Schedulers.c())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = { onAddError(it) },
                     onComplete = { onAddComplete() })
                 .let {
-                    disposables.b(it)
+                    disposables.add(it)
                 }
         }
 
@@ -288,8 +288,8 @@ class AddGlobalToWishlistModalBottomSheet :
         // The add can complete after the sheet is gone, and requireContext() would then throw.
         if (!isAdded) return
 
-        Toasty.d(requireContext(), getString(R.string.wish_added), Toast.LENGTH_SHORT, true).show()
-        H()
+        Toasty.success(requireContext(), getString(R.string.wish_added), Toast.LENGTH_SHORT, true).show()
+        dismiss()
     }
 
     companion object {
@@ -308,7 +308,7 @@ class AddGlobalToWishlistModalBottomSheet :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (activity?.application as AnalyticsApplication).appComponent.inject(this)
+        (activity?.application as AnalyticsApplication).appComponent.injectAddGlobalToWishlistModalBottomSheet(this)
         selectedCardIds = arguments?.getIntegerArrayList("KEY_CARD_IDS") ?: arrayListOf()
     }
 
@@ -316,7 +316,7 @@ class AddGlobalToWishlistModalBottomSheet :
         super.onDestroy()
         // Clearing here cancels pending loads and adds when the fragment is destroyed, so no
         // callback outlives it.
-        disposables.d()
+        disposables.clear()
     }
 
     /**
@@ -327,23 +327,23 @@ class AddGlobalToWishlistModalBottomSheet :
         super.onViewCreated(view, savedInstanceState)
 
         versionsRepository.getVersions()
-            .z(Schedulers.c())
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onSuccess = { onVersionsLoaded(it) },
                 onError = { onVersionsError(it) })
             .let {
-                disposables.b(it)
+                disposables.add(it)
             }
 
         wishListRepository.getWishListResumes()
-            .S( Schedulers.c())
+            .subscribeOn( Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = { onWishListsLoaded(it) },
                 onError = { onWishListsError(it) }
             ).let {
-                disposables.b(it)
+                disposables.add(it)
             }
 
         // Expand the bottom sheet on every layout pass

@@ -85,7 +85,7 @@ class WishListDetailsFragment : ViewBindingFragment<WishlistDetailsLayoutBinding
     }
 
     private val onAddCardClick: (CarteExtended) -> Unit = { carte: CarteExtended ->
-        val modal = if (preferencesManager.isFastAdd) {
+        val modal = if (preferencesManager.isFastAddEnabled()) {
             AddCardFastModalBottomSheet.newInstance(carte.cardId, this)
         } else {
             AddCardModalBottomSheet.newInstance(carte.cardId, this)
@@ -341,7 +341,7 @@ class WishListDetailsFragment : ViewBindingFragment<WishlistDetailsLayoutBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
-        (activity?.application as AnalyticsApplication).appComponent.inject(this)
+        (activity?.application as AnalyticsApplication).appComponent.injectWishListDetailsFragment(this)
         // Without arguments the screen falls back to wishlist id 1, the same value as the field
         // default.
         this.wishlistId = arguments?.getLong("ARGS_ID_WISHLIST") ?: 1

@@ -99,7 +99,7 @@ class WishListFragment : ViewBindingFragment<WishlistListLayoutBinding>(),
                     )
                 }
             })
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = { wishlists ->
@@ -134,7 +134,7 @@ class WishListFragment : ViewBindingFragment<WishlistListLayoutBinding>(),
 
         disposables.add(
             wishlistUpdated
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onNext = { unsaved ->
@@ -219,13 +219,13 @@ class WishListFragment : ViewBindingFragment<WishlistListLayoutBinding>(),
         disposables.add(
             loadWishlists(LangTheme.WORLD)
                 .flatMap { loadWishlists(LangTheme.JAPAN) }
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onSuccess = {
                         if (isAdded) {
                             hideProgress()
-                            Toasty.d(
+                            Toasty.success(
                                 requireActivity().applicationContext,
                                 getString(R.string.synchro_ok),
                                 Toast.LENGTH_SHORT,
@@ -237,7 +237,7 @@ class WishListFragment : ViewBindingFragment<WishlistListLayoutBinding>(),
                     onError = {
                         if (isAdded) {
                             hideProgress()
-                            Toasty.c(
+                            Toasty.warning(
                                 requireActivity().applicationContext,
                                 getString(R.string.synchro_ko),
                                 Toast.LENGTH_SHORT,
@@ -265,13 +265,13 @@ class WishListFragment : ViewBindingFragment<WishlistListLayoutBinding>(),
                 .flatMapCompletable {
                     japanSynchronizationManager.syncWishlist(it)
                 }
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = {
                         if (isAdded) {
                             hideProgress()
-                            Toasty.c(
+                            Toasty.warning(
                                 requireActivity().applicationContext,
                                 getString(R.string.synchro_ko),
                                 Toast.LENGTH_SHORT,
@@ -282,7 +282,7 @@ class WishListFragment : ViewBindingFragment<WishlistListLayoutBinding>(),
                     onComplete = {
                         if (isAdded) {
                             hideProgress()
-                            Toasty.d(
+                            Toasty.success(
                                 requireActivity().applicationContext,
                                 getString(R.string.synchro_ok),
                                 Toast.LENGTH_SHORT,
@@ -299,7 +299,7 @@ class WishListFragment : ViewBindingFragment<WishlistListLayoutBinding>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (activity?.application as AnalyticsApplication).appComponent.inject(this)
+        (activity?.application as AnalyticsApplication).appComponent.injectWishListFragment(this)
         purchaseViewModel =
             ViewModelProvider(requireActivity(), purchaseViewModelFactory)[PurchaseViewModel::class.java]
         // The launcher is created in onCreate because activity result registration has to happen
@@ -324,14 +324,14 @@ class WishListFragment : ViewBindingFragment<WishlistListLayoutBinding>(),
                 // saved.
                 if (wishlistUpdated.value == true) {
                     MaterialAlertDialogBuilder(requireContext())
-                        .g(getString(R.string.warning_wishlist_not_saved))
-                        .J(R.string.warning)
-                        .F(R.string.ok) { _, _ ->
+                        .setMessage(getString(R.string.warning_wishlist_not_saved))
+                        .setTitle(R.string.warning)
+                        .setPositiveButton(R.string.ok) { _, _ ->
                             syncWishlistToServer()
                         }
-                        .C(R.string.annuler) { _, _ ->
+                        .setNegativeButton(R.string.annuler) { _, _ ->
                         }
-                        .s()
+                        .show()
                 } else {
                     syncWishlistToServer()
                 }

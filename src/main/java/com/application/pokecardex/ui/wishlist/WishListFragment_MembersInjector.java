@@ -64,7 +64,7 @@ public final class WishListFragment_MembersInjector implements MembersInjector<W
      * which subject arrives.
      */
     public static void injectBehaviorSubject(WishListFragment instance, BehaviorSubject behaviorSubject) {
-        instance.behaviorSubject = behaviorSubject;
+        instance.wishlistUpdated = behaviorSubject;
     }
 
     public static void injectPurchaseViewModelFactory(WishListFragment instance, PurchaseViewModel.PurchaseViewModelFactory purchaseViewModelFactory) {

@@ -197,7 +197,7 @@ abstract class BaseCartesAdapter<T : BaseCartesAdapter.ViewHolder>(
         ) {
             // The position is read at click time rather than captured at bind time, so it still
             // holds after the row has moved.
-            multiSelectionData.multipleSelectionListener.invoke(carte.baseId, holder.j())
+            multiSelectionData.multipleSelectionListener.invoke(carte.baseId, holder.getBindingAdapterPosition())
         }
 
         open fun bindCard(
@@ -222,7 +222,7 @@ abstract class BaseCartesAdapter<T : BaseCartesAdapter.ViewHolder>(
             )
             numberView.setText(carte.number)
             localizedNameView.setText(
-                if (Utils.isFrench(view.context)) carte.nameFR
+                if (Utils.isFrenchLanguage(view.context)) carte.nameFR
                 else carte.nameUS
             )
             // The image load is skipped when hidden, so recycled rows do not start needless loads.
@@ -233,40 +233,34 @@ abstract class BaseCartesAdapter<T : BaseCartesAdapter.ViewHolder>(
                     showPrices
                 )
             }
-            DrawableCompat.n(
+            DrawableCompat.setTint(
                 numberView.background,
-                ContextCompat.c(itemView.context, Utils.getColorId(carte.serieId))
+                ContextCompat.getColor(itemView.context, Utils.getTypeColor(carte.serieId))
             )
             // Series 6 gets white number text, presumably for contrast against its series colour.
             // Both branches set a colour, so a recycled row never keeps the previous one.
             if (carte.serieId == 6) {
                 numberView.setTextColor(
-                    ResourcesCompat.d(
+                    ResourcesCompat.getColor(
                         itemView.context.resources,
                         R.color.white, null
                     )
                 )
             } else {
                 numberView.setTextColor(
-                    ResourcesCompat.d(
+                    ResourcesCompat.getColor(
                         itemView.context.resources,
                         R.color.text_primary, null
                     )
                 )
             }
             typeIcon.setImageResource(
-                getDrawableId(
-                    itemView.resources,
-                    itemView.context,
-                    "type_${carte.serieId}"
+                itemView.resources.getDrawableId(itemView.context, "type_${carte.serieId}"
                 )
             )
             typeIcon.setScaleType(ImageView.ScaleType.FIT_CENTER)
             rarityIcon.setImageResource(
-                getDrawableId(
-                    itemView.resources,
-                    itemView.context,
-                    "rarete_${carte.rarity}"
+                itemView.resources.getDrawableId(itemView.context, "rarete_${carte.rarity}"
                 )
             )
             rarityIcon.setScaleType(ImageView.ScaleType.FIT_CENTER)

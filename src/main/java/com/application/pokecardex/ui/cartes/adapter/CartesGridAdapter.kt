@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.application.pokecardex.R
 import com.application.pokecardex.database.dao.CarteExtended
-import com.application.pokecardex.database.entity.CarteDetailedEntity
+import com.application.pokecardex.database.dao.CarteDetailedEntity
 
 /**
  * Grid form of the card list. All binding is left to BaseCartesAdapter, and withSelection is

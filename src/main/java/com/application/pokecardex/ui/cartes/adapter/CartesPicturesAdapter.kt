@@ -10,11 +10,11 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.application.pokecardex.R
-import com.application.pokecardex.database.dao.AjoutEntity
+import com.application.pokecardex.database.entity.AjoutEntity
 import com.application.pokecardex.database.dao.CarteDetailedEntity
 import com.application.pokecardex.database.dao.CarteExtended
 import com.application.pokecardex.database.dao.CarteExtendedWithVersions
-import com.application.pokecardex.database.dao.VersionEntity
+import com.application.pokecardex.database.entity.VersionEntity
 import com.application.pokecardex.database.dao.WishInfo
 import com.application.pokecardex.util.Utils
 import com.application.pokecardex.util.getDrawableId
@@ -191,7 +191,7 @@ class CartesPicturesAdapter(
                 val fileUrl = File(url)
                 if (fileUrl.exists()) {
                     // Local files get no 265 by 375 call, unlike remote loads.
-                    Picasso.get().load(Uri.fromFile(fileUrl)).g(R.drawable.verso).into(pictureImage, object : Callback {
+                    Picasso.get().load(Uri.fromFile(fileUrl)).placeholder(R.drawable.verso).into(pictureImage, object : Callback {
                         // The text details are hidden only once a picture is actually shown. On
                         // error they stay as the fallback display.
                         override fun onSuccess() { informationsView.visibility = View.GONE; progressBar.visibility = View.GONE }
@@ -215,7 +215,7 @@ class CartesPicturesAdapter(
                             else -> Picasso.get().load(scanPicture.primaryUrl)
                         }
 
-                        picassoImage.h(265, 375).g(R.drawable.verso).into(
+                        picassoImage.resize(265, 375).placeholder(R.drawable.verso).into(
                             pictureImage,
                             object : Callback {
                                 override fun onSuccess() { informationsView.visibility = View.GONE; progressBar.visibility = View.GONE }
@@ -228,7 +228,7 @@ class CartesPicturesAdapter(
                                         val picassoImage = if (scanPicture.isAlternative) Picasso.get().load(scanPicture.primaryUrl)
                                         else Picasso.get().load(scanPicture.alternativeUrl)
 
-                                        picassoImage.h(265, 375).g(R.drawable.verso).into(
+                                        picassoImage.resize(265, 375).placeholder(R.drawable.verso).into(
                                             pictureImage,
                                             object : Callback {
                                                 override fun onSuccess() { informationsView.visibility = View.GONE; progressBar.visibility = View.GONE }

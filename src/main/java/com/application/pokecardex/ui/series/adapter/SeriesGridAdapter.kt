@@ -34,7 +34,7 @@ class SeriesGridAdapter(val series: List<SerieEntity>, val listener: (SerieEntit
 
         fun bind(serie: SerieEntity, listener: (SerieEntity) -> Unit) {
             // Without a loaded logo the serie code is shown instead
-            if (Utils.loadLogo(logo, serie) == 0) {
+            if (Utils.loadSerieLogo(logo, serie) == 0) {
                 // Both branches set visibility because a recycled holder keeps the state of its
                 // previous serie.
                 name.visibility = View.VISIBLE

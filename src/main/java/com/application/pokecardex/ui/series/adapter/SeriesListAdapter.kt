@@ -78,8 +78,8 @@ class SeriesListAdapter(val series: List<SerieEntity>, val showCollection: Boole
             stats.text = String.format(Locale.getDefault(), "%d/%s",
                     serie.collectedCount,
                     numberFormat.format(totalSize.toLong()))
-            name.text = if (Utils.isFrench(itemView.context)) serie.nameFr else serie.nameEn
-            Utils.loadLogo(logo, serie)
+            name.text = if (Utils.isFrenchLanguage(itemView.context)) serie.nameFr else serie.nameEn
+            Utils.loadSerieLogo(logo, serie)
             itemView.setOnClickListener { listener(serie) }
         }
     }

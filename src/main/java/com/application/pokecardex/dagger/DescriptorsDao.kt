@@ -1,0 +1,6 @@
+package com.application.pokecardex.dagger
+
+import androidx.room.Dao
+
+@Dao
+interface DescriptorsDao

@@ -1,0 +1,3 @@
+package com.application.pokecardex.dagger
+
+enum class DisplayCards { LIST, GRID, PICTURES }

@@ -1,0 +1,3 @@
+package com.application.pokecardex.networking.response
+
+enum class FlagsNews { FRENCH, USA, EUROPE, CHINA, JAPAN }

@@ -1,0 +1,3 @@
+package com.application.pokecardex.networking.response
+
+class SaveWishlistResponse : GenericResponse()

@@ -1,0 +1,12 @@
+// Stand-in for play-services-ads AdRequest (not served here).
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    private AdRequest() {}
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

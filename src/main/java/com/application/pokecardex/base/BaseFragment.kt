@@ -79,9 +79,7 @@ abstract class BaseFragment : Fragment() {
     }
 
     open fun enqueueSerieDownload(serie: SerieEntity, version: Int) {
-        val request = DownloadScanWork.createRequest(
-                version, serie.getId(), serie.getCode(), preferencesManager.getScanQuality()
-        )
+        val request = DownloadScanWork.buildRequest(version, serie.nomCourt, serie.idSerie, serie.isJap)
         // enqueue adds a new request each time; repeated calls for the same series and version are
         // not merged here.
         WorkManager.getInstance(requireContext()).enqueue(request)
@@ -89,7 +87,7 @@ abstract class BaseFragment : Fragment() {
                 HitBuilders.EventBuilder()
                         .setCategory("UX")
                         .setAction("download")
-                        .setLabel(serie.getName() + ":" + version)
+                        .setLabel(serie.nomSerieFR + ":" + version)
                         .build()
         )
     }
@@ -194,10 +192,10 @@ abstract class BaseFragment : Fragment() {
         // filtered list; with three such grades and two ids, the third is left unchanged. Updates
         // run one after another, not in parallel.
         return Completable.concat(
-            ajoutsGrades.filter { ajoutGrade -> ajoutGrade.getSyncStatus() == -1 }
+            ajoutsGrades.filter { ajoutGrade -> ajoutGrade.isSynchronized == -1 }
                 .mapIndexed { index, ajoutGrade ->
                     if (index < idsServer.size) {
-                        ajoutsGradesRepository.updateGrade(ajoutGrade.getId(), idsServer[index])
+                        ajoutsGradesRepository.updateGrade(ajoutGrade.idGradation, idsServer[index])
                     } else {
                         Completable.complete()
                     }
@@ -220,12 +218,12 @@ abstract class BaseFragment : Fragment() {
     }
 
     fun matchesCardFilters(carte: CarteDetailedEntity, cardsFilters: CardsFilters): Boolean {
-        if (cardsFilters.getExcludedRarities().contains(carte.getCarte().getRarity()) || cardsFilters.getExcludedTypes().contains(carte.getCarte().getType())) {
+        if (cardsFilters.getExcludedRarities().contains(carte.carte.rarity) || cardsFilters.getExcludedTypes().contains(carte.carte.serieId)) {
             return false
         }
         // Unless looking for missing cards, a card needs at least one version that is not excluded
         if (cardsFilters.getCollectionFilter() != CollectionFilter.MISSING_ANY) {
-            val displayedIds = carte.getVersions().map { it.getVersion().getId() }
+            val displayedIds = carte.versions.map { it.versionDetails.idVersion }
             val hasDisplayed = displayedIds.any { !cardsFilters.getExcludedVersions().contains(it) }
             if (!hasDisplayed) {
                 return false
@@ -242,18 +240,18 @@ abstract class BaseFragment : Fragment() {
                 if (cardsFilters.isGraded()) {
                     // Graded entries count as owned when their sync status is 1 or -1; any other
                     // status is ignored by every collection filter.
-                    val valid = carte.getAjoutsGrades().filter { ag -> ag.getSyncStatus() == 1 || ag.getSyncStatus() == -1 }
+                    val valid = carte.ajoutsGrades.filter { ag -> ag.isSynchronized == 1 || ag.isSynchronized == -1 }
                     if (valid.isEmpty()) return false
                     // True when at least one valid graded entry sits on a version that is not
                     // excluded; languages are not checked for graded entries.
-                    valid.all { ag -> cardsFilters.getExcludedVersions().contains(ag.getVersionId()) }.not()
+                    valid.all { ag -> cardsFilters.getExcludedVersions().contains(ag.versionId) }.not()
                 } else {
-                    val valid = carte.getAjouts().filter { a -> a.getQuantity() > 0 }
+                    val valid = carte.ajouts.filter { a -> a.quantite > 0 }
                     if (valid.isEmpty()) return false
                     // A plain entry counts only if both its version and its language pass the
                     // exclusions, so an owned card only in an excluded language is hidden.
                     valid.any { a ->
-                        !cardsFilters.getExcludedVersions().contains(a.getVersionId()) && !cardsFilters.getExcludedLanguages().contains(a.getLanguage())
+                        !cardsFilters.getExcludedVersions().contains(a.versionId) && !cardsFilters.getExcludedLanguages().contains(a.langueId)
                     }
                 }
             }
@@ -261,20 +259,20 @@ abstract class BaseFragment : Fragment() {
                 // Reads as missing when some non-excluded version has no owned entry. If every
                 // version is excluded, requiredVersions is empty, containsAll is true and the card
                 // does not match.
-                val allVersions = carte.getVersions().map { it.getVersion().getId() }
+                val allVersions = carte.versions.map { it.versionDetails.idVersion }
                 val requiredVersions = allVersions.filter { !cardsFilters.getExcludedVersions().contains(it) }
                 if (cardsFilters.isGraded()) {
-                    val missing = carte.getAjoutsGrades()
-                        .filter { ag -> ag.getSyncStatus() == 1 || ag.getSyncStatus() == -1 }
-                        .groupBy { ag -> ag.getVersionId() }
+                    val missing = carte.ajoutsGrades
+                        .filter { ag -> ag.isSynchronized == 1 || ag.isSynchronized == -1 }
+                        .groupBy { ag -> ag.versionId }
                         .keys
                         .toSet()
                     missing.containsAll(requiredVersions).not()
                 } else {
-                    val missing = carte.getAjouts()
-                        .filter { a -> a.getQuantity() > 0 }
-                        .groupBy { a -> a.getVersionId() }
-                        .filterValues { list -> list.any { a -> !cardsFilters.getExcludedLanguages().contains(a.getLanguage()) } }
+                    val missing = carte.ajouts
+                        .filter { a -> a.quantite > 0 }
+                        .groupBy { a -> a.versionId }
+                        .filterValues { list -> list.any { a -> !cardsFilters.getExcludedLanguages().contains(a.langueId) } }
                         .keys
                         .toSet()
                     missing.containsAll(requiredVersions).not()
@@ -282,20 +280,20 @@ abstract class BaseFragment : Fragment() {
             }
             CollectionFilter.MISSING_ANY -> {
                 if (cardsFilters.isGraded()) {
-                    carte.getAjoutsGrades().filter { ag -> ag.getSyncStatus() == 1 || ag.getSyncStatus() == -1 }.isEmpty()
+                    carte.ajoutsGrades.filter { ag -> ag.isSynchronized == 1 || ag.isSynchronized == -1 }.isEmpty()
                 } else {
-                    val ajouts = carte.getAjouts().filter { a -> a.getQuantity() > 0 }
+                    val ajouts = carte.ajouts.filter { a -> a.quantite > 0 }
                     if (ajouts.isEmpty()) {
                         true
                     } else {
                         // Owned cards whose only entries are in excluded languages still count as
                         // missing.
-                        ajouts.any { a -> !cardsFilters.getExcludedLanguages().contains(a.getLanguage()) }.not()
+                        ajouts.any { a -> !cardsFilters.getExcludedLanguages().contains(a.langueId) }.not()
                     }
                 }
             }
             CollectionFilter.DUPLICATES -> {
-                carte.hasDuplicates()
+                carte.hasAjoutOverOne
             }
         }
     }

@@ -17,7 +17,7 @@ abstract class ViewBindingBottomSheet<VB : ViewBinding> : BottomSheetDialogFragm
     /**
      * Supplies the function that inflates the binding object.
      */
-    protected abstract fun getBindingInflater(): (
+    protected abstract val bindingInflater: (
         inflater: LayoutInflater,
         viewGroup: ViewGroup?,
         attachToParent: Boolean
@@ -43,7 +43,7 @@ abstract class ViewBindingBottomSheet<VB : ViewBinding> : BottomSheetDialogFragm
     ): View? {
         // attachToParent is false because the fragment framework attaches the returned root
         // itself.
-        _binding = getBindingInflater()(inflater, container, false)
+        _binding = bindingInflater(inflater, container, false)
         return requireNotNull(_binding).root
     }
 

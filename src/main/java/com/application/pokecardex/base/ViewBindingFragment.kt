@@ -17,7 +17,7 @@ abstract class ViewBindingFragment<VB: ViewBinding> : BaseFragment() {
     /**
      * Supplies the function that inflates the binding object.
      */
-    protected abstract fun getBindingInflater(): (
+    protected abstract val bindingInflater: (
         inflater: LayoutInflater,
         viewGroup: ViewGroup?,
         attachToParent: Boolean
@@ -42,7 +42,7 @@ abstract class ViewBindingFragment<VB: ViewBinding> : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         // attachToParent is false; the framework attaches the returned root.
-        _binding = getBindingInflater().invoke(inflater, container, false)
+        _binding = bindingInflater.invoke(inflater, container, false)
         return requireNotNull(_binding).root
     }
 

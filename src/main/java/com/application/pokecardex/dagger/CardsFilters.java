@@ -37,8 +37,16 @@ public class CardsFilters {
         return collectionFilter;
     }
 
+    public void setCollectionFilter(CollectionFilter collectionFilter) {
+        this.collectionFilter = collectionFilter;
+    }
+
     public boolean isGraded() {
         return graded;
+    }
+
+    public void setGraded(boolean graded) {
+        this.graded = graded;
     }
 
     public boolean isDefault() {

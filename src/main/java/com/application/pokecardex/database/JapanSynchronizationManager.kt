@@ -142,10 +142,7 @@ class JapanSynchronizationManager(
             for (card in illustrateur.cards) {
                 illustrateursMap[card.toInt()] = illustrateur.idIllustrateur
             }
-            IllustrateurEntity(
-                id_illustrateur = illustrateur.idIllustrateur,
-                nom = illustrateur.nom
-            )
+            IllustrateurEntity(illustrateur.idIllustrateur, illustrateur.nom)
         }.also {
             illustrateursDao.insertAll(it)
         }
@@ -168,15 +165,10 @@ class JapanSynchronizationManager(
             versionsDao.insertAll(it)
         }
 
-        // Each entry is positional: [id_carte, id_version, id_langue, valeur_en]. A language value
+        // Each entry is positional: [idVersion, idCard, onlyEnglish, comment]. An onlyEnglish value
         // of 1 becomes true, and any other value becomes false.
         collectionResponse.versionsOfCards.map { version ->
-            VersionOfCardEntity(
-                id_version = version[1].toInt(),
-                id_carte = version[0].toInt(),
-                id_langue = version[2].toInt() == 1,
-                valeur_en = version[3]
-            )
+            VersionOfCardEntity(version[1].toInt(), version[0].toInt(), version[2].toInt() == 1, version[3])
         }.also { versionsOfCards ->
             versionsDao.insertVersionsOfCards(versionsOfCards)
         }
@@ -212,10 +204,7 @@ class JapanSynchronizationManager(
 
         collectionResponse.groupesCartes.map { group ->
             groups[group[1].toInt()] = group[0].toInt()
-            GroupeCarteEntity(
-                id_groupe = group[0].toInt(),
-                id_carte = group[1].toInt(),
-            )
+            GroupeCarteEntity(group[0].toInt(), group[1].toInt())
         }.also {
             // Group links are written through cartesDao before the cards themselves are inserted
             // below. The same assignment is also carried into each CarteEntity through the groups
@@ -229,7 +218,7 @@ class JapanSynchronizationManager(
                 carte.nom,
                 carte.serieId,
                 carte.numero,
-                toLocalCode(carte.numero),
+                normalizeName(carte.numero),
                 carte.numero,
                 carte.rarete,
                 carte.type,
@@ -321,31 +310,19 @@ class JapanSynchronizationManager(
         wishListDao.deleteAllWishedCards()
 
         getWishlistResponse.wishLists.map { wishList ->
-            WishListEntity(
-                id_wishlist = wishList.idWishlist,
-                name = wishList.name,
-                icon = wishList.icon
-            )
+            WishListEntity(wishList.idWishlist, wishList.name, wishList.icon)
         }.also {
             wishListDao.insertWishlists(it)
         }
 
         getWishlistResponse.wishedCardsInWishlist.map { cardInWishlist ->
-            CardsInWishlistEntity(
-                id_wish = cardInWishlist.idWish,
-                id_wishlist = cardInWishlist.idWishlist
-            )
+            CardsInWishlistEntity(cardInWishlist.idWish, cardInWishlist.idWishlist)
         }.also {
             wishListDao.insertCardsInWishlist(it)
         }
 
         getWishlistResponse.wishedCards.map { wishedCard ->
-            WishedCardEntity(
-                id_wish = wishedCard.idWish,
-                id_carte = wishedCard.idCard,
-                id_langue = wishedCard.idLangue,
-                id_version = wishedCard.idVersion
-            )
+            WishedCardEntity(wishedCard.idWish, wishedCard.idCard, wishedCard.idLangue, wishedCard.idVersion)
         }.also {
             wishListDao.insertWishedCards(it)
         }

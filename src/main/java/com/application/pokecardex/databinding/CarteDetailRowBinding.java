@@ -1,18 +1,45 @@
 package com.application.pokecardex.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-/**
- * Has no inflate or bind; rootCardView is a plain mutable field, so getRoot returns null until
- * something assigns it.
- */
+import com.application.pokecardex.R;
+
 public final class CarteDetailRowBinding implements ViewBinding {
   public CardView rootCardView;
+
+  public CarteDetailRowBinding(@NonNull CardView rootCardView) {
+    this.rootCardView = rootCardView;
+  }
 
   @Override
   public @NonNull CardView getRoot() {
     return rootCardView;
+  }
+
+  @NonNull
+  public static CarteDetailRowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CarteDetailRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.carte_detail_row, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CarteDetailRowBinding bind(@NonNull View rootView) {
+    return new CarteDetailRowBinding((CardView) rootView);
   }
 }

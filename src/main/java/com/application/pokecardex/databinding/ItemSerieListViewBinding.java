@@ -1,16 +1,45 @@
 package com.application.pokecardex.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-/**
- * Binding whose ConstraintLayout root is null until it is assigned.
- */
+import com.application.pokecardex.R;
+
 public final class ItemSerieListViewBinding implements ViewBinding {
   public ConstraintLayout rootView;
+
+  public ItemSerieListViewBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemSerieListViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemSerieListViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_serie_list_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemSerieListViewBinding bind(@NonNull View rootView) {
+    return new ItemSerieListViewBinding((ConstraintLayout) rootView);
   }
 }

@@ -40,6 +40,10 @@ public class PreferencesManager {
         return null;
     }
 
+    public void setLangTheme(LangTheme theme) {
+        preferences.edit().putString("LANG_THEME", theme.name()).apply();
+    }
+
     public boolean isJapanTheme() {
         return getLangTheme() == LangTheme.JAPAN;
     }
@@ -229,13 +233,9 @@ public class PreferencesManager {
         return defaultPreferences.getBoolean("master_set", false);
     }
 
-    /** 1 for HD scans, 2 for standard ones. */
-    public int getScanQuality() {
-        return Integer.parseInt(defaultPreferences.getString("scan_quality", "2"));
-    }
-
+    /** Card pictures in high definition rather than the standard ones. */
     public boolean isHighQuality() {
-        return getScanQuality() == 1;
+        return defaultPreferences.getBoolean("hd_scans", false);
     }
 
     public boolean showPrices() {

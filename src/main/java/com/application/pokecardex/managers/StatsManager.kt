@@ -229,27 +229,27 @@ class StatsManager(
             versions.forEach { cardWithVersionFilterSmall ->
                 when (cardWithVersionFilterSmall.versionId) {
                     1L -> {
-                        stat.normalStats.total++
+                        stat.normales.total++
                         nbNormalTotal++
                     }
 
                     2L -> {
                         if (serieId in reverseSeriesIds && parameters.isJap || parameters.countReverses) {
-                            stat.reverseStats.total++
+                            stat.reverses.total++
                             nbReverseTotal++
                         }
                     }
 
                     6L -> {
                         if (serieId in rareSeriesIds && parameters.isJap || parameters.countFirstEdition) {
-                            stat.firstEditionStats.total++
+                            stat.firstEdition.total++
                             nbFirstEditionTotal++
                         }
                     }
 
                     else -> {
                         if (isSpecialCard(serieId, parameters) || parameters.countAlternates) {
-                            stat.alternateStats.total++
+                            stat.alternates.total++
                             nbSpecialTotal++
                         }
                     }
@@ -258,7 +258,7 @@ class StatsManager(
                 // Without master-set mode a card raises its rarity count once, on its first
                 // version; in master-set mode every version raises it.
                 if (!isMulticard) {
-                    stat.count++
+                    stat.total++
                     if (!parameters.masterSet) isMulticard = true
                 }
             }
@@ -269,14 +269,14 @@ class StatsManager(
             groupedAjoutsByCardsId[carteId]?.forEach {
                 when (it) {
                     1L -> {
-                        stat.normalStats.possessions++
+                        stat.normales.possessions++
                         nbNormalAjout++
                         countOnceForCard(isMulticard, parameters, stat).let { m -> isMulticard = m }
                     }
 
                     2L -> {
                         if (serieId in reverseSeriesIds && parameters.isJap || parameters.countReverses) {
-                            stat.reverseStats.possessions++
+                            stat.reverses.possessions++
                             nbReverseAjout++
                             countOnceForCard(isMulticard, parameters, stat).let { m -> isMulticard = m }
                         }
@@ -284,7 +284,7 @@ class StatsManager(
 
                     6L -> {
                         if (serieId in rareSeriesIds && parameters.isJap || parameters.countFirstEdition) {
-                            stat.firstEditionStats.possessions++
+                            stat.firstEdition.possessions++
                             nbFirstEditionAjout++
                             countOnceForCard(isMulticard, parameters, stat).let { m -> isMulticard = m }
                         }
@@ -292,7 +292,7 @@ class StatsManager(
 
                     else -> {
                         if (isSpecialCard(serieId, parameters) || parameters.countAlternates) {
-                            stat.alternateStats.possessions++
+                            stat.alternates.possessions++
                             nbSpecialAjout++
                             countOnceForCard(isMulticard, parameters, stat).let { m -> isMulticard = m }
                         }
@@ -313,7 +313,7 @@ class StatsManager(
 
         // The order comes from rarityOrder, not from map order, so the key 0 summary lands
         // wherever that function places id 0.
-        return rarityStats.values.sortedBy { rarityOrder(it.rarityId) }
+        return rarityStats.values.sortedBy { rarityOrder(it.idRarete) }
     }
 
     private fun countOnceForCard(
@@ -322,11 +322,11 @@ class StatsManager(
         stat: StatistiqueDetailled
     ): Boolean {
         // Returns true once the card has been counted, so callers store it back and later versions
-        // of the same card leave countPossessed alone. In master-set mode countPossessed never
+        // of the same card leave count alone. In master-set mode count never
         // changes here.
         var counted = isMulticard
         if (!counted && !data.masterSet) {
-            stat.countPossessed++
+            stat.count++
             counted = true
         }
         return counted
@@ -372,8 +372,8 @@ class StatsManager(
 
         val allSerieStats = mutableListOf<List<StatistiqueDetailled>>()
         series.forEach { serie ->
-            val serieId = serie.id
-            // Series with no cards are skipped and keep whatever nbCards and nbPossessed they
+            val serieId = serie.idSerie
+            // Series with no cards are skipped and keep whatever nbCartes and count they
             // already had.
             val groupedCardsSerie = allGroupedCardsSerie[serieId] ?: return@forEach
             // These are the series' own card versions, not owned ones; the owned versions come
@@ -383,8 +383,8 @@ class StatsManager(
             // Preferences are read again for each call, so a setting changed in the middle of the
             // loop can give one series mixed rules.
             val nbCardsSerie = countSerieCards(groupedAjoutsByCardsId, getPreferencesData())
-            serie.nbCards = computeSerieTotal(nbCardsSerie, serieId, getPreferencesData())
-            serie.nbPossessed = countOwnedCards(serieId, groupedAjoutsByCardsId, allGroupedAjoutsByCardsId, getPreferencesData())
+            serie.nbCartes = computeSerieTotal(nbCardsSerie, serieId, getPreferencesData())
+            serie.count = countOwnedCards(serieId, groupedAjoutsByCardsId, allGroupedAjoutsByCardsId, getPreferencesData())
 
             allSerieStats.add(getStatsRarity(serieId.toLong(), groupedCardsSerie, allGroupedAjoutsByCardsId, getPreferencesData()))
         }
@@ -394,28 +394,28 @@ class StatsManager(
         val totalStats = java.util.LinkedHashMap<Int, StatistiqueDetailled>()
         allSerieStats.forEach { stats ->
             stats.forEach { stat ->
-                val acc = totalStats.getOrPut(stat.rarityId) {
+                val acc = totalStats.getOrPut(stat.idRarete) {
                     StatistiqueDetailled(
-                        stat.rarityId,
-                        Statistique(stat.rarityId, 0, 0),
-                        Statistique(stat.rarityId, 0, 0),
-                        Statistique(stat.rarityId, 0, 0),
-                        Statistique(stat.rarityId, 0, 0)
+                        stat.idRarete,
+                        Statistique(stat.idRarete, 0, 0),
+                        Statistique(stat.idRarete, 0, 0),
+                        Statistique(stat.idRarete, 0, 0),
+                        Statistique(stat.idRarete, 0, 0)
                     )
                 }
-                // Only the four per-version counters are added up; count and countPossessed of the
+                // Only the four per-version counters are added up; total and count of the
                 // accumulator stay at their starting values.
-                acc.normalStats.apply { possessions += stat.normalStats.possessions; total += stat.normalStats.total }
-                acc.reverseStats.apply { possessions += stat.reverseStats.possessions; total += stat.reverseStats.total }
-                acc.firstEditionStats.apply { possessions += stat.firstEditionStats.possessions; total += stat.firstEditionStats.total }
-                acc.alternateStats.apply { possessions += stat.alternateStats.possessions; total += stat.alternateStats.total }
+                acc.normales.apply { possessions += stat.normales.possessions; total += stat.normales.total }
+                acc.reverses.apply { possessions += stat.reverses.possessions; total += stat.reverses.total }
+                acc.firstEdition.apply { possessions += stat.firstEdition.possessions; total += stat.firstEdition.total }
+                acc.alternates.apply { possessions += stat.alternates.possessions; total += stat.alternates.total }
             }
         }
 
-        // The total entry uses id 0 and the sum of nbCards for both card-count fields.
+        // The total entry uses id 0 and the sum of nbCartes for both card-count fields.
         return Pair(
-            SerieEntity(0, "Total", "Total", "", series.sumOf { it.nbCards }, series.sumOf { it.nbCards }, 0, 1, series.sumOf { it.nbPossessed }, false, SerieCategory.PRIMARY, 0L),
-            totalStats.values.sortedBy { rarityOrder(it.rarityId) }
+            SerieEntity(0, "Total", "Total", "", series.sumOf { it.nbCartes }, series.sumOf { it.nbCartes }, 0, 1, series.sumOf { it.count }, false, SerieCategory.PRIMARY, 0L),
+            totalStats.values.sortedBy { rarityOrder(it.idRarete) }
         )
     }
 
@@ -456,8 +456,8 @@ class StatsManager(
         val groupedCardsSerieIds = groupedCardsSerie.mapValues { e -> e.value.map { card -> card.versionId } }
 
         val nbCardsSerie = countSerieCards(groupedCardsSerieIds, data)
-        serie.nbCards = computeSerieTotal(nbCardsSerie, serieId.toInt(), data)
-        serie.nbPossessed = countOwnedCards(serieId.toInt(), groupedCardsSerieIds, groupedAjouts, data)
+        serie.nbCartes = computeSerieTotal(nbCardsSerie, serieId.toInt(), data)
+        serie.count = countOwnedCards(serieId.toInt(), groupedCardsSerieIds, groupedAjouts, data)
 
         return Pair(serie, getStatsRarity(serieId, groupedCardsSerie, groupedAjouts, data))
     }
@@ -477,12 +477,12 @@ class StatsManager(
         val allGroupedAjoutsByCardsId = ajouts.groupBy { it.cardId }.mapValues { e -> e.value.map { a -> a.versionId } }
 
         series.forEach { serie ->
-            val serieId = serie.id
+            val serieId = serie.idSerie
             val groupedCardsSerie = allGroupedCardsSerie[serieId] ?: return@forEach
 
             val nbCardsSerie = countSerieCards(groupedCardsSerie, getPreferencesData())
-            serie.nbCards = computeSerieTotal(nbCardsSerie, serieId, getPreferencesData())
-            serie.nbPossessed = countOwnedCards(serieId, groupedCardsSerie, allGroupedAjoutsByCardsId, getPreferencesData())
+            serie.nbCartes = computeSerieTotal(nbCardsSerie, serieId, getPreferencesData())
+            serie.count = countOwnedCards(serieId, groupedCardsSerie, allGroupedAjoutsByCardsId, getPreferencesData())
         }
 
         // The same entities are returned after being changed in place.

@@ -106,7 +106,7 @@ class DownloadScanWork(val context: Context, workerParameters: WorkerParameters)
     val pendingIntent = PendingIntent.getActivity(context,
         0,
         Intent(),
-        PendingIntent.FLAG_UPDATE_CURRENT)
+        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     notificationBuilder?.setContentIntent(pendingIntent)
 
     // Id 0 is the ongoing progress notification. Final states cancel it and post id 1 instead.
@@ -133,7 +133,7 @@ class DownloadScanWork(val context: Context, workerParameters: WorkerParameters)
       val channel = NotificationChannel("downloads_channel", name, NotificationManager.IMPORTANCE_DEFAULT)
       channel.setSound(null, null)
       val notificationManager = context.getSystemService(NotificationManager::class.java)
-      notificationManager.createNotificationChannel(channel)
+      notificationManager!!.createNotificationChannel(channel)
     }
   }
 

@@ -78,7 +78,7 @@ fun groupSeriesByBloc(series: List<SerieEntity>, blocs: List<BlocEntity>): List<
     }
 
     series.forEach { serie ->
-        blocDictionary[serie.blocId]?.add(serie)
+        blocDictionary[serie.idBloc]?.add(serie)
     }
 
     // Output order follows blocDictionary, which keeps the order blocs were inserted in, and so

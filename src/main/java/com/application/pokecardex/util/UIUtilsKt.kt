@@ -42,21 +42,21 @@ fun openUrl(activity : Activity, url: String) {
  */
 fun getCardImageUrl(carte: CarteDetailedEntity, hd: Boolean) : String {
     val base_url = Firebase.remoteConfig.getString("base_url")
-    if (carte.serie.isJapanese) {
-        return base_url + "/assets/images/sets_jp/${carte.carte.serieCode}/${carte.carte.imageName}.jpg"
+    if (carte.serie.isJap) {
+        return base_url + "/assets/images/sets_jp/${carte.carte.normalizedName}/${carte.carte.variant}.jpg"
     }else {
         return if (!hd) {
-            base_url + "/assets/images/sets/${carte.carte.serieCode}/US/${carte.carte.imageName}.jpg"
+            base_url + "/assets/images/sets/${carte.carte.normalizedName}/US/${carte.carte.variant}.jpg"
         } else {
-            base_url + "/assets/images/sets/${carte.carte.serieCode}/${carte.carte.imageName}.jpg"
+            base_url + "/assets/images/sets/${carte.carte.normalizedName}/${carte.carte.variant}.jpg"
         }
     }
 }
 
 fun getSerieSymbolUrl(serie : SerieEntity) : String {
     val base_url = Firebase.remoteConfig.getString("base_url")
-    if (!serie.isJapanese)
-        return base_url + "/assets/images/symboles/${serie.symbol}.png"
+    if (!serie.isJap)
+        return base_url + "/assets/images/symboles/${serie.nomCourt}.png"
     else
-        return base_url + "/assets/images/symboles_jp/${serie.symbol}.png"
+        return base_url + "/assets/images/symboles_jp/${serie.nomCourt}.png"
 }

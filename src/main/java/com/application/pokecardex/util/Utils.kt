@@ -107,7 +107,8 @@ object Utils {
     }
 
     /** Shows the series logo; returns its drawable id, or 0 when the app has none. */
-    fun loadSerieLogo(view: ImageView?, serie: SerieEntity): Int {
+    fun loadSerieLogo(view: ImageView?, serie: SerieEntity?): Int {
+        if (serie == null) return 0
         val id = try {
             getResourceId((if (serie.isJap) "jp_" else "") + serie.nomCourt.lowercase(), R.drawable::class.java)
         } catch (e: Exception) {

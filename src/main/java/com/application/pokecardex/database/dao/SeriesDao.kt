@@ -38,6 +38,15 @@ interface SeriesDao {
     @Query("SELECT DISTINCT rarete FROM cartes WHERE idSerie = ?")
     fun getRarities(serieId: Int): Single<List<Int>>
 
+    /**
+     * The card types of one series, of every series for 0.
+     */
+    @Query("SELECT DISTINCT typeId FROM cartes WHERE idSerie = :serieId OR :serieId = 0")
+    fun getTypes(serieId: Int): Single<List<Int>>
+
+    @Query("SELECT DISTINCT rarete FROM cartes")
+    fun getAllRarities(): Single<List<Int>>
+
     @Insert
     fun insertAll(series: List<SerieEntity>)
 

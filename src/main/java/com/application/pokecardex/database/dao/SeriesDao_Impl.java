@@ -421,6 +421,74 @@ public final class SeriesDao_Impl implements SeriesDao {
   }
 
   @Override
+  public Single<List<Integer>> getTypes(final int serieId) {
+    final String _sql = "SELECT DISTINCT typeId FROM cartes WHERE idSerie = ? OR ? = 0";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, serieId);
+    _argIndex = 2;
+    _statement.bindLong(_argIndex, serieId);
+    return RxRoom.createSingle(new Callable<List<Integer>>() {
+      @Override
+      public List<Integer> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final Integer _item;
+            if (_cursor.isNull(0)) {
+              _item = null;
+            } else {
+              _item = _cursor.getInt(0);
+            }
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Single<List<Integer>> getAllRarities() {
+    final String _sql = "SELECT DISTINCT rarete FROM cartes";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<List<Integer>>() {
+      @Override
+      public List<Integer> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final Integer _item;
+            if (_cursor.isNull(0)) {
+              _item = null;
+            } else {
+              _item = _cursor.getInt(0);
+            }
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
   public void insertAll(final List<SerieEntity> series) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();

@@ -46,6 +46,11 @@ interface WishListDao {
 
     fun deleteWishedCard(idWishLocal: Long): Completable
 
+    /**
+     * Deletes the wished cards of a wishlist; their cards_in_wishlist rows stay.
+     */
+    fun deleteWishedCardsOf(wishlistId: Long): Completable
+
     fun deleteAllWishedCards()
 
     fun getAllWishedCards(): Single<List<WishedCardEntity>>

@@ -2139,6 +2139,14 @@ public final class WishListDao_Impl implements WishListDao {
     }
 
     @Override
+    public Completable deleteWishedCardsOf(final long wishlistId) {
+        final DeleteWishlistWishedCardsCallable _callable = new DeleteWishlistWishedCardsCallable();
+        _callable.dao = this;
+        _callable.wishlistId = wishlistId;
+        return Completable.fromCallable(_callable);
+    }
+
+    @Override
     public void removeOrphanWishes() {
         __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveOrphanWishes.acquire();

@@ -48,8 +48,12 @@ class AjoutsGradesRepository(
     /**
      * Stores the id the server gave to a graded addition.
      */
-    fun updateGrade(id: Int, idServer: Int): Completable =
-        currentDao.updateGrade(id, idServer)
+    fun updateGrade(id: Int, idServer: Int, theme: LangTheme? = null): Completable =
+        when (theme) {
+            LangTheme.WORLD -> ajoutsGradesDao.updateGrade(id, idServer)
+            LangTheme.JAPAN -> ajoutsGradesJapDao.updateGrade(id, idServer)
+            null -> currentDao.updateGrade(id, idServer)
+        }
 
     /**
      * The theme is chosen the same way as in getAll, so one language's grades can be removed while

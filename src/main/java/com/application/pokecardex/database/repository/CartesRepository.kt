@@ -49,6 +49,10 @@ class CartesRepository(
     fun getCartes(serieId: Int) =
         currentDao.observeBySerieId(serieId)
 
+    /** The cards of one reprint group, newest series first. */
+    fun observeReeditions(groupeId: Int) =
+        currentDao.observeFlowBySerieId(groupeId)
+
     fun observeAll() =
         currentDao.observeAll()
 

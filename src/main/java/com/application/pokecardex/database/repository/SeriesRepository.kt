@@ -40,4 +40,10 @@ class SeriesRepository(
 
     fun getRarities(serieId: Int) =
         currentDao.getRarities(serieId)
+
+    fun getTypes(serieId: Int) =
+        currentDao.getTypes(serieId)
+
+    fun getAllRarities() =
+        currentDao.getAllRarities()
 }

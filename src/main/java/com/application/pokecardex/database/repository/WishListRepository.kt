@@ -19,7 +19,7 @@ class WishListRepository(
 
     private val isJapan = preferencesManager.getLangTheme() == LangTheme.JAPAN
 
-    private val currentDao: WishListDao
+    val currentDao: WishListDao
         get() = if (isJapan) wishListJapDao else wishListDao
 
     fun getWishListResumes() =

@@ -9,8 +9,8 @@ suspend fun advanceIndexAfterDelay(
     indexState: MutableState<Int>
 ) {
     delay(2000L)
-    val current = readIntStateValue(indexState)
+    val current = indexState.value
     // With three items, index 2 becomes (2 + 1) % 3 = 0; an empty list throws ArithmeticException
     // from the modulo.
-    writeIntState(indexState, (current + 1) % items.size)
+    indexState.value = (current + 1) % items.size
 }

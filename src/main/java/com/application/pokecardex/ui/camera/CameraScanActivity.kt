@@ -118,16 +118,16 @@ class CameraScanActivity : BaseActivity(), PaywallResultHandler {
         when (event) {
             is ScannerEvents.OnAddCard ->
                 AddCardModalBottomSheet.newInstance(
-                    cardId = event.card.id,
-                    editionId = null
+                    cardId = event.card.cardId,
+                    target = null
                 ).show(supportFragmentManager, "ModalBottomSheet")
 
             is ScannerEvents.OnClickCard ->
                 startActivity(
                     CarteDetailsActivity.createIntent(
                         this,
-                        event.card.id,
-                        event.card.serieId
+                        event.card.cardId,
+                        event.card.localId
                     )
                 )
 

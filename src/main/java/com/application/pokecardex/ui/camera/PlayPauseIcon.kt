@@ -14,7 +14,7 @@ class PlayPauseIcon(private val paused: State<Boolean>) {
     @Composable
     fun drawIcon() {
         Icon(
-            imageVector = if (readBooleanFlagState(paused)) {
+            imageVector = if (paused.value) {
                 Icons.Filled.PlayArrow
             } else {
                 Icons.Filled.Pause

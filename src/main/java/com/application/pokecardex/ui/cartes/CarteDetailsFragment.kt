@@ -186,17 +186,17 @@ class CarteDetailsFragment: ViewBindingFragment<CarteDetailsBinding>(), ImageLoa
         selectedTab = arguments?.getInt(ARGS_SELECTED_TAB) ?: 0
 
         // Manage PageView
-        requireBinding().viewpager.adapter = CardDetailsPageAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, cardId)
+        requireBinding.viewpager.adapter = CardDetailsPageAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, cardId)
         // There are exactly two labels here. Position 0 is the collection, and every other
         // position is labelled as searches.
-        TabLayoutMediator(requireBinding().slidingTabs, requireBinding().viewpager) { tab, pos ->
+        TabLayoutMediator(requireBinding.slidingTabs, requireBinding.viewpager) { tab, pos ->
             tab.text = if (pos == 0) getString(R.string.collection) else getString(R.string.recherches)
         }.attach()
 
-        requireBinding().slidingTabs.tabMode = TabLayout.MODE_FIXED
+        requireBinding.slidingTabs.tabMode = TabLayout.MODE_FIXED
         // getTabAt returns null for an out-of-range index. The tab selection must come after
         // attach(), otherwise the tabs do not exist yet.
-        requireBinding().slidingTabs.selectTab(requireBinding().slidingTabs.getTabAt(selectedTab))
+        requireBinding.slidingTabs.selectTab(requireBinding.slidingTabs.getTabAt(selectedTab))
 
         // Chain order: the card query runs on io, binding hops to the main thread, then the serie
         // and illustrator lookups go back to io and each re-enters the main thread only for its
@@ -241,7 +241,7 @@ class CarteDetailsFragment: ViewBindingFragment<CarteDetailsBinding>(), ImageLoa
      * so the next step still receives the CarteDetailedEntity.
      */
     private fun loadSerie(carte: CarteDetailedEntity): Single<CarteDetailedEntity> {
-        return seriesRepository.observeById(carte.serie.id)
+        return seriesRepository.getSerieById(carte.serie.id)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { serie -> onSerieLoaded(serie) }
             .map { carte }
@@ -275,7 +275,7 @@ class CarteDetailsFragment: ViewBindingFragment<CarteDetailsBinding>(), ImageLoa
     // INPUT SEARCH : LISTENER
     override fun showSearchScan() {
         if(isAdded) {
-            requireBinding().carteDetailsSearchScan.visibility = View.VISIBLE
+            requireBinding.carteDetailsSearchScan.visibility = View.VISIBLE
         }
     }
 }

@@ -57,7 +57,7 @@ class CarteDetailsRecherchesFragment : ViewBindingFragment<CarteDetailsRecherche
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> CarteDetailsRecherchesBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> CarteDetailsRecherchesBinding get() {
         return CarteDetailsRecherchesBinding::inflate
     }
 

@@ -36,7 +36,7 @@ class CartesGradeesFragment : ViewBindingFragment<ListeCartesGradeesLayoutBindin
 
     companion object
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ListeCartesGradeesLayoutBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ListeCartesGradeesLayoutBinding get() {
         return ListeCartesGradeesLayoutBinding::inflate
     }
 
@@ -83,7 +83,7 @@ class CartesGradeesFragment : ViewBindingFragment<ListeCartesGradeesLayoutBindin
     private fun setupRecycler() {
         setCurrentAdapter(picturesAdapter)
         // Three columns of card pictures.
-        binding?.cardsList?.layoutManager = GridLayoutManager(activity, 3)
+        binding?.listeCartesGradees?.layoutManager = GridLayoutManager(activity, 3)
     }
 
     /**
@@ -92,7 +92,7 @@ class CartesGradeesFragment : ViewBindingFragment<ListeCartesGradeesLayoutBindin
      */
     fun setCurrentAdapter(newAdapter: BaseCartesAdapter?) {
         currentAdapter = newAdapter
-        binding?.cardsList?.adapter = newAdapter
+        binding?.listeCartesGradees?.adapter = newAdapter
     }
 
     private fun wrapWithVersions(cards: List<CarteDetailedEntity>): List<CarteExtendedWithVersions> {
@@ -165,6 +165,6 @@ class CartesGradeesFragment : ViewBindingFragment<ListeCartesGradeesLayoutBindin
     }
 
     private fun hideLoading() {
-        binding?.cardsLoader?.visibility = View.GONE
+        binding?.listeCartesGradeesLoader?.visibility = View.GONE
     }
 }

@@ -46,6 +46,7 @@ import com.application.pokecardex.ui.cartes.adapter.CartesGridAdapter
 import com.application.pokecardex.ui.cartes.adapter.CartesListAdapter
 import com.application.pokecardex.ui.cartes.adapter.CartesPicturesAdapter
 import com.application.pokecardex.ui.cartes.adapter.StatistiquesRarityAdapter
+import com.application.pokecardex.ui.compose.TipAddCardsDialog
 import com.application.pokecardex.ui.compose.theme.AppTheme
 import com.application.pokecardex.ui.helpers.DataPicture
 import com.application.pokecardex.ui.series.AddCardFastModalBottomSheet
@@ -297,7 +298,7 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
         // The series is kept in `serie` even when the fragment is detached, because the download
         // dialog and the statistics screen read it later. Both fall back when it is still null.
         disposables.add(
-            seriesRepository.getSerie(serieId).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+            seriesRepository.getSerieById(serieId).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {
                     this.serie = it
                     // The subscription result can arrive after the fragment is detached, so UI
@@ -397,7 +398,7 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
         )
 
         disposables.add(
-            statsManager.getSerieStatistiques(serieId).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+            statsManager.observeSerieStats(serieId.toLong()).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { (serie, stats) ->
                     if(isAdded) {
                         this@ListeCartesFragment.adapter.setData(
@@ -442,7 +443,7 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
                         }else {
                             0
                         }
-                        binding?.listeCartesStatistiquesText?.text = "${serie.ownedCount}/${serie.cardCount} ● $completePercentValue%"
+                        binding?.listeCartesSerieCollection?.text = "${serie.ownedCount}/${serie.cardCount} ● $completePercentValue%"
                     }
                 },
                 {}
@@ -589,7 +590,7 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
 
                 AppTheme {
                     if(update) {
-                        TipContent(onDismiss = {
+                        TipAddCardsDialog(onDialogClosed = {
                             update = false
                             dismissTip()
                         })

@@ -100,12 +100,12 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
 
     private fun setAdapter(adapter: BaseCartesAdapter) {
         cardsAdapter = adapter
-        binding?.resultsList?.adapter = adapter
+        binding?.listeCartesRecherches?.adapter = adapter
     }
 
     private fun useGridLayout() {
         setAdapter(gridAdapter)
-        binding?.resultsList?.layoutManager = GridLayoutManager(
+        binding?.listeCartesRecherches?.layoutManager = GridLayoutManager(
             activity,
             resources.getInteger(R.integer.number_col)
         )
@@ -113,12 +113,12 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
 
     private fun useListLayout() {
         setAdapter(listAdapter)
-        binding?.resultsList?.layoutManager = LinearLayoutManager(activity)
+        binding?.listeCartesRecherches?.layoutManager = LinearLayoutManager(activity)
     }
 
     private fun usePicturesLayout() {
         setAdapter(picturesAdapter)
-        binding?.resultsList?.layoutManager = GridLayoutManager(activity, 3)
+        binding?.listeCartesRecherches?.layoutManager = GridLayoutManager(activity, 3)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -191,17 +191,17 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
             DisplayCards.PICTURES -> usePicturesLayout()
         }
 
-        binding?.searchEditText?.setOnEditorActionListener { _, actionId, _ ->
+        binding?.rechercheEdittext?.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 submitSearch()
                 return@setOnEditorActionListener true
             }
             return@setOnEditorActionListener false
         }
-        binding?.searchEditText?.setOnKeyListener { view, keyCode, event ->
+        binding?.rechercheEdittext?.setOnKeyListener { view, keyCode, event ->
             return@setOnKeyListener onSearchKey(view, keyCode, event)
         }
-        binding?.actionSelectionButton?.setOnClickListener { onActionClick(it) }
+        binding?.listeCartesActionSelection?.setOnClickListener { onActionClick(it) }
         // One ArrayAdapter backs the suggestions for both modes. The mode handlers swap its
         // contents between card names and illustrator names.
         val suggestions = ArrayList<String>()
@@ -210,7 +210,7 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
             android.R.layout.simple_dropdown_item_1line,
             suggestions
         )
-        binding?.searchEditText?.setAdapter(adapter)
+        binding?.rechercheEdittext?.setAdapter(adapter)
         binding?.clearText?.setOnClickListener(this::onClearSearchClick)
         binding?.clearText?.isClickable = true
         binding?.clearText?.setOnTouchListener(this::onButtonTouch)
@@ -230,13 +230,13 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
             .map(this::wrapCardsWithVersions)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onCardsResult, this::onCardsFailed)
-        binding?.searchSelectionButton?.setOnClickListener(this::toggleOverlay)
-        binding?.illustratorSelection?.setOnClickListener { view -> onIllustratorModeClick(adapter, view) }
-        binding?.nameSelection?.setOnClickListener { view -> onNameModeClick(adapter, view) }
-        binding?.searchEditText?.setOnItemClickListener(this::onSuggestionSelected)
+        binding?.selectionRechercheButton?.setOnClickListener(this::toggleOverlay)
+        binding?.selectionIllustrateur?.setOnClickListener { view -> onIllustratorModeClick(adapter, view) }
+        binding?.selectionName?.setOnClickListener { view -> onNameModeClick(adapter, view) }
+        binding?.rechercheEdittext?.setOnItemClickListener(this::onSuggestionSelected)
         // Replays a query restored in onCreate now that the subject has a subscriber.
         if (searchQuery.isNotEmpty()) {
-            binding?.searchEditText?.setText(searchQuery, TextView.BufferType.EDITABLE)
+            binding?.rechercheEdittext?.setText(searchQuery, TextView.BufferType.EDITABLE)
             submitSearch()
         }
         cartesRepository.getOwned(Utils.showOwnedOnly(requireContext())).subscribeOn(Schedulers.io())
@@ -255,10 +255,10 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
      */
     fun submitSearch() {
         if (isAdded) {
-            binding?.searchEditText?.dismissDropDown()
-            val s = binding?.searchEditText?.text.toString()
+            binding?.rechercheEdittext?.dismissDropDown()
+            val s = binding?.rechercheEdittext?.text.toString()
             if (!TextUtils.isEmpty(s) && (s.length > 2 || isCodeQuery(s))) {
-                Utils.hideKeyboard(activity, binding?.searchEditText)
+                Utils.hideKeyboard(activity, binding?.rechercheEdittext)
                 searchQuery = normalizeName(s).replace("'", "’")
                 searchSubject.onNext(searchQuery)
             }
@@ -386,10 +386,10 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
             cards.addAll(cartes.map { it.carte.carte.cardId })
             hideProgress()
             if (cartes.isNotEmpty()) {
-                binding?.emptyText?.visibility = View.GONE
+                binding?.listeCartesRechercheEmpty?.visibility = View.GONE
                 cardsAdapter?.replaceCartes(cartes)
             } else {
-                binding?.emptyText?.visibility = View.VISIBLE
+                binding?.listeCartesRechercheEmpty?.visibility = View.VISIBLE
                 cardsAdapter?.replaceCartes(emptyList())
             }
 
@@ -405,7 +405,7 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
     private fun onCardsFailed(it: Throwable) {
         if (isAdded) {
             hideProgress()
-            binding?.emptyText?.visibility = View.VISIBLE
+            binding?.listeCartesRechercheEmpty?.visibility = View.VISIBLE
             cardsAdapter?.replaceCartes(emptyList())
         }
     }
@@ -440,7 +440,7 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
     }
 
     private fun onSearchTextChanged(query: String) {
-        binding?.emptyText?.visibility = View.GONE
+        binding?.listeCartesRechercheEmpty?.visibility = View.GONE
         binding?.indicatorSearch?.visibility = View.GONE
         binding?.indicatorTap?.visibility = View.GONE
         showProgress()
@@ -450,8 +450,8 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
      * Shows or hides the mode picker overlay (illustrator or name).
      */
     private fun toggleOverlay(v: View) {
-        binding?.searchSelection?.visibility =
-            if (binding?.searchSelection?.visibility == View.VISIBLE)
+        binding?.selectionRecherche?.visibility =
+            if (binding?.selectionRecherche?.visibility == View.VISIBLE)
                 View.GONE else View.VISIBLE
     }
 
@@ -464,28 +464,28 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
         adapter: ArrayAdapter<String>,
         v: View?
     ) {
-        binding?.searchEditText?.setText("")
-        binding?.searchEditText?.setHint(R.string.name_illustrator)
+        binding?.rechercheEdittext?.setText("")
+        binding?.rechercheEdittext?.setHint(R.string.name_illustrator)
         cardsAdapter?.replaceCartes(emptyList())
         illustratorSearch = true
-        binding?.searchSelection?.visibility = View.GONE
+        binding?.selectionRecherche?.visibility = View.GONE
         adapter.clear()
         adapter.addAll(illustratorNames.map { it.name })
-        binding?.searchSelectionButton?.setImageResource(R.drawable.ic_brush)
+        binding?.selectionRechercheButton?.setImageResource(R.drawable.ic_brush)
     }
 
     private fun onNameModeClick(
         adapter: ArrayAdapter<String>,
         v: View?
     ) {
-        binding?.searchEditText?.setText("")
-        binding?.searchEditText?.setHint(R.string.nom)
+        binding?.rechercheEdittext?.setText("")
+        binding?.rechercheEdittext?.setHint(R.string.nom)
         cardsAdapter?.replaceCartes(emptyList())
         illustratorSearch = false
-        binding?.searchSelection?.visibility = View.GONE
+        binding?.selectionRecherche?.visibility = View.GONE
         adapter.clear()
         adapter.addAll(names)
-        binding?.searchSelectionButton?.setImageResource(R.drawable.ic_alphabet)
+        binding?.selectionRechercheButton?.setImageResource(R.drawable.ic_alphabet)
     }
 
     private fun onSuggestionSelected(
@@ -545,13 +545,13 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
                 multipleSelection = true
                 cardsAdapter?.setSelectionMode(true)
                 requireActivity().invalidateOptionsMenu()
-                binding?.actionSelectionButton?.show()
+                binding?.listeCartesActionSelection?.show()
             }
             R.id.action_stop_selection -> {
                 multipleSelection = false
                 cardsAdapter?.setSelectionMode(false)
                 requireActivity().invalidateOptionsMenu()
-                binding?.actionSelectionButton?.hide()
+                binding?.listeCartesActionSelection?.hide()
             }
             R.id.action_select_all -> cardsAdapter?.selectAll()
             R.id.action_deselect_all -> cardsAdapter?.clearSelection()
@@ -647,15 +647,15 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
     }
 
     private fun showProgress() {
-        binding?.loader?.visibility = View.VISIBLE
+        binding?.listeCartesRechercheLoader?.visibility = View.VISIBLE
     }
 
     private fun hideProgress() {
-        binding?.loader?.visibility = View.GONE
+        binding?.listeCartesRechercheLoader?.visibility = View.GONE
     }
 
     private fun onClearSearchClick(v: View) {
-        binding?.searchEditText?.setText("")
+        binding?.rechercheEdittext?.setText("")
         cardsAdapter?.replaceCartes(emptyList())
     }
 
@@ -682,7 +682,7 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
         // continues.
         if (event.keyCode == KeyEvent.KEYCODE_BACK) {
             if (event.action == KeyEvent.ACTION_UP) {
-                binding?.searchEditText?.clearFocus()
+                binding?.rechercheEdittext?.clearFocus()
             }
         }
         return false

@@ -56,7 +56,7 @@ class ReeditionsBottomSheet : BottomSheetDialogFragment() {
                     ) {
                         // A missing group argument yields id 0.
                         ReeditionsScreen(
-                            factory = factory.createSelectionFactory(
+                            viewModelFactory = factory.createSelectionFactory(
                                 arguments?.getInt(KEY_GROUPE_ID) ?: 0
                             ),
                             onClose = { dismiss() },
@@ -64,8 +64,8 @@ class ReeditionsBottomSheet : BottomSheetDialogFragment() {
                                 startActivity(
                                     CarteDetailsActivity.createIntent(
                                         activity,
-                                        carteEntity.carte.id,
-                                        carteEntity.carte.extensionId,
+                                        carteEntity.carte.cardId,
+                                        carteEntity.carte.localId,
                                     )
                                 )
                             }

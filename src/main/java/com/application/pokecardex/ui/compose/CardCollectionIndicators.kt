@@ -28,32 +28,32 @@ fun CardCollectionIndicators(
     ) {
         // Icons are drawn in order, so later ones paint over earlier ones: the normale icon lies
         // on top, the alternative one at the bottom.
-        if(carte.hasVersionOver6()) {
+        if(carte.hasVersionOver6) {
             // Each icon shows checked when the card has an ajout of that version, unchecked
             // otherwise.
             Image(
                 painter = painterResource(
-                    if(carte.hasAjoutOver6()) R.drawable.collection_alternative_checked
+                    if(carte.hasAjoutOver6) R.drawable.collection_alternative_checked
                     else R.drawable.collection_alternative_unchecked
                 ),
                 contentDescription = "",
                 modifier = Modifier.size(size)
             )
         }
-        if(carte.hasVersion2Or6()) {
+        if(carte.hasVersion2Or6) {
             Image(
                 painter = painterResource(
-                    if(carte.hasAjoutWithCode2Or6()) R.drawable.collection_reverse_checked
+                    if(carte.hasAjoutWithCode2Or6) R.drawable.collection_reverse_checked
                     else R.drawable.collection_reverse_unchecked
                 ),
                 contentDescription = "",
                 modifier = Modifier.size(size)
             )
         }
-        if(carte.hasVersion1()) {
+        if(carte.hasVersion1) {
             Image(
                 painter = painterResource(
-                    if(carte.hasAjoutWithCode1()) R.drawable.collection_normale_checked
+                    if(carte.hasAjoutWithCode1) R.drawable.collection_normale_checked
                     else R.drawable.collection_normale_unchecked
                 ),
                 contentDescription = "",

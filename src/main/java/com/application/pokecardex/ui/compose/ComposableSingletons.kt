@@ -34,7 +34,7 @@ internal object ComposableSingletons {
      * closing or adding does nothing here.
      */
     val preview: @Composable () -> Unit = {
-      AddQuickWarningDialog(selectedLocale = "french", onDialogClosed = {}, onAddCard = {})
+      AddQuickWarningDialog(defaultLang = "french", onDismissRequest = {}, onValidate = {})
     }
   }
 
@@ -75,7 +75,7 @@ internal object ComposableSingletons {
      * database data.
      */
     val indicators: @Composable BoxScope.() -> Unit = {
-      CardCollectionIndicators(carte = CarteDetailedEntity.sample())
+      CardCollectionIndicators(carte = CarteDetailedEntity.PREVIEW)
     }
 
     val okText: @Composable RowScope.() -> Unit = {

@@ -304,17 +304,17 @@ class ListeCartesInListeFragment : ViewBindingFragment<ListeCartesInListeLayoutB
                             // phones show only the short name.
                             if (Utils.isTwoColumnLayout(requireContext())) {
                                 binding?.apply {
-                                    listeCartesTitle.text = entity.nom
+                                    titleListe.text = entity.nom
                                 }
                                 if (!TextUtils.isEmpty(entity.description)) {
                                     binding?.apply {
-                                        listeCartesDescription.text = entity.description
-                                        listeCartesDescription.visibility = View.VISIBLE
+                                        descriptionListe.text = entity.description
+                                        descriptionListe.visibility = View.VISIBLE
                                     }
                                 }
                             } else {
                                 binding?.apply {
-                                    listeCartesTitle.text = entity.nomCourt
+                                    titleListe.text = entity.nomCourt
                                 }
                             }
                         }

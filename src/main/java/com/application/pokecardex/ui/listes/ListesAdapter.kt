@@ -32,18 +32,18 @@ class ListesAdapter (val clickListener: (ListeEntity) -> Unit,
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val (liste, isFavorite) = listes[position]
         if (Utils.isFrenchLanguage(holder.itemView.context)) {
-            holder.binding.titleText.text = liste.localizedName
+            holder.binding.titleListe.text = liste.localizedName
         } else {
-            holder.binding.titleText.text = liste.name
+            holder.binding.titleListe.text = liste.name
         }
-        holder.binding.headerLayout.setOnClickListener { clickListener(liste) }
+        holder.binding.headerBloc.setOnClickListener { clickListener(liste) }
 
-        holder.binding.favoriteImage.setImageResource(
+        holder.binding.favoriteListe.setImageResource(
             if (isFavorite) R.drawable.ic_favorite
             else R.drawable.ic_favorite_blank
         )
 
-        holder.binding.favoriteImage.setOnClickListener {
+        holder.binding.favoriteListe.setOnClickListener {
             // The position captured at bind time is used. This holds only until the next setListes
             // reorders or replaces the rows.
             updateFavorite(liste.id, !isFavorite, position)

@@ -39,7 +39,7 @@ class ListesFragment : ViewBindingFragment<ListSeriesDetailsBinding>() {
     @Inject
     lateinit var preferences: SharedPreferences
 
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
     inflater: LayoutInflater,
     container: ViewGroup?,
     attachToRoot: Boolean
@@ -52,8 +52,8 @@ class ListesFragment : ViewBindingFragment<ListSeriesDetailsBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.extensionsList?.layoutManager = LinearLayoutManager(activity)
-        binding?.extensionsList?.setHasFixedSize(true)
+        binding?.listeExtensions?.layoutManager = LinearLayoutManager(activity)
+        binding?.listeExtensions?.setHasFixedSize(true)
 
         showLoading()
 
@@ -65,10 +65,10 @@ class ListesFragment : ViewBindingFragment<ListSeriesDetailsBinding>() {
             listesRepository.setFavorite(extensionId, isFavorite)
             refreshSubject.onNext(System.currentTimeMillis())
         })
-        binding?.extensionsList?.adapter = adapter
+        binding?.listeExtensions?.adapter = adapter
 
         // The listes are loaded once. Each refresh after that only recomputes the favourite flags.
-        val single = listesRepository.all.flatMapObservable { listes ->
+        val single = listesRepository.getAll().flatMapObservable { listes ->
             refreshSubject.map {
                 buildListesWithFavorites(listes, it)
             }

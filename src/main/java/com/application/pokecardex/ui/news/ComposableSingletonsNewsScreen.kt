@@ -61,16 +61,16 @@ internal object ComposableSingletonsNewsScreen {
    * true so the loaded layout is drawn rather than the loading state.
    */
   val `lambda-4`: @Composable () -> Unit = @Composable {
-    NewsScreenContentImpl(
-      state = State(
+    NewsScreenView(
+      uiState = State(
         news = NewsSection(
           type = NewsSectionType.ARTICLES_COLLECTION,
           articles = listOf(
             NewsItem(
-              id = "1",
-              order = 1,
+              forumId = "1",
+              topicId = 1,
               title = "[FR] Title de la news ",
-              publishDate = "10/12/2024",
+              date = "10/12/2024",
               null,
               flags = listOf(
                   FlagsNews.FRENCH,

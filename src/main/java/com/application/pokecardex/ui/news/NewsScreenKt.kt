@@ -251,7 +251,7 @@ fun NewsScreenView(
 }
 
 @Composable
-private fun NewsScreenView(
+internal fun NewsScreenView(
     uiState: State,
     onRetry: () -> Unit = { }
 ) {

@@ -317,7 +317,7 @@ class SettingsFragment : PreferenceFragmentCompat(), PaywallResultHandler {
 
     // Observed on the view lifecycle so the callback stops with the view; it runs again each time
     // entitlement changes, re-hiding or re-showing the upsell rows.
-    purchaseViewModel.getProActive().observe(viewLifecycleOwner) { proActive ->
+    purchaseViewModel.proActive.observe(viewLifecycleOwner) { proActive ->
 
         val proPrefixSMS = "pro_feature_"
         // The five upsell rows share the "pro_feature_" key prefix with suffixes 1 to 5; adding a
@@ -345,7 +345,7 @@ class SettingsFragment : PreferenceFragmentCompat(), PaywallResultHandler {
 
         findPreference<PremiumAdvertisementPreference>("pro_access")?.apply {
             isVisible = !proActive
-            setOnClickListener { showPaywall() }
+            onClickListener = { showPaywall() }
         }
         // Entitlement decides the premium switches: with it they are enabled, without it they are
         // forced to fixed values (reverses and first edition on, alternates and master set off).

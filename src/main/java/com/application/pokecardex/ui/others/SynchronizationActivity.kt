@@ -172,7 +172,7 @@ class SynchronizationActivity : ViewBindingActivity<SynchronizationLayoutBinding
                     // World data is synced, then Japan data, then lists. The same gradation
                     // response is used for both regions.
                     worldSynchronizationManager.syncCollection(collection, gradation, illustrateurs)
-                        .andThen(japanSynchronizationManager.syncCollection(japanCollection, gradation, illustrateursJap))
+                        .andThen(japanSynchronizationManager.sync(japanCollection, gradation, illustrateursJap))
                         .andThen(listesRepository.syncLists(listes))
                 }
                 .andThen(syncWishlist)

@@ -77,7 +77,7 @@ class ScansSeriesFragment : ViewBindingFragment<ScansSeriesBinding>(),
         // The chain runs in order: load the series, fill the list on the main thread, fetch the
         // bloc, show its name, then fetch scan sizes. Each observeOn moves database or network
         // work to io and view updates back to main.
-        compositeDisposable.add(
+        disposables.add(
             seriesRepository.getByBlocId(blocId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -99,11 +99,11 @@ class ScansSeriesFragment : ViewBindingFragment<ScansSeriesBinding>(),
                 .doOnSuccess {
                     // The bloc name follows the device language: the French name on French
                     // devices, otherwise the English name.
-                    if (isAdded) binding?.blocName?.text = if (Utils.isFrenchLanguage(requireContext())) it.nameFr else it.nameEn
+                    if (isAdded) binding?.blocName?.text = if (Utils.isFrenchLanguage(requireContext())) it.nomFR else it.nomUS
                 }
                 .observeOn(Schedulers.io())
                 .flatMapObservable {
-                    apiService.getScans(it.id)
+                    serviceAPI.getScans(it.id)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
@@ -140,10 +140,10 @@ class ScansSeriesFragment : ViewBindingFragment<ScansSeriesBinding>(),
             .setTitle(getString(R.string.deletes_box_title))
             .setPositiveButton(R.string.oui) { dialogInterface: DialogInterface, i: Int ->
                 run {
-                    Utils.deleteScans(context, serie.code, serie.name)
+                    Utils.deleteScans(context, serie.idSerie.toString(), serie.nomCourt)
                     // The files are deleted first, then the row is told to drop its downloaded
                     // state.
-                    adapter?.onSerieDeleted(serie.id)
+                    adapter?.onSerieDeleted(serie.idSerie)
                 }
             }.setNegativeButton(getString(R.string.non)) { dialog: DialogInterface, _: Int ->
                 dialog.dismiss()
@@ -218,8 +218,8 @@ class ScansSeriesFragment : ViewBindingFragment<ScansSeriesBinding>(),
     }
 
     override fun startDownload(serie: SerieEntity, quality: Int) {
-        super.startDownload(serie, quality)
+        enqueueSerieDownload(serie, quality)
         // The download is started by the parent before the row is marked as downloading.
-        adapter?.onDownloadStarted(serie.id)
+        adapter?.onDownloadStarted(serie.idSerie)
     }
 }

@@ -44,10 +44,10 @@ class SelectionSeriesActivity: ViewBindingActivity<SelectFragmentLayoutBinding>(
         // equals its id. Blocs with no series still get a row with an empty list.
         disposables.add(Singles.zip(
                 seriesRepository.getSeriesAffichage(),
-                blocsRepository.getBlocs()) { series, blocEntities ->
+                blocsRepository.getAll()) { series, blocEntities ->
 
             blocEntities.flatMap {  bloc ->
-                listOf(BlocSelectionViewData(bloc.bloc, series.filter { it.blocId == bloc.bloc.id}))
+                listOf(BlocSelectionViewData(bloc, series.filter { it.blocId == bloc.id}))
             }
         }.subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())

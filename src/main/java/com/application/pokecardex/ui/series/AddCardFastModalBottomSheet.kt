@@ -27,7 +27,7 @@ import com.application.pokecardex.managers.PreferencesManager
 import com.application.pokecardex.ui.helpers.DataPicture
 import com.application.pokecardex.ui.helpers.ImageLoaderHelper
 import com.application.pokecardex.ui.helpers.ImageLoaderListener
-import com.application.pokecardex.ui.series.AddCardModalBottomSheet.Langue
+import com.application.pokecardex.ui.wishlist.AddGlobalToWishlistModalBottomSheet.Langue
 import com.application.pokecardex.util.AnalyticsApplication
 import com.application.pokecardex.util.Utils
 import com.application.pokecardex.util.getDrawableId
@@ -109,7 +109,7 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
 
     override fun onImageLoadStarted() {
         if (this.isAdded) {
-            binding?.m?.visibility = View.VISIBLE
+            binding?.searchScan?.visibility = View.VISIBLE
         }
     }
 
@@ -202,23 +202,23 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
             val hasEdition2: Boolean = versions.any { it.versionId == 2 }
             val hasEdition6: Boolean = versions.any { it.versionId == 6 }
 
-            binding?.b?.visibility =
+            binding?.addNormaleButton?.visibility =
                 if (hasEdition1) View.VISIBLE else View.GONE
 
             // One button serves both version 2 and version 6; its text follows which of them is
             // present, preferring version 2.
-            binding?.c?.visibility =
+            binding?.addReverseButton?.visibility =
                 if (hasEdition2 || hasEdition6) View.VISIBLE else View.GONE
             if (hasEdition2) {
-                binding?.c?.text =
+                binding?.addReverseButton?.text =
                     getString(R.string.add_reverse)
             } else if (hasEdition6) {
-                binding?.c?.text =
+                binding?.addReverseButton?.text =
                     getString(R.string.add_edition1)
             }
 
-            binding?.k?.text = card.numberLabel
-            binding?.k?.background?.let {
+            binding?.numberCard?.text = card.numberLabel
+            binding?.numberCard?.background?.let {
                 DrawableCompat.setTint(
                     it,
                     ContextCompat.getColor(requireContext(),
@@ -228,7 +228,7 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
             // Series 6 uses a background that needs white number text; other series use the
             // primary text color.
             if (card.serieId == 6) {
-                binding?.k?.setTextColor(
+                binding?.numberCard?.setTextColor(
                     ResourcesCompat.getColor(
                         requireContext().resources,
                         R.color.white,
@@ -236,7 +236,7 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
                     )
                 )
             } else {
-                binding?.k?.setTextColor(
+                binding?.numberCard?.setTextColor(
                     ResourcesCompat.getColor(
                         requireContext().resources,
                         R.color.text_primary,
@@ -246,21 +246,21 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
             }
 
             // Shown only for rarity 4.
-            binding?.f?.visibility =
+            binding?.helpGroup?.visibility =
                 if (card.rarity == 4) View.VISIBLE else View.GONE
-            binding?.h?.setOnClickListener { view: View -> showHelpDialog(view) }
+            binding?.helpIcon?.setOnClickListener { view: View -> showHelpDialog(view) }
 
-            binding?.l?.let {
+            binding?.rarityCard?.let {
                 // The rarity icon is looked up by name, so rarity 3 maps to drawable "rarete_3".
                 it.setImageResource(resources.getDrawableId(requireContext(), "rarete_" + card.rarity))
                 it.scaleType = ImageView.ScaleType.FIT_CENTER
             }
 
             // The French name is shown on French devices and the US name elsewhere.
-            binding?.j?.text = if (Utils.isFrenchLanguage(requireContext())) card.nameFR
+            binding?.nameCard?.text = if (Utils.isFrenchLanguage(requireContext())) card.nameFR
             else card.nameUS
 
-            binding?.e?.let {
+            binding?.cardPicture?.let {
                 imageLoaderHelper.loadImage(
                     requireContext(),
                     it,
@@ -275,7 +275,7 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
                 )
             }
 
-            binding?.d?.setOnClickListener { view: View -> onCloseClick(view) }
+            binding?.cancelButton?.setOnClickListener { view: View -> onCloseClick(view) }
 
             // AJOUTS
             // Langues
@@ -315,10 +315,10 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
                         false
                     )
                     val langue: TextView = vi.findViewById(R.id.langue)
-                    langue.text = (getItem(position)?.languageName)
+                    langue.text = (getItem(position)?.name)
                     // An item without an id falls back to the default language for its flag
                     // drawable.
-                    val langueId: Int = getItem(position)?.languageId ?: defaultLang
+                    val langueId: Int = getItem(position)?.id ?: defaultLang
                     val imageId: ImageView = vi.findViewById(R.id.image)
                     imageId.setImageResource(
                         resources.getDrawableId(requireContext(), "langue_$langueId"
@@ -328,13 +328,13 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
                 }
             }
 
-            binding?.i?.adapter = languesAdapter
+            binding?.langue?.adapter = languesAdapter
             if (preferencesManager.isSingleLanguageMode()) {
                 // Single-language mode pins the spinner to position 4 and hides it, so the
                 // selection can't be changed.
-                binding?.i?.setSelection(4)
-                binding?.i?.isEnabled = false
-                binding?.i?.visibility = View.GONE
+                binding?.langue?.setSelection(4)
+                binding?.langue?.isEnabled = false
+                binding?.langue?.visibility = View.GONE
             } else {
                 // Stored language ids start at 1 while spinner positions start at 0, so id 3
                 // selects position 2; 0 means nothing was saved yet.
@@ -350,10 +350,10 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
                 } else {
                     langueId - 1
                 }
-                binding?.i?.setSelection(langueIndex)
+                binding?.langue?.setSelection(langueIndex)
             }
 
-            binding?.b?.setOnClickListener { view: View -> onFirstEditionClick(
+            binding?.addNormaleButton?.setOnClickListener { view: View -> onFirstEditionClick(
                 versions = versions,
                 defaultLang = defaultLang,
                 card = card,
@@ -361,7 +361,7 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
                 view = view
             ) }
 
-            binding?.c?.setOnClickListener { view: View -> onAddClick(
+            binding?.addReverseButton?.setOnClickListener { view: View -> onAddClick(
                 hasEdition2 = hasEdition2,
                 versions = versions,
                 hasEdition6 = hasEdition6,
@@ -392,10 +392,10 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
             if (firstEdition.isLanguageFixed) {
                 langue = 2
             } else {
-                binding?.i?.let {
+                binding?.langue?.let {
                     // Reads the id of the currently selected spinner item, falling back to the
                     // default language.
-                    langue = languesAdapter.getItem(binding!!.i.selectedItemPosition)?.languageId ?: defaultLang
+                    langue = languesAdapter.getItem(binding!!.langue.selectedItemPosition)?.id ?: defaultLang
                 }
             }
             // The chosen language is remembered only when the user could actually pick it, so
@@ -405,7 +405,7 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
             }
             val edition: Int = 1
 
-            val completable: Completable = ajoutsManager.addCard(
+            val completable: Completable = ajoutsManager.addCarte(
                 card.toEntity(),
                 1,
                 1,
@@ -449,8 +449,8 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
             if (randomEdition.isLanguageFixed) {
                 langue = 2
             } else {
-                binding?.i?.let {
-                    langue = languesAdapter.getItem(binding!!.i.selectedItemPosition)?.languageId ?: defaultLang
+                binding?.langue?.let {
+                    langue = languesAdapter.getItem(binding!!.langue.selectedItemPosition)?.id ?: defaultLang
                 }
             }
             // The else branch yields 1 but cannot be reached here, because randomEdition is
@@ -461,7 +461,7 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
                 else -> 1
             }
 
-            val completable: Completable = ajoutsManager.addCard(
+            val completable: Completable = ajoutsManager.addCarte(
                 card.toEntity(),
                 1,
                 1,

@@ -24,7 +24,7 @@ import com.application.pokecardex.databinding.ModalBottomSheetAddGlobalBinding
 import com.application.pokecardex.managers.AjoutsManager
 import com.application.pokecardex.managers.PreferencesManager
 import com.application.pokecardex.ui.MainActivity
-import com.application.pokecardex.ui.series.AddCardModalBottomSheet.Langue
+import com.application.pokecardex.ui.wishlist.AddGlobalToWishlistModalBottomSheet.Langue
 import com.application.pokecardex.util.AnalyticsApplication
 import com.application.pokecardex.util.Utils
 import com.application.pokecardex.util.getDrawableId
@@ -111,7 +111,7 @@ class AddGlobalModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAddGlob
 
     private fun loadVersions() {
         disposables.add(
-                versionsRepository.getAll()
+                versionsRepository.getVersions()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(
@@ -240,10 +240,10 @@ class AddGlobalModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAddGlob
 
                     private fun inflateItem(position: Int, parent: ViewGroup): View {
                         val view = layoutInflater.inflate(R.layout.spinner_langues, parent, false)
-                        view.findViewById<TextView>(R.id.langue).text = getItem(position)?.languageName
+                        view.findViewById<TextView>(R.id.langue).text = getItem(position)?.name
                         // The flag drawable is looked up by name from the id, for example
                         // "langue_2".
-                        val langueId = getItem(position)?.languageId ?: defaultLangue
+                        val langueId = getItem(position)?.id ?: defaultLangue
                         view.findViewById<ImageView>(R.id.image).setImageResource(
                                 resources.getDrawableId(requireContext(), "langue_$langueId")
                         )
@@ -294,7 +294,7 @@ class AddGlobalModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAddGlob
         val version = versions[versionPosition]
         // Falls back to the device default language id when the spinner has no item at the
         // selected position.
-        val langue = langueAdapter.getItem(binding?.langueSpinner?.selectedItemPosition ?: 0)?.languageId ?: defaultLangue
+        val langue = langueAdapter.getItem(binding?.langueSpinner?.selectedItemPosition ?: 0)?.id ?: defaultLangue
         // Only rarities the user toggled on are sent. In card-id mode the adapter stays empty, so
         // this list is empty.
         val raritiesList = rarityAdapter.rarities.filter { it.isSelected }.map { it.id }.toMutableList()

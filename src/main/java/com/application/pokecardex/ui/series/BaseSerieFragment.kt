@@ -148,7 +148,7 @@ abstract class BaseSerieFragment<VB : ViewBinding> : ViewBindingFragment<VB>() {
                     if (isAdded) {
                         hideLoading()
                         adapter.setOnlyPrice(false)
-                        adapter.setBlocList(current)
+                        adapter.setBlocs(current)
                         onContentLoaded()
                     }
                 }
@@ -172,7 +172,7 @@ abstract class BaseSerieFragment<VB : ViewBinding> : ViewBindingFragment<VB>() {
                             // setOnlyPrice(true). The first pass always sets false, so the two
                             // states never mix.
                             adapter.setOnlyPrice(true)
-                            adapter.setBlocList(it)
+                            adapter.setBlocs(it)
                         }
                     }
                 )

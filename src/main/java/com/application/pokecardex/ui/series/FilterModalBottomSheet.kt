@@ -43,8 +43,8 @@ class FilterModalBottomSheet : BottomSheetDialogFragment() {
                     // unset key in a non-null Bundle reads as 0 too, so 0 means "not filtering by
                     // this".
                     val filterBy = FilterBy(
-                        serieId = arguments?.getInt(KEY_SERIE_ID) ?: 0,
-                        listeId = arguments?.getLong(KEY_LISTE_ID) ?: 0L,
+                        idSerie = arguments?.getInt(KEY_SERIE_ID) ?: 0,
+                        idList = arguments?.getLong(KEY_LISTE_ID) ?: 0L,
                     )
                     val factory = this@FilterModalBottomSheet.factory.createFactory(
                         filterBy,
@@ -52,7 +52,7 @@ class FilterModalBottomSheet : BottomSheetDialogFragment() {
                     )
                     // Closing from the screen dismisses the whole dialog fragment, not just the
                     // composable.
-                    FiltersSelectionScreen(factory = factory, onDismiss = { dismiss() })
+                    FiltersSelectionScreen(viewModelFactory = factory, onClose = { dismiss() })
                 }
             }
         }
@@ -67,19 +67,19 @@ class FilterModalBottomSheet : BottomSheetDialogFragment() {
          * Each factory puts its value in a fresh Bundle, so one sheet instance filters by exactly
          * one of serie, search mode or liste.
          */
-        fun newInstanceWithSerieId(serieId: Int): FilterModalBottomSheet {
+        fun newInstance(serieId: Int): FilterModalBottomSheet {
             return FilterModalBottomSheet().apply {
                 arguments = Bundle().apply { putInt(KEY_SERIE_ID, serieId) }
             }
         }
 
-        fun newInstanceWithSearchMode(searchMode: SearchMode): FilterModalBottomSheet {
+        fun newInstance(searchMode: SearchMode): FilterModalBottomSheet {
             return FilterModalBottomSheet().apply {
                 arguments = Bundle().apply { putSerializable(KEY_SEARCH, searchMode) }
             }
         }
 
-        fun newInstanceWithListeId(listeId: Long): FilterModalBottomSheet {
+        fun newInstanceForListe(listeId: Long): FilterModalBottomSheet {
             return FilterModalBottomSheet().apply {
                 arguments = Bundle().apply { putLong(KEY_LISTE_ID, listeId) }
             }

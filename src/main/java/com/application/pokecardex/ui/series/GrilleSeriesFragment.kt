@@ -16,7 +16,7 @@ import com.application.pokecardex.util.AnalyticsApplication
 
 class GrilleSeriesFragment : BaseSerieFragment<GridSeriesLayoutBinding>() {
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> GridSeriesLayoutBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> GridSeriesLayoutBinding get() {
         return GridSeriesLayoutBinding::inflate
     }
 
@@ -62,9 +62,9 @@ class GrilleSeriesFragment : BaseSerieFragment<GridSeriesLayoutBinding>() {
                 R.string.update_app
             )
         )
-        binding?.newsVersionCard?.visibility = if(isUpdateBannerEnabled) View.VISIBLE else View.GONE
-        binding?.closeUpdateImage?.setOnClickListener { onDismissBanner(it) }
-        binding?.scanButton?.setOnClickListener { onScanClick(it) }
+        binding?.newsVersion?.visibility = if(isUpdateBannerEnabled) View.VISIBLE else View.GONE
+        binding?.closeUpdate?.setOnClickListener { onDismissBanner(it) }
+        binding?.buttonScan?.setOnClickListener { onScanClick(it) }
     }
 
     private fun onScanClick(view: View) {
@@ -76,7 +76,7 @@ class GrilleSeriesFragment : BaseSerieFragment<GridSeriesLayoutBinding>() {
         // The dismissal is saved to preferences, so the banner stays hidden on later launches, not
         // just in this view.
         preferencesManager.setUpdateMessageEnabled(false)
-        binding?.newsVersionCard?.visibility = View.GONE
+        binding?.newsVersion?.visibility = View.GONE
     }
 
     companion object {

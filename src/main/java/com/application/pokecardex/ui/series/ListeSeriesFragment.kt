@@ -21,7 +21,7 @@ class ListeSeriesFragment : BaseSerieFragment<ListSeriesDetailsBinding>() {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ListSeriesDetailsBinding =
         ListSeriesDetailsBinding::inflate
 
-    override val displayMode: BlocDisplay = BlocDisplay.LIST
+    override fun createBlocDisplay() = BlocDisplay.LIST
 
     override fun initViews() {
         binding?.apply {
@@ -39,7 +39,7 @@ class ListeSeriesFragment : BaseSerieFragment<ListSeriesDetailsBinding>() {
         binding?.apply {
             // The adapter is detached before the view is destroyed so the RecyclerView does not
             // keep the fragment's adapter alive past the view's lifetime.
-            extensionsList.adapter = null
+            listeExtensions.adapter = null
         }
         super.onDestroyView()
     }
@@ -48,22 +48,22 @@ class ListeSeriesFragment : BaseSerieFragment<ListSeriesDetailsBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.apply {
-            extensionsList.layoutManager = LinearLayoutManager(activity)
-            extensionsList.setHasFixedSize(true)
+            listeExtensions.layoutManager = LinearLayoutManager(activity)
+            listeExtensions.setHasFixedSize(true)
 
             // The update card shows only while the preference is on and the update_app string is
             // non-empty, so an empty string hides it whatever the preference says.
             val isNewSeries =
                 preferencesManager.isUpdateMessageEnabled() && !TextUtils.isEmpty(getString(R.string.update_app))
 
-            newsVersionCard.isVisible = isNewSeries
-            closeUpdateImage.setOnClickListener {
+            newsVersion?.isVisible = isNewSeries
+            closeUpdate?.setOnClickListener {
                 preferencesManager.setUpdateMessageEnabled(false)
                 // Reads binding again at click time because the view may already be gone; the
                 // preference is cleared first so the card stays hidden on the next view creation.
-                binding?.newsVersionCard?.isGone = true
+                binding?.newsVersion?.isGone = true
             }
-            scanButton.setOnClickListener {
+            buttonScan.setOnClickListener {
                 // Lancer l'activité de scan
                 startActivity(Intent(requireActivity(), CameraScanActivity::class.java))
             }
@@ -81,7 +81,7 @@ class ListeSeriesFragment : BaseSerieFragment<ListSeriesDetailsBinding>() {
         binding?.apply {
             // The adapter is attached only once content has loaded, so the list never shows a
             // partially filled adapter.
-            extensionsList.adapter = adapter
+            listeExtensions.adapter = adapter
         }
     }
 

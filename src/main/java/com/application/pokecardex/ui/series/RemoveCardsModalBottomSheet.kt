@@ -41,7 +41,7 @@ class RemoveCardsModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetDelet
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ModalBottomSheetDeleteCartesBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ModalBottomSheetDeleteCartesBinding get() {
         return ModalBottomSheetDeleteCartesBinding::inflate
     }
 

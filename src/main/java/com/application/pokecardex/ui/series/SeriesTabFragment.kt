@@ -29,7 +29,7 @@ class SeriesTabFragment : ViewBindingFragment<TabSeriesBinding>() {
         binding?.apply {
             // The pager adapter holds the child fragment manager, so it is detached before the
             // view goes away.
-            viewPager.adapter = null
+            viewpager.adapter = null
         }
         super.onDestroyView()
     }
@@ -42,7 +42,7 @@ class SeriesTabFragment : ViewBindingFragment<TabSeriesBinding>() {
         if (!preferencesManager.isDeckSeriesEnabled()) {
             binding?.apply {
                 slidingTabs.isGone = true
-                viewPager.isUserInputEnabled = false
+                viewpager.isUserInputEnabled = false
             }
         }
 
@@ -51,12 +51,12 @@ class SeriesTabFragment : ViewBindingFragment<TabSeriesBinding>() {
         val mode = arguments?.getSerializable("ARGS_DISPLAY_MODE") as BlocDisplay
 
         binding?.apply {
-            viewPager.adapter = SeriesPageAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, mode)
+            viewpager.adapter = SeriesPageAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, mode)
         }
 
         binding?.apply {
             // Position 0 is the main series tab; every other position gets the deck series title.
-            TabLayoutMediator(slidingTabs, viewPager) { tab, position ->
+            TabLayoutMediator(slidingTabs, viewpager) { tab, position ->
                 tab.setText(
                     if (position == 0) {
                         getString(R.string.main_series)

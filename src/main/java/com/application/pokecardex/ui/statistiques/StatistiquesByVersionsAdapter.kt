@@ -40,7 +40,7 @@ class StatistiquesByVersionsAdapter(
         fun bind(statistiquesByVersionsData: StatistiquesByVersionsData) {
 
             val format = NumberFormat.getInstance(Locale.getDefault())
-            binding.versionNameText.text = statistiquesByVersionsData.setName
+            binding.versionName.text = statistiquesByVersionsData.setName
 
             val stat = statistiquesByVersionsData.stat
             // Rounds down, so 99.9% shows as 99 and the full color is reached only when every card
@@ -58,13 +58,13 @@ class StatistiquesByVersionsAdapter(
                     else -> ResourcesCompat.getColor(itemView.resources, R.color.stat_vert_fonce, null)
                 }
 
-            binding.percentageText.text = "$percentage%"
-            binding.percentageText.setTextColor(color)
-            binding.progressCircle.setProgressBarColor(color)
-            binding.progressCircle.setProgress(percentage.toInt())
+            binding.pourcentage.text = "$percentage%"
+            binding.pourcentage.setTextColor(color)
+            binding.progressBar.setProgressBarColor(color)
+            binding.progressBar.setProgress(percentage.toInt())
             // Only the total goes through the locale formatter, so a large total gets grouping
             // separators while the owned count is shown raw.
-            binding.totalStatsText.text = "${stat.possessions}/${format.format(stat.total)}"
+            binding.totalStats.text = "${stat.possessions}/${format.format(stat.total)}"
         }
 
     }

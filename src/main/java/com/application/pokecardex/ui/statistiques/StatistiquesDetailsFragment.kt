@@ -44,7 +44,7 @@ class StatistiquesDetailsFragment : ViewBindingFragment<StatistiqueDetailBinding
 
     private val numberFormat = NumberFormat.getInstance(Locale.getDefault())
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> StatistiqueDetailBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> StatistiqueDetailBinding get() {
         return StatistiqueDetailBinding::inflate
     }
 
@@ -63,10 +63,10 @@ class StatistiquesDetailsFragment : ViewBindingFragment<StatistiqueDetailBinding
         // A serie id gives a live stream that updates as cards change; the total is a single value
         // turned into an observable.
         val seriesStatisticsFlow =
-            if (blocId != 0) statsManager.observeSerieStats(blocId)
+            if (blocId != 0) statsManager.observeSerieStats(blocId.toLong())
             else statsManager.getTotalSeries(serieCategory).toObservable()
 
-        binding?.helpTotalSerieIcon?.setOnClickListener { v: View ->
+        binding?.helpTotalSerie?.setOnClickListener { v: View ->
             MaterialAlertDialogBuilder(requireContext())
                 .setTitle(R.string.help)
                 .setMessage(R.string.stats_help)
@@ -78,7 +78,7 @@ class StatistiquesDetailsFragment : ViewBindingFragment<StatistiqueDetailBinding
                 .show()
         }
 
-        binding?.detailsList?.layoutManager = LinearLayoutManager(context)
+        binding?.statistiquesDetailsList?.layoutManager = LinearLayoutManager(context)
 
         showLoading()
         disposables.add(seriesStatisticsFlow
@@ -88,8 +88,8 @@ class StatistiquesDetailsFragment : ViewBindingFragment<StatistiqueDetailBinding
                 val serieInfo = pair.first
                 val details = pair.second
 
-                Tracker()?.setScreenName(StatistiquesDetailsFragment::class.java.name)
-                Tracker()?.send(
+                tracker?.setScreenName(StatistiquesDetailsFragment::class.java.name)
+                tracker?.send(
                     HitBuilders.ScreenViewBuilder()
                         .set("Serie", serieInfo.name)
                         .build()
@@ -108,7 +108,7 @@ class StatistiquesDetailsFragment : ViewBindingFragment<StatistiqueDetailBinding
                         dataBinding.totalSerie.text =
                             "${serieInfo.owned}/${numberFormat.format(serieInfo.total)}"
 
-                        dataBinding.detailsList.adapter =
+                        dataBinding.statistiquesDetailsList.adapter =
                             StatistiquesDetailsAdapter(details,serieInfo)
                     }
 
@@ -125,7 +125,7 @@ class StatistiquesDetailsFragment : ViewBindingFragment<StatistiqueDetailBinding
     private fun showContent() {
         binding?.progressLoader?.visibility = View.GONE
         binding?.logoExtension?.visibility = View.VISIBLE
-        binding?.helpTotalSerieIcon?.visibility = View.GONE
+        binding?.helpTotalSerie?.visibility = View.GONE
     }
 
     private fun showLoading() {

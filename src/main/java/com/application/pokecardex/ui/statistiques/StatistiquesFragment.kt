@@ -46,7 +46,7 @@ class StatistiquesFragment : ViewBindingFragment<StatistiquesFragmentBinding>() 
 
     private var blocListAdapter: BlocListAdapter? = null
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> StatistiquesFragmentBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> StatistiquesFragmentBinding get() {
         return StatistiquesFragmentBinding::inflate
     }
 
@@ -64,7 +64,7 @@ class StatistiquesFragment : ViewBindingFragment<StatistiquesFragmentBinding>() 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.blocsList?.layoutManager = LinearLayoutManager(activity)
+        binding?.statsSeriesList?.layoutManager = LinearLayoutManager(activity)
 
         showLoading()
         // The bloc count is fetched but dropped; the zip only waits for both queries, and either
@@ -130,7 +130,7 @@ class StatistiquesFragment : ViewBindingFragment<StatistiquesFragmentBinding>() 
                         { serieId, isChecked -> preferencesManager.setBlocExpandedState(serieId, isChecked) },
                     ).also { it.setBlocs(blocs) }
 
-                    binding?.blocsList?.adapter = blocListAdapter
+                    binding?.statsSeriesList?.adapter = blocListAdapter
                 }
             }, onError = { error ->
                 // todo log error?
@@ -149,8 +149,8 @@ class StatistiquesFragment : ViewBindingFragment<StatistiquesFragmentBinding>() 
         val fragmentsManager = requireActivity().supportFragmentManager
         // sideLayout only exists in the two-pane layout: there the details replace the side pane
         // with no back stack entry, otherwise they cover the tab content and Back returns here.
-        if (binding?.sideLayout != null) {
-            binding?.sideLayout?.removeAllViews()
+        if (binding?.statistiquesSidelayout != null) {
+            binding?.statistiquesSidelayout?.removeAllViews()
             fragmentsManager
                 .beginTransaction()
                 .setCustomAnimations(
@@ -187,8 +187,8 @@ class StatistiquesFragment : ViewBindingFragment<StatistiquesFragmentBinding>() 
         super.onResume()
 
         // Screen tracking is sent on every resume, not only on first display.
-        Tracker()?.setScreenName(StatistiquesFragment::class.java.name)
-        Tracker()?.send(HitBuilders.ScreenViewBuilder().build())
+        tracker?.setScreenName(StatistiquesFragment::class.java.name)
+        tracker?.send(HitBuilders.ScreenViewBuilder().build())
     }
 
     companion object {

@@ -31,11 +31,11 @@ class StatistiquesTabFragment : ViewBindingFragment<TabSeriesBinding>() {
         // Without deck series only the main series page is reachable
         if (!preferencesManager.isDeckSeriesEnabled()) {
             binding.slidingTabs.visibility = View.GONE
-            binding.viewPager.isUserInputEnabled = false
+            binding.viewpager.isUserInputEnabled = false
         }
-        binding.viewPager.adapter = StatistiquesPageAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
+        binding.viewpager.adapter = StatistiquesPageAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
 
-        TabLayoutMediator(binding.slidingTabs, binding.viewPager) { tab, position ->
+        TabLayoutMediator(binding.slidingTabs, binding.viewpager) { tab, position ->
             tab.text = if (position == 0) getString(R.string.main_series) else getString(R.string.deck_series)
         }.attach()
         binding.slidingTabs.tabMode = TabLayout.MODE_FIXED
@@ -46,7 +46,7 @@ class StatistiquesTabFragment : ViewBindingFragment<TabSeriesBinding>() {
     override fun onDestroyView() {
         // Dropping the adapter here keeps the pager from holding fragments past the view's
         // lifecycle.
-        binding.viewPager.adapter = null
+        binding.viewpager.adapter = null
         super.onDestroyView()
     }
 

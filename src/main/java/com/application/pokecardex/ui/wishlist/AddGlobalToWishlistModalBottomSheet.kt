@@ -101,7 +101,7 @@ class AddGlobalToWishlistModalBottomSheet :
             }
 
         } else {
-            val strings = wishLists.map { it.name }
+            val strings = wishLists.map { it.nameWishListId }
             val spinnerAdapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, strings)
             spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             binding?.wishlistSpinner?.adapter = spinnerAdapter
@@ -109,7 +109,7 @@ class AddGlobalToWishlistModalBottomSheet :
             // The default wishlist preference is matched by id; if no loaded wishlist has that id,
             // the first entry (position 0) is selected instead.
             val selectedPosition = wishLists
-                .indexOfFirst { it.id == preferencesManager.getDefaultWishListId() }
+                .indexOfFirst { it.wishlistId == preferencesManager.getDefaultWishListId() }
                 .takeIf { it != -1 }
                 ?: 0
 
@@ -191,13 +191,13 @@ class AddGlobalToWishlistModalBottomSheet :
 
             val strings = arrayListOf<String>()
 
-            if (MainActivity.locale == "fr") {
+            if (MainActivity.getLanguageCode() == "fr") {
                 versions.forEach {
-                    strings.add(it.nameFr)
+                    strings.add(it.nameVersionFr)
                 }
             } else {
                 versions.forEach {
-                    strings.add(it.nameEn)
+                    strings.add(it.nameVersionUs)
                 }
             }
 
@@ -264,10 +264,10 @@ class AddGlobalToWishlistModalBottomSheet :
             val position = it.wishlistSpinner.selectedItemPosition
             // A selected position past the end of wishListResumes falls back to wishlist id 1,
             // which happens when the spinner only shows the placeholder entry for an empty list.
-            val wishListId = if (position < wishListResumes.size) wishListResumes[position].id else 1L
+            val wishListId = if (position < wishListResumes.size) wishListResumes[position].wishlistId else 1L
 
 
-            ajoutsManager.addCardsToWishList(selectedCardIds, langueSelected, versionSelected.id, wishListId)
+            ajoutsManager.addCardsToWishList(selectedCardIds, langueSelected, versionSelected.idVersion, wishListId)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(

@@ -79,7 +79,7 @@ class WishListDetailsFragment : ViewBindingFragment<WishlistDetailsLayoutBinding
 
     private val onCardPreviewClick: (CarteExtended) -> Unit = { carte: CarteExtended ->
         val modal = ShowCardModalBottomSheet.newInstance(
-            DataPicture(carte.imagePath, carte.count, carte.cardId, carte.variant, preferencesManager.isCollectionMode)
+            DataPicture(carte.imagePath, carte.normalizedName, carte.cardId, carte.variant, preferencesManager.isCollectionMode)
         )
         activity?.supportFragmentManager?.let { modal.show(it, "ShowCardModalBottomSheet") }
     }
@@ -207,7 +207,7 @@ class WishListDetailsFragment : ViewBindingFragment<WishlistDetailsLayoutBinding
         val isPicturesCollectionMode = preferencesManager.isCollectionMode
         // The pictures adapter's rarityIcons flag reads the "live_scans" preference, which
         // defaults to false.
-        val rarityIcons = prefs.getBoolean("live_scans", false)
+        val rarityIcons = defaultPreferences.getBoolean("live_scans", false)
         picturesAdapter = CartesPicturesAdapter(
             listOf(),
             isPicturesCollectionMode,
@@ -249,14 +249,14 @@ class WishListDetailsFragment : ViewBindingFragment<WishlistDetailsLayoutBinding
 
         // The wishlist query is mapped into the adapter's model. Errors are swallowed, so on
         // failure the list simply keeps its last content.
-        compositeDisposable.add(
+        disposables.add(
             wishListRepository.getWishedCartes(wishlistId)
                 .map { cartes ->
                     cartes.map { carte ->
                         val carteExtended = carte.carte
                         // Only a "fr" language code selects the French version name. Every other
                         // language falls back to the US name.
-                        val versionName = if (MainActivity.getLanguageCode() == "fr") carteExtended.versionNameFr else carteExtended.versionNameUs
+                        val versionName = if (MainActivity.getLanguageCode() == "fr") carteExtended.nameVersionFr else carteExtended.nameVersionUs
                         val wishInfo = WishInfo(
                             ajoutCount = carteExtended.ajoutCount,
                             ajoutGradeCount = carteExtended.ajoutGradeCount,
@@ -294,7 +294,7 @@ class WishListDetailsFragment : ViewBindingFragment<WishlistDetailsLayoutBinding
                 // Selection is cleared only on success. On error nothing is shown and the chosen
                 // cards stay selected.
                 adapter?.let { cartesAdapter ->
-                    compositeDisposable.add(
+                    disposables.add(
                         ajoutsManager.addCards(cartesAdapter.getSelectedPositionList(), etatId, wishlistId)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -319,7 +319,7 @@ class WishListDetailsFragment : ViewBindingFragment<WishlistDetailsLayoutBinding
                     }
                     4 -> {
                         adapter?.let { cartesAdapter ->
-                            compositeDisposable.add(
+                            disposables.add(
                                 ajoutsManager.removeFromWishlist(cartesAdapter.getSelectedPositionList(), wishlistId)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
@@ -379,7 +379,7 @@ class WishListDetailsFragment : ViewBindingFragment<WishlistDetailsLayoutBinding
                     .setTitle(getString(R.string.warning_title))
                     .setMessage(getString(R.string.confirmation_delete_wishlist))
                     .setPositiveButton(getString(R.string.ok)) { dialog, _ ->
-                        compositeDisposable.add(
+                        disposables.add(
                             ajoutsManager.deleteWishlist(wishlistId)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -422,6 +422,14 @@ class WishListDetailsFragment : ViewBindingFragment<WishlistDetailsLayoutBinding
     override fun onPrepareOptionsMenu(menu: Menu) {
         updateMenuItems(menu, preferencesManager.displayCards)
         super.onPrepareOptionsMenu(menu)
+    }
+
+    /**
+     * Wishlists are a premium feature: without the entitlement the screen goes back to the
+     * overview, which shows the premium prompt.
+     */
+    private fun updateProState(isProActive: Boolean) {
+        if (!isProActive) parentFragmentManager.popBackStack()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -81,7 +81,7 @@ class WishListFragment : ViewBindingFragment<WishlistListLayoutBinding>(),
         // combineLatest emits only after both sources have emitted once. It then re-emits whenever
         // either one changes, so the list rebuilds on every wishlist or count update.
         disposables.add(Observable.combineLatest(
-            wishListRepository.getWishLists(),
+            wishListRepository.getWishListResumes(),
             wishListRepository.getDefaultWishListCount(),
             BiFunction { wishlists, defaultWishlistId ->
                 // The default wishlist is always listed first
@@ -170,7 +170,7 @@ class WishListFragment : ViewBindingFragment<WishlistListLayoutBinding>(),
         // Returns without acting when the fragment is not attached to an activity.
         val fragment = activity?.supportFragmentManager ?: return
 
-        (activity as MainActivity).setToolbarTitle(wishList.name)
+        (activity as MainActivity).setToolbarTitle(wishList.nameWishListId)
         // In landscape only the toolbar title changes here; no details fragment is pushed.
         if (orientation != Configuration.ORIENTATION_LANDSCAPE) {
             fragment.beginTransaction()
@@ -182,7 +182,7 @@ class WishListFragment : ViewBindingFragment<WishlistListLayoutBinding>(),
                 )
                 .replace(
                     R.id.tabcontent,
-                    WishListDetailsFragment.newInstance(wishList.id),
+                    WishListDetailsFragment.newInstance(wishList.wishlistId),
                     "WishListDetailsFragment"
                 )
                 .addToBackStack(null)

@@ -35,7 +35,7 @@ import com.application.pokecardex.database.entity.SerieEntity
 import com.application.pokecardex.ui.compose.AddCardRowButtons
 import com.application.pokecardex.ui.compose.CardCollectionIndicators
 import com.application.pokecardex.ui.compose.CardImage
-import com.application.pokecardex.ui.compose.showSerieLogo
+import com.application.pokecardex.ui.compose.ShowSerieLogo
 import com.application.pokecardex.ui.series.compose.clickableModifier
 import com.application.pokecardex.util.Utils
 
@@ -153,7 +153,7 @@ fun CardsGrid(
                     modifier = Modifier
                         .padding(2.dp)
                         .align(Alignment.BottomStart),
-                    card = card,
+                    carte = card,
                 )
             }
 
@@ -164,7 +164,7 @@ fun CardsGrid(
                 horizontalArrangement = Arrangement.Start
             ) {
                 // Serie logo
-                showSerieLogo(card.serie)
+                ShowSerieLogo(card.serie)
 
                 Spacer(Modifier.width(8.dp))
 

@@ -4,10 +4,10 @@ import com.application.pokecardex.database.entity.BlocEntity
 import com.application.pokecardex.database.entity.SerieEntity
 
 /**
- * isVisible is a var so the bloc's shown state can change without copying the object.
+ * isExpanded is a var so the bloc's shown state can change without copying the object.
  */
 data class BlocViewData(
     val bloc: BlocEntity,
     val series: List<SerieEntity>,
-    var isVisible: Boolean,
+    var isExpanded: Boolean,
 )

@@ -14,6 +14,11 @@ import androidx.compose.ui.unit.dp
 import com.application.pokecardex.ui.series.vm.FilterType
 import com.application.pokecardex.ui.series.vm.SelectedValue
 
+/** The icon of one rarity or type value, dimmed when unselected; a tap toggles it. */
+@Composable
+internal fun BoxScope.FilterIcon(value: SelectedValue, filterType: FilterType, onToggleValue: (SelectedValue) -> Unit) =
+    with(FilterIconDrawer(value, filterType, onToggleValue)) { drawFilterIcon() }
+
 /**
  * Drawer for the filter icon. Draws the filter icon with the value's icon and handles click events.
  * Has the focus on the modifier state of the icon (alpha, clickable).
@@ -34,9 +39,9 @@ internal class FilterIconDrawer(
         // visible and clickable but dimmed.
         Image(
             painter = painterResource(
-                id = resolveFilterIcon(
+                id = getFilterIconId(
                     context = LocalContext.current,
-                    type = value.value,
+                    id = value.id,
                     filterType = type
                 )
             ),

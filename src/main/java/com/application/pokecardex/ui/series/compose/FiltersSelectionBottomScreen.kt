@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -674,4 +675,27 @@ fun FlowGrid(
             }
         }
     }
+}
+
+/** [FiltersContentLayout] as a composable lambda, for the Java caller. */
+fun filtersContent(
+    collectionFilter: List<SelectedValue>,
+    raritiesSelected: List<SelectedValue>,
+    typesSelected: List<SelectedValue>,
+    versionsSelected: List<SelectedValue>,
+    altVersionsSelected: List<SelectedValue>,
+    conditionsSelected: List<SelectedValue>,
+    showQuickFilters: Boolean,
+    filters: QuickFilters,
+    graded: Boolean,
+    onChangeCollectionFilter: (SelectedValue) -> Unit,
+    onToggleValue: (FilterType, SelectedValue) -> Unit,
+    selectAllValues: (FilterType, Boolean) -> Unit,
+    onQuickFiltersClick: (QuickFilters) -> Unit,
+    onCheckedChange: (Boolean) -> Unit
+): @Composable () -> Unit = {
+    FiltersContentLayout(
+        collectionFilter, raritiesSelected, typesSelected, versionsSelected, altVersionsSelected, conditionsSelected,
+        showQuickFilters, filters, graded, onChangeCollectionFilter, onToggleValue, selectAllValues, onQuickFiltersClick, onCheckedChange
+    )
 }

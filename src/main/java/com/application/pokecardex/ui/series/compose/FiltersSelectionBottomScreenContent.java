@@ -62,6 +62,6 @@ public final class FiltersSelectionBottomScreenContent implements Function2 {
      */
     @Override
     public final Object invoke(Object composer, Object num) {
-        return FiltersSelectionBottomScreenKt.FiltersContent(this.$seriesOptions, this.$versionOptions, this.$rarityOptions, this.$typeOptions, this.$extensionOptions, this.$languageOptions, this.$hasActiveFilters, this.$quickFilters, this.$isExpanded, this.$onFilterChange, this.$onSelectionConfirm, this.$onSelectionDismiss, this.$onSeriesSelected, this.$onVersionSelected, this.$$changed, this.$$default, (Composer) composer, (Integer) num);
+        return FiltersSelectionBottomScreenKt.filtersContent(this.$seriesOptions, this.$versionOptions, this.$rarityOptions, this.$typeOptions, this.$extensionOptions, this.$languageOptions, this.$hasActiveFilters, this.$quickFilters, this.$isExpanded, this.$onFilterChange, this.$onSelectionConfirm, this.$onSelectionDismiss, this.$onSeriesSelected, this.$onVersionSelected).invoke((Composer) composer, (Integer) num);
     }
 }

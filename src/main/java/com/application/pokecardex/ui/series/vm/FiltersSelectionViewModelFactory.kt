@@ -3,6 +3,7 @@ package com.application.pokecardex.ui.series.vm
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
+import com.application.pokecardex.dagger.CardsFilters
 import com.application.pokecardex.database.repository.ListesRepository
 import com.application.pokecardex.database.repository.SeriesRepository
 import com.application.pokecardex.database.repository.VersionsRepository
@@ -21,9 +22,9 @@ class FiltersSelectionViewModelFactory(
     private val seriesRepository: SeriesRepository,
     private val listesRepository: ListesRepository,
     private val versionsRepository: VersionsRepository,
-    private val cardsFilterSubject: BehaviorSubject<CardSearchQuery>,
-    private val cardsFilterNotSavedSubject: BehaviorSubject<CardSearchQuery>,
-    private val cardsFilterResultSubject: BehaviorSubject<List<CardWithVersion>>,
+    private val cardsFilterSubject: BehaviorSubject<CardsFilters>,
+    private val cardsFilterNotSavedSubject: BehaviorSubject<CardsFilters>,
+    private val cardsFilterResultSubject: BehaviorSubject<Int>,
     private val preferencesManager: PreferencesManager
 ) : ViewModelProvider.Factory {
 

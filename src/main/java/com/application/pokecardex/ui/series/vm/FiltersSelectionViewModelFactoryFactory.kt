@@ -1,5 +1,6 @@
 package com.application.pokecardex.ui.series.vm
 
+import com.application.pokecardex.dagger.CardsFilters
 import com.application.pokecardex.database.repository.ListesRepository
 import com.application.pokecardex.database.repository.SeriesRepository
 import com.application.pokecardex.database.repository.VersionsRepository
@@ -16,9 +17,9 @@ class FiltersSelectionViewModelFactoryFactory(
     private val seriesRepository: SeriesRepository,
     private val versionsRepository: VersionsRepository,
     private val listesRepository: ListesRepository,
-    private val cardsFilterSubject: BehaviorSubject<CardSearchQuery>,
-    private val cardsFilterNotSavedSubject: BehaviorSubject<CardSearchQuery>,
-    private val cardsFilterResultSubject: BehaviorSubject<List<CardWithVersion>>,
+    private val cardsFilterSubject: BehaviorSubject<CardsFilters>,
+    private val cardsFilterNotSavedSubject: BehaviorSubject<CardsFilters>,
+    private val cardsFilterResultSubject: BehaviorSubject<Int>,
     private val preferencesManager: PreferencesManager
 ) {
 

@@ -352,7 +352,7 @@ class StatsManager(
     /**
      * Computes the sum of all series' data.
      */
-    fun getTotalSeries(serieCategory: SerieCategory): Single<Pair<SerieEntity?, List<StatistiqueDetailled>>> {
+    fun getTotalSeries(serieCategory: SerieCategory): Single<Pair<SerieEntity, List<StatistiqueDetailled>>> {
         val seriesSingle = seriesRepository.getSeriesAsync(serieCategory != SerieCategory.DECK)
         val cardsSingle = cartesRepository.getAllAsync()
         val ajoutsSingle = ajoutsRepository.loadAllAsync()
@@ -366,7 +366,7 @@ class StatsManager(
         series: List<SerieEntity>,
         cartes: List<CardWithVersionSmall>,
         ajouts: List<AjoutSmall>
-    ): Pair<SerieEntity?, List<StatistiqueDetailled>> {
+    ): Pair<SerieEntity, List<StatistiqueDetailled>> {
         val allGroupedCardsSerie = cartes.groupBy { it.serieId }.mapValues { em -> em.value.groupBy { it.cardId } }
         val allGroupedAjoutsByCardsId = ajouts.groupBy { it.cardId }.mapValues { e -> e.value.map { a -> a.versionId } }
 

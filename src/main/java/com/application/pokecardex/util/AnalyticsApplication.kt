@@ -90,7 +90,7 @@ class AnalyticsApplication : MultiDexApplication(), Configuration.Provider, Upda
     @Inject
     lateinit var wishlistUpdated: BehaviorSubject<Boolean>
 
-    companion object
+    companion object {}
 
     /**
      * Called lazily by WorkManager; the injected fields must already be set, so this relies on the

@@ -12,6 +12,7 @@ import androidx.core.content.pm.PackageInfoCompat
 import androidx.preference.PreferenceManager
 import com.application.pokecardex.R
 import com.application.pokecardex.base.Const
+import com.application.pokecardex.database.dao.SerieEntityAffichage
 import com.application.pokecardex.database.entity.SerieEntity
 import com.application.pokecardex.ui.others.SynchronizationActivity
 import com.google.android.gms.ads.AdRequest
@@ -109,6 +110,16 @@ object Utils {
     /** Shows the series logo; returns its drawable id, or 0 when the app has none. */
     fun loadSerieLogo(view: ImageView?, serie: SerieEntity?): Int {
         if (serie == null) return 0
+        val id = try {
+            getResourceId((if (serie.isJap) "jp_" else "") + serie.nomCourt.lowercase(), R.drawable::class.java)
+        } catch (e: Exception) {
+            0
+        }
+        if (id != 0) view?.setImageResource(id)
+        return id
+    }
+
+    fun loadSerieLogo(view: ImageView?, serie: SerieEntityAffichage): Int {
         val id = try {
             getResourceId((if (serie.isJap) "jp_" else "") + serie.nomCourt.lowercase(), R.drawable::class.java)
         } catch (e: Exception) {

@@ -9,4 +9,6 @@ data class SerieEntityAffichage(
     val defaultName: String,
     val blocId: Int,
     val isDisplayed: Boolean,
+    val nomCourt: String,
+    val isJap: Boolean,
 )

@@ -23,7 +23,7 @@ interface SeriesDao {
     /**
      * Every series with whether it is displayed; a series without affichage row is displayed.
      */
-    @Query("SELECT s.idSerie AS id, s.nomSerieFR AS localizedName, s.nomSerieUS AS defaultName, s.idBloc AS blocId, COALESCE(a.visible, 1) AS isDisplayed FROM series s LEFT JOIN affichage a ON a.idSerie = s.idSerie ORDER BY s.sortInBloc ASC, s.idSerie DESC")
+    @Query("SELECT s.idSerie AS id, s.nomSerieFR AS localizedName, s.nomSerieUS AS defaultName, s.idBloc AS blocId, COALESCE(a.visible, 1) AS isDisplayed, s.nomCourt, s.isJap FROM series s LEFT JOIN affichage a ON a.idSerie = s.idSerie ORDER BY s.sortInBloc ASC, s.idSerie DESC")
     fun getSeriesAffichage(): Single<List<SerieEntityAffichage>>
 
     @Query("SELECT * FROM series WHERE idSerie = ?")

@@ -200,7 +200,7 @@ public final class SeriesDao_Impl implements SeriesDao {
 
   @Override
   public Single<List<SerieEntityAffichage>> getSeriesAffichage() {
-    final String _sql = "SELECT s.idSerie AS id, s.nomSerieFR AS localizedName, s.nomSerieUS AS defaultName, s.idBloc AS blocId, COALESCE(a.visible, 1) AS isDisplayed FROM series s LEFT JOIN affichage a ON a.idSerie = s.idSerie ORDER BY s.sortInBloc ASC, s.idSerie DESC";
+    final String _sql = "SELECT s.idSerie AS id, s.nomSerieFR AS localizedName, s.nomSerieUS AS defaultName, s.idBloc AS blocId, COALESCE(a.visible, 1) AS isDisplayed, s.nomCourt, s.isJap FROM series s LEFT JOIN affichage a ON a.idSerie = s.idSerie ORDER BY s.sortInBloc ASC, s.idSerie DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return RxRoom.createSingle(new Callable<List<SerieEntityAffichage>>() {
       @Override
@@ -212,6 +212,8 @@ public final class SeriesDao_Impl implements SeriesDao {
           final int _cursorIndexOfDefaultName = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultName");
           final int _cursorIndexOfBlocId = CursorUtil.getColumnIndexOrThrow(_cursor, "blocId");
           final int _cursorIndexOfIsDisplayed = CursorUtil.getColumnIndexOrThrow(_cursor, "isDisplayed");
+          final int _cursorIndexOfNomCourt = CursorUtil.getColumnIndexOrThrow(_cursor, "nomCourt");
+          final int _cursorIndexOfIsJap = CursorUtil.getColumnIndexOrThrow(_cursor, "isJap");
           final List<SerieEntityAffichage> _result = new ArrayList<SerieEntityAffichage>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SerieEntityAffichage _item;
@@ -227,7 +229,7 @@ public final class SeriesDao_Impl implements SeriesDao {
             final int _tmp_isDisplayed;
             _tmp_isDisplayed = _cursor.getInt(_cursorIndexOfIsDisplayed);
             _tmpIsDisplayed = _tmp_isDisplayed != 0;
-            _item = new SerieEntityAffichage(_tmpId,_tmpLocalizedName,_tmpDefaultName,_tmpBlocId,_tmpIsDisplayed);
+            _item = new SerieEntityAffichage(_tmpId,_tmpLocalizedName,_tmpDefaultName,_tmpBlocId,_tmpIsDisplayed,_cursor.getString(_cursorIndexOfNomCourt),_cursor.getInt(_cursorIndexOfIsJap) != 0);
             _result.add(_item);
           }
           return _result;

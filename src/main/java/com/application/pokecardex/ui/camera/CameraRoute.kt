@@ -1,10 +1,7 @@
 package com.application.pokecardex.ui.camera
 
 import android.Manifest
-import android.content.Context
-import android.content.Intent
 import android.content.pm.PackageManager
-import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedContent
@@ -73,16 +70,6 @@ import com.application.pokecardex.ui.compose.AddQuickWarningDialog
 import com.application.pokecardex.ui.compose.BetaButton
 import com.application.pokecardex.ui.compose.CardCollectionIndicators
 import com.application.pokecardex.ui.compose.CardImage
-
-/** Opens a mail draft to [to], through the mail app the user picks. */
-fun sendEmail(context: Context, to: String, subject: String, content: String) {
-    val intent = Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", to, null)).apply {
-        putExtra(Intent.EXTRA_EMAIL, arrayOf(to))
-        putExtra(Intent.EXTRA_SUBJECT, subject)
-        putExtra(Intent.EXTRA_TEXT, content)
-    }
-    context.startActivity(Intent.createChooser(intent, subject))
-}
 
 /**
  * The scanner: its presentation until the camera is allowed (or the denied screen), then the

@@ -66,9 +66,9 @@ class CarteDetailsActivity() : ViewBindingActivity<CartePagerBinding>() {
                                     // The toolbar shows the French name when Utils.isFrenchLanguage
                                     // reports French and the US name otherwise.
                                     if (Utils.isFrenchLanguage(this@CarteDetailsActivity)) {
-                                        setToolbarTitle(list[position].nameFR)
+                                        setToolbarTitle(list[position].nomCarteFR)
                                     } else {
-                                        setToolbarTitle(list[position].nameUS)
+                                        setToolbarTitle(list[position].nomCarteUS)
                                     }
                                 }
                                 super.onPageSelected(position)

@@ -75,7 +75,7 @@ class CarteDetailsFragment: ViewBindingFragment<CarteDetailsBinding>(), ImageLoa
     private fun bindSerie(serie: SerieEntity) {
         Utils.loadSerieLogo(binding?.carteDetailsLogoSerie, serie)
 
-        binding?.carteDetailsNomSerie?.text = if (Utils.isFrenchLanguage(requireContext())) serie.nameFR else serie.nameUS
+        binding?.carteDetailsNomSerie?.text = if (Utils.isFrenchLanguage(requireContext())) serie.nomSerieFR else serie.nomSerieUS
     }
 
     private fun bindCarte(carteWithGroupes : CarteDetailedEntity) {
@@ -113,7 +113,7 @@ class CarteDetailsFragment: ViewBindingFragment<CarteDetailsBinding>(), ImageLoa
         binding.carteDetailsRareteCarte.scaleType = ImageView.ScaleType.FIT_CENTER
 
         binding.carteDetailsNumeroCarte.text = carte.numberLabel
-        binding.carteDetailsNomCarte.text = if (Utils.isFrenchLanguage(requireContext())) carte.nameFR else carte.nameUS
+        binding.carteDetailsNomCarte.text = if (Utils.isFrenchLanguage(requireContext())) carte.nomCarteFR else carte.nomCarteUS
 
         imageLoaderHelper.loadImage(requireContext(), binding.carteDetailsPicture, DataPicture(carte.imagePath, carte.normalizedName, carte.cardId, carte.variant, preferencesManager.isHighQuality()), this)
 
@@ -124,11 +124,11 @@ class CarteDetailsFragment: ViewBindingFragment<CarteDetailsBinding>(), ImageLoa
     private fun bindIllustrateur(illustrateur : IllustrateurEntity) {
         // Id 0 marks the placeholder from loadIllustrateur's default. The views are only hidden
         // here and never shown again, which is fine because each view is bound once.
-        if(illustrateur.id == 0) {
+        if(illustrateur.idIllustrateur == 0) {
             binding?.carteDetailsIllustrateur?.visibility = View.GONE
             binding?.carteDetailsIcBrush?.visibility = View.GONE
         }
-        binding?.carteDetailsIllustrateur?.text = illustrateur.name
+        binding?.carteDetailsIllustrateur?.text = illustrateur.nomIllustrateur
     }
 
     private fun showReeditions(nbRelated: Int, forApp: Int) {
@@ -231,7 +231,7 @@ class CarteDetailsFragment: ViewBindingFragment<CarteDetailsBinding>(), ImageLoa
 
         tracker?.setScreenName("Carte Details")
         tracker?.send(HitBuilders.ScreenViewBuilder()
-            .set("Carte", carteWithGroupes.carte.nameFR)
+            .set("Carte", carteWithGroupes.carte.nomCarteFR)
             .build()
         )
     }
@@ -241,7 +241,7 @@ class CarteDetailsFragment: ViewBindingFragment<CarteDetailsBinding>(), ImageLoa
      * so the next step still receives the CarteDetailedEntity.
      */
     private fun loadSerie(carte: CarteDetailedEntity): Single<CarteDetailedEntity> {
-        return seriesRepository.getSerieById(carte.serie.id)
+        return seriesRepository.getSerieById(carte.serie.idSerie)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { serie -> onSerieLoaded(serie) }
             .map { carte }
@@ -273,7 +273,7 @@ class CarteDetailsFragment: ViewBindingFragment<CarteDetailsBinding>(), ImageLoa
     }
 
     // INPUT SEARCH : LISTENER
-    override fun showSearchScan() {
+    override fun onImageLoadStarted() {
         if(isAdded) {
             requireBinding.carteDetailsSearchScan.visibility = View.VISIBLE
         }

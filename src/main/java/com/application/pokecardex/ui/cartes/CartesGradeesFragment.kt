@@ -29,12 +29,15 @@ class CartesGradeesFragment : ViewBindingFragment<ListeCartesGradeesLayoutBindin
 
     lateinit var picturesAdapter: CartesPicturesAdapter
 
-    private var currentAdapter: BaseCartesAdapter? = null
+    private var currentAdapter: BaseCartesAdapter<*>? = null
 
     @Inject
     lateinit var preferences: SharedPreferences
 
-    companion object
+    /** The Plus entitlement as last posted by the billing side; false until it is known. */
+    private val isPlusActive get() = (requireActivity().application as AnalyticsApplication).plusActive.value == true
+
+    companion object {}
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ListeCartesGradeesLayoutBinding get() {
         return ListeCartesGradeesLayoutBinding::inflate
@@ -43,18 +46,17 @@ class CartesGradeesFragment : ViewBindingFragment<ListeCartesGradeesLayoutBindin
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (activity?.application as AnalyticsApplication).appComponent.injectCartesGradeesFragment(this)
-        // Built in onCreate because it needs the injected preferences and requireActivity(); the
-        // two unnamed flags are passed by position.
+        // Built in onCreate because it needs the injected preferences and requireActivity().
         picturesAdapter = CartesPicturesAdapter(
-            cartes = emptyList(),
-            plusActif = preferencesManager.isPlusActive,
-            listeScans = false,
-            scansVisible = preferences.getBoolean("live_scans", false),
-            showDisplayName = true,
-            onCartesClickListener = onCardClick,
-            onShowCarteClickListener = onCardModal,
-            onCardIgnoredListener = onCardIgnoredListener,
-            onCardLongClickListener = onCardLongClickListener,
+            emptyList(),
+            isPlusActive,
+            false,
+            preferences.getBoolean("live_scans", false),
+            true,
+            onCardClick,
+            onCardModal,
+            onCardIgnoredListener,
+            onCardLongClickListener,
             true,
             false,
             requireActivity(),
@@ -90,7 +92,7 @@ class CartesGradeesFragment : ViewBindingFragment<ListeCartesGradeesLayoutBindin
      * currentAdapter is the one that onCardsLoaded fills, so an adapter set here receives every
      * later emission.
      */
-    fun setCurrentAdapter(newAdapter: BaseCartesAdapter?) {
+    fun setCurrentAdapter(newAdapter: BaseCartesAdapter<*>?) {
         currentAdapter = newAdapter
         binding?.listeCartesGradees?.adapter = newAdapter
     }
@@ -135,7 +137,7 @@ class CartesGradeesFragment : ViewBindingFragment<ListeCartesGradeesLayoutBindin
                 name = carte.normalizedName,
                 id = carte.cardId,
                 variant = carte.variant,
-                plus = preferencesManager.isPlusActive
+                plus = isPlusActive
             )
         )
         // The modal is shown only while the fragment is attached to an activity.

@@ -20,7 +20,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.getValue
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.GridLayoutManager
@@ -98,7 +98,7 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
     private lateinit var listAdapter: CartesListAdapter
     private lateinit var gridAdapter: CartesGridAdapter
     private lateinit var picturesAdapter: CartesPicturesAdapter
-    private var cardsAdapter: BaseCartesAdapter? = null
+    private var cardsAdapter: BaseCartesAdapter<*>? = null
     private lateinit var mMenu: Menu
     private var isPicturesLayout = false
     private var scanAvailable = false
@@ -162,11 +162,13 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
         setHasOptionsMenu(true)
         // distinctUntilChanged limits reloads to real changes of the pro flag. Each emission
         // rebuilds all four adapters and resubscribes every data stream in loadData.
-        Transformations.distinctUntilChanged(purchaseViewModel.getProActive()).observe(viewLifecycleOwner) { isProActive ->
+        purchaseViewModel.proActive.distinctUntilChanged().observe(viewLifecycleOwner) { isProActive ->
             proActiveChanged(isProActive)
             loadData(isProActive)
         }
     }
+
+    private fun proActiveChanged(isProActive: Boolean) = setSynchronising(isProActive)
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         this.mMenu = menu
@@ -199,18 +201,18 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
             emptyList(),
             preferencesManager.isHighQuality(),
             isActive,
-            onClicked = cardDetailsCallback,
-            onClicked2 = cardAddCallback,
-            onClicked3 = wishlistCallback
+            cartesOnClickListener = cardDetailsCallback,
+            ajoutOnClickListener = cardAddCallback,
+            wishOnClickListener = wishlistCallback
         )
 
         gridAdapter = CartesGridAdapter(
             emptyList(),
             preferencesManager.isHighQuality(),
             isActive,
-            onClicked = cardDetailsCallback,
-            onClicked2 = cardAddCallback,
-            onClicked3 = wishlistCallback
+            cartesOnClickListener = cardDetailsCallback,
+            ajoutOnClickListener = cardAddCallback,
+            wishOnClickListener = wishlistCallback
         )
 
         picturesAdapter = CartesPicturesAdapter(
@@ -218,15 +220,15 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
             preferencesManager.isHighQuality(),
             isActive,
             defaultPreferences.getBoolean("live_scans", false),
-            isProVersion = false,
-            onClicked = cardDetailsCallback,
-            onClicked2 = cardPreviewCallback,
-            onClicked3 = cardAddCallback,
-            onClicked4 = wishlistCallback,
-            wishlistMode = false,
-            isSelectable = true,
-            activity = requireActivity(),
-            pxSize = preferencesManager.compactPictures
+            showSelectionCount = false,
+            cartesOnClickListener = cardDetailsCallback,
+            cartesOnLongClickListener = cardPreviewCallback,
+            ajoutOnClickListener = cardAddCallback,
+            wishOnClickListener = wishlistCallback,
+            showWishVersion = false,
+            allowAjout = true,
+            fragmentContext = requireActivity(),
+            showCollectionBadge = preferencesManager.compactPictures
         )
 
         adapter = StatistiquesRarityAdapter(emptyList(), requireActivity())
@@ -266,14 +268,14 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
             it.listeCartesActionSelection.setOnClickListener {
                 // The action sheet opens only with at least one selected card. A null adapter or
                 // an empty selection shows the warning instead.
-                cardsAdapter?.getSelectedCards().let { cards ->
+                cardsAdapter?.getSelectedPositionList().let { cards ->
                     if(cards != null && cards.isNotEmpty()) {
                         // Actions offered: 1 add, 3 remove, 2 add to wishlist
                         val actions = arrayListOf(1, 3)
 
                         // Action 2 (add to wishlist) is offered only while synchronising is true.
                         // Actions 1 and 3 are always offered.
-                        if(synchronising) {
+                        if(isSynchronising()) {
                             actions.add(2)
                         }
 
@@ -312,7 +314,7 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
                             // releaseDate is stored in seconds. Multiplying by 1000 gives the
                             // milliseconds Date expects, so 1,000,000 seconds becomes
                             // 1,000,000,000 ms.
-                            val releaseDate = Date(this.releaseDate * 1000)
+                            val releaseDate = Date(this.releasedDate * 1000)
                             binding?.listeCartesSerieDateSortie?.text = DateFormat.getDateInstance(
                                 DateFormat.SHORT,
                                 Locale.getDefault()
@@ -320,14 +322,14 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
                                 releaseDate
                             )
 
-                            tracker?.setScreenName("Liste Cartes~${this.name}")
+                            tracker?.setScreenName("Liste Cartes~${this.nomSerieFR}")
                             tracker?.send(HitBuilders.ScreenViewBuilder().build())
 
                             // scanAvailable is derived from scans already present for this series
                             // code at the chosen definition. It decides whether the download
                             // button reacts to scrolling.
                             this@ListeCartesFragment.scanAvailable = Utils.hasScans(
-                                this.code,
+                                this.nomCourt,
                                 preferencesManager.isHighQuality(),
                                 activity
                             )
@@ -343,7 +345,7 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
         // Only the filter icon depends on this stream: the active icon is shown whenever the
         // filters differ from the defaults.
         disposables.add(
-            filterCardsObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(
+            cardsFilters.observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { cardsFilters ->
                     if(isAdded) {
                         mMenu.findItem(R.id.action_filter)?.setIcon(
@@ -368,7 +370,7 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
         // adapter in one piece.
         disposables.add(
             cartesRepository.getCartes(serieId).flatMap {
-                filterCards(it)
+                observeFilteredCards(it)
             }.map {
                 it.map {
                     CarteExtendedWithVersions(it)
@@ -387,7 +389,7 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
                         hideLoadingIndicator()
                         // setCards fills only the adapter attached at that moment.
                         // changeDisplayMode carries the list over when the adapter is swapped.
-                        cardsAdapter?.setCards(it)
+                        cardsAdapter?.replaceCartes(it)
                         showTip()
                     }
                 },
@@ -401,11 +403,11 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
             statsManager.observeSerieStats(serieId.toLong()).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { (serie, stats) ->
                     if(isAdded) {
-                        this@ListeCartesFragment.adapter.setData(
+                        this@ListeCartesFragment.adapter.setRarities(
                             stats.map {
                                 // Entries with rarity 0 are turned into null here and removed by
                                 // filterNotNull, so they never get a statistics chip.
-                                if(it.rarity == 0) {
+                                if(it.idRarete == 0) {
                                     null
                                 }else {
                                     // With showAllVersions, each count is the sum over the four
@@ -413,19 +415,19 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
                                     // first edition 0 give 6 owned for that rarity.
                                     val showAllVersions = preferencesManager.isMasterSet()
                                     Statistique(
-                                        it.rarity,
+                                        it.idRarete,
                                         if(showAllVersions) {
-                                            it.normal.owned +
-                                            it.reverse.owned +
-                                            it.holo.owned +
-                                            it.firstEdition.owned
+                                            it.normales.possessions +
+                                            it.reverses.possessions +
+                                            it.alternates.possessions +
+                                            it.firstEdition.possessions
                                         }else {
-                                            it.owned
+                                            it.count
                                         },
                                         if(showAllVersions) {
-                                            it.normal.total +
-                                            it.reverse.total +
-                                            it.holo.total +
+                                            it.normales.total +
+                                            it.reverses.total +
+                                            it.alternates.total +
                                             it.firstEdition.total
                                         }else {
                                             it.total
@@ -438,12 +440,12 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
                         // The completion percentage is rounded down, so 2 owned out of 3 shows
                         // 66%, not 67%. A series with zero cards shows 0% instead of dividing by
                         // zero.
-                        val completePercentValue = if(serie.cardCount != 0) {
-                            floor(serie.ownedCount.toDouble() / serie.cardCount * 100).toInt()
+                        val completePercentValue = if(serie.nbCartes != 0) {
+                            floor(serie.count.toDouble() / serie.nbCartes * 100).toInt()
                         }else {
                             0
                         }
-                        binding?.listeCartesSerieCollection?.text = "${serie.ownedCount}/${serie.cardCount} ● $completePercentValue%"
+                        binding?.listeCartesSerieCollection?.text = "${serie.count}/${serie.nbCartes} ● $completePercentValue%"
                     }
                 },
                 {}
@@ -458,21 +460,21 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
             when(resultCode) {
                 3 -> {
                     cardsAdapter?.let {
-                        val removeCardsModalBottomSheet = RemoveCardsModalBottomSheet.newInstance(it.getSelectedCardIds())
+                        val removeCardsModalBottomSheet = RemoveCardsModalBottomSheet.newInstance(it.getSelectedPositionList())
                         val fragmentManager = activity?.supportFragmentManager
                         fragmentManager?.let { removeCardsModalBottomSheet.show(it, "RemoveCardsModalBottomSheet") }
                     }
                 }
                 1 -> {
                     cardsAdapter?.let {
-                        val addGlobalModalBottomSheet = AddGlobalModalBottomSheet.newInstanceWithCards(it.getSelectedCardIds(), this)
+                        val addGlobalModalBottomSheet = AddGlobalModalBottomSheet.newCardsInstance(it.getSelectedPositionList(), this)
                         val fragmentManager = activity?.supportFragmentManager
                         fragmentManager?.let { addGlobalModalBottomSheet.show(it, "AddGlobalModalBotto") }
                     }
                 }
                 2 -> {
                     cardsAdapter?.let {
-                        val addGlobalModalBottomSheet = AddGlobalToWishlistModalBottomSheet.newInstance(it.getSelectedCardIds())
+                        val addGlobalModalBottomSheet = AddGlobalToWishlistModalBottomSheet.newInstance(it.getSelectedPositionList())
                         val fragmentManager = activity?.supportFragmentManager
                         fragmentManager?.let { addGlobalModalBottomSheet.show(it, "AddGlobalToWishlistModalBottomSheet") }
                     }
@@ -514,7 +516,7 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
                 cardsAdapter?.selectAll()
             }
             R.id.action_deselect_all -> {
-                cardsAdapter?.deselectAll()
+                cardsAdapter?.clearSelection()
             }
             R.id.action_filter -> {
                 val filterModalBottomSheet = FilterModalBottomSheet.newInstance(serieId)
@@ -523,7 +525,7 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
                 }
             }
             R.id.action_add_global -> {
-                val addGlobalModalBottomSheet = AddGlobalModalBottomSheet.newInstance(
+                val addGlobalModalBottomSheet = AddGlobalModalBottomSheet.newSerieInstance(
                     serieId,
                     this
                 )
@@ -543,12 +545,12 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
     }
 
     private fun openCardDetails(carte: CarteExtended) {
-        activity?.startActivity(CarteDetailsActivity.newIntent(activity, carte.id, carte.serieId))
+        activity?.let { it.startActivity(CarteDetailsActivity.createIntent(it, carte.cardId, carte.localId)) }
     }
 
     private fun showCardPreview(carte: CarteExtended) {
         val showCardModalBottomSheet = ShowCardModalBottomSheet.newInstance(
-            DataPicture(carte.imageUrl, carte.serieCode, carte.id, carte.number, preferencesManager.isHighQuality())
+            DataPicture(carte.imagePath, carte.normalizedName, carte.cardId, carte.variant, preferencesManager.isHighQuality())
         )
         activity?.supportFragmentManager?.let {
             showCardModalBottomSheet.show(it, "ShowCardModalBottomSheet")
@@ -559,9 +561,9 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
         // The fast-add preference chooses between the two add sheets. Both receive this fragment
         // along with the card id.
         val addCardModalBottomSheet: DialogFragment = if(preferencesManager.isFastAddEnabled()) {
-            AddCardFastModalBottomSheet.newInstance(carte.id, this)
+            AddCardFastModalBottomSheet.newInstance(carte.cardId, this)
         }else {
-            AddCardModalBottomSheet.newInstance(carte.id, this)
+            AddCardModalBottomSheet.newInstance(carte.cardId, this)
         }
         activity?.supportFragmentManager?.let {
             addCardModalBottomSheet.show(it, "MODAL")
@@ -569,7 +571,7 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
     }
 
     private fun addToWishlist(carte: CarteExtended) {
-        val addToWishlistModalBottomSheet = AddToWishlistModalBottomSheet.newInstance(carte.id, this)
+        val addToWishlistModalBottomSheet = AddToWishlistModalBottomSheet.newInstance(carte.cardId, this)
         activity?.supportFragmentManager?.let {
             addToWishlistModalBottomSheet.show(it, "ModalBottomSheet")
         }
@@ -634,7 +636,7 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
         preferencesManager.displayCards = displayCards
         updateMenuItems(mMenu, displayCards)
 
-        val results = cardsAdapter?.getCards()
+        val results = cardsAdapter?.cartes
 
         when(displayCards) {
             DisplayCards.LIST -> showListView()
@@ -642,7 +644,7 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
             DisplayCards.PICTURES -> showPicturesView()
         }
 
-        results?.let { cardsAdapter?.setCards(it) }
+        results?.let { cardsAdapter?.replaceCartes(it) }
     }
 
     private fun showDownloadDialog(view: View) {
@@ -661,8 +663,8 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
             }
             .show()
 
-        val sdDefinition = popupContentView.findViewById<Button>(R.id.sd_definition)
-        val hdDefinition = popupContentView.findViewById<Button>(R.id.hd_definition)
+        val sdDefinition = popupContentView.findViewById<Button>(R.id.sd_definition)!!
+        val hdDefinition = popupContentView.findViewById<Button>(R.id.hd_definition)!!
 
         // Set the button actions.
         sdDefinition.setOnClickListener {
@@ -694,7 +696,7 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
         binding?.listeCartesLoader?.visibility = View.GONE
     }
 
-    private fun applyAdapter(cartesAdapter: BaseCartesAdapter) {
+    private fun applyAdapter(cartesAdapter: BaseCartesAdapter<*>) {
         // cardsAdapter always points to the adapter currently attached to the RecyclerView.
         cardsAdapter = cartesAdapter
         binding?.listeCartes?.adapter = cartesAdapter

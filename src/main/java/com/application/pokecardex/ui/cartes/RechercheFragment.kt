@@ -79,7 +79,7 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
 
     private lateinit var mMenu: Menu
     private var multipleSelection = false
-    private var cardsAdapter: BaseCartesAdapter? = null
+    private var cardsAdapter: BaseCartesAdapter<*>? = null
 
     @Inject
     lateinit var preferences: SharedPreferences
@@ -93,12 +93,12 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
     private val illustratorNames = ArrayList<IllustrateurEntity>()
     private val names = ArrayList<String>()
 
-    companion object
+    companion object {}
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> RechercheLayoutBinding
         get() = RechercheLayoutBinding::inflate
 
-    private fun setAdapter(adapter: BaseCartesAdapter) {
+    private fun setAdapter(adapter: BaseCartesAdapter<*>) {
         cardsAdapter = adapter
         binding?.listeCartesRecherches?.adapter = adapter
     }
@@ -226,7 +226,7 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(this::onSearchTextChanged)
             .switchMap(this::searchCards)
-            .flatMap(this::filterCardsNotSaved)
+            .flatMap(this::observeFilteredCardsNotSaved)
             .map(this::wrapCardsWithVersions)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onCardsResult, this::onCardsFailed)
@@ -277,8 +277,8 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // The observer is tied to the view lifecycle, so loadData runs again on each new view and
         // on each change of the pro state.
-        purchaseViewModel.getProActive().observe(viewLifecycleOwner) { liveScans ->
-            synchronising = liveScans
+        purchaseViewModel.proActive.observe(viewLifecycleOwner) { liveScans ->
+            setSynchronising(liveScans)
             loadData(liveScans)
         }
     }
@@ -293,18 +293,18 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
                 // early return skips showing the sheet.
                 1 -> cardsAdapter?.let {
                     AddGlobalModalBottomSheet.newInstance(
-                        it.selectedPositionList,
+                        it.getSelectedPositionList(),
                         this@RechercheFragment
                     ).show(activity?.supportFragmentManager ?: return, "AddGlobalModalBotto")
                 }
                 2 -> cardsAdapter?.let {
                     AddGlobalToWishlistModalBottomSheet.newInstance(
-                        it.selectedPositionList
+                        it.getSelectedPositionList()
                     ).show(activity?.supportFragmentManager ?: return, "AddGlobalToWishlistModalBottomSheet")
                 }
                 3 -> cardsAdapter?.let {
                     RemoveCardsModalBottomSheet.newInstance(
-                        it.selectedPositionList
+                        it.getSelectedPositionList()
                     ).show(activity?.supportFragmentManager ?: return, "RemoveCardsModalBottomSheet")
                 }
             }
@@ -470,7 +470,7 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
         illustratorSearch = true
         binding?.selectionRecherche?.visibility = View.GONE
         adapter.clear()
-        adapter.addAll(illustratorNames.map { it.name })
+        adapter.addAll(illustratorNames.map { it.nomIllustrateur })
         binding?.selectionRechercheButton?.setImageResource(R.drawable.ic_brush)
     }
 
@@ -691,10 +691,10 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
     private fun onActionClick(v: View) {
         // Code 2 (wishlist) is offered only when synchronising is set from the pro state. With
         // nothing selected, a warning toast is shown instead.
-        if (cardsAdapter?.selectedPositionSet?.isNotEmpty() == true) {
+        if (cardsAdapter?.selectedPositions?.isNotEmpty() == true) {
             // Action codes handed back through onActivityResult
             val list = mutableListOf(1, 3)
-            if (synchronising) {
+            if (isSynchronising()) {
                 list.add(2)
             }
             ActionSelectionModalBottomSheet.newInstance(this, list)

@@ -61,15 +61,11 @@ fun AddQuickWarningDialog(
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    TextButton(onClick = { onDismissRequest() }) {
-                        ButtonsLabels().cancelLabel()
-                    }
+                    TextButton(onClick = { onDismissRequest() }, content = ComposableSingletons.AddQuickWarningDialogKt.cancelText)
                     Spacer(modifier = Modifier.width(8.dp))
                     // Only onValidate runs here; closing the dialog after validating is left to
                     // the caller.
-                    Button(onClick = { onValidate() }) {
-                        ButtonsLabels().okLabel()
-                    }
+                    Button(onClick = { onValidate() }, content = ComposableSingletons.AddQuickWarningDialogKt.okText)
                 }
             }
         }

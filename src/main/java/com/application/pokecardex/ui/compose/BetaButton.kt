@@ -24,8 +24,8 @@ fun BetaButton() {
     // The context captured at composition is the one handed to sendEmail on click.
     AssistChip(
         onClick = { sendEmail(context, "bugreport@support.example", subject, content) },
-        label = BetaButtonComponents().betaText(),
-        leadingIcon = BetaButtonComponents().bugReportIcon(),
+        label = ComposableSingletons.BetaButtonKt.betaText,
+        leadingIcon = ComposableSingletons.BetaButtonKt.bugReportIcon,
         colors = AssistChipDefaults.assistChipColors(
             containerColor = colorResource(id = R.color.red_background),
             labelColor = Color.White

@@ -42,8 +42,8 @@ fun CardImage(carte: CarteDetailedEntity, showFront: Boolean, modifier: Modifier
                     override fun onError(request: ImageRequest, result: ErrorResult) {
                         // On failure, try the image of the other side once
                         if (fallbackShown) return
-                        // With fallback disabled, the error drawable stays shown.
-                        if (carte.carte.isImageFallbackDisabled) return
+                        // A Japanese series has one picture only: the error drawable stays shown.
+                        if (carte.serie.isJap) return
                         url = getCardImageUrl(carte, !showFront)
                         fallbackShown = true
                     }

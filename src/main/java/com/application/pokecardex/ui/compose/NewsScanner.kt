@@ -1,5 +1,6 @@
 package com.application.pokecardex.ui.compose
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -9,7 +10,6 @@ import androidx.compose.material.icons.rounded.Close
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -29,9 +29,8 @@ fun NewsScanner(onStartClick: () -> Unit, onClose: () -> Unit) {
                 Text(text = stringResource(id = R.string.scanner_presentation_description), modifier = Modifier.padding(vertical = 8.dp))
                 Button(onClick = onStartClick, content = ComposableSingletons.NewsScannerKt.startText)
             }
-            IconButton(onClick = onClose, modifier = Modifier.align(Alignment.TopEnd)) {
-                Icon(Icons.Rounded.Close, contentDescription = stringResource(id = R.string.close))
-            }
+            Icon(Icons.Rounded.Close, contentDescription = stringResource(id = R.string.close),
+                modifier = Modifier.align(Alignment.TopEnd).padding(12.dp).clickable(onClick = onClose))
         }
     }
 }

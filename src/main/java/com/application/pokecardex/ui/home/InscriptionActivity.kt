@@ -28,7 +28,7 @@ class InscriptionActivity : HomeActivity<ActivityInscriptionBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (application as AnalyticsApplication).appComponent.inject(this)
+        (application as AnalyticsApplication).appComponent.injectInscriptionActivity(this)
         contentView = binding.overlayLayout
         binding.inscriptionButton.setOnClickListener { v -> onSignUpClicked(v) }
         binding.backHome.setOnClickListener { finish() }

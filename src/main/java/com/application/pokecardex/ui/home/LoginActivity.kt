@@ -158,7 +158,7 @@ class LoginActivity : HomeActivity<ActivityLoginBinding>() {
                                                         dialog.dismiss()
                                                     })
                                             val dialog = alertDialog.show()
-                                            val textView = view.findViewById<TextView>(R.id.textView4)
+                                            val textView = view.findViewById<TextView>(R.id.textView4)!!
                                             // Linkify runs on the inflated view before the dialog
                                             // is shown so web addresses in the captcha text are
                                             // clickable.

@@ -78,6 +78,7 @@ class ListeCartesInListeFragment : ViewBindingFragment<ListeCartesInListeLayoutB
     lateinit var purchaseViewModel: PurchaseViewModel
     private var listeId = 0L
     private var selectionMode = false
+    private var isPro = false
     private lateinit var adapter: StatistiquesRarityAdapter
     private lateinit var listAdapter: CartesListAdapter
     private lateinit var gridAdapter: CartesGridAdapter
@@ -85,28 +86,28 @@ class ListeCartesInListeFragment : ViewBindingFragment<ListeCartesInListeLayoutB
 
     private lateinit var mMenu: Menu
 
-    private var currentAdapter: BaseCartesAdapter? = null
+    private var currentAdapter: BaseCartesAdapter<*>? = null
     private var picturesLayout = false
 
     private val onDetailsClick: (CarteExtended) -> Unit = { carte ->
-        activity?.startActivity(CarteDetailsActivity.newIntent(activity, carte.id, carte.serieId))
+        activity?.let { it.startActivity(CarteDetailsActivity.createIntent(it, carte.cardId, carte.localId)) }
     }
     private val onShowClick: (CarteExtended) -> Unit = { carte ->
         val fragment = ShowCardModalBottomSheet.newInstance(
-            DataPicture(carte.image, carte.nom, carte.id, carte.numero, preferencesManager.showPrices())
+            DataPicture(carte.imagePath, carte.normalizedName, carte.cardId, carte.variant, preferencesManager.showPrices())
         )
         activity?.supportFragmentManager?.let { fragment.show(it, "ShowCardModalBottomSheet") }
     }
     private val onAddClick: (CarteExtended) -> Unit = { carte ->
         val fragment: DialogFragment = if (preferencesManager.isFastAddEnabled()) {
-            AddCardFastModalBottomSheet.newInstance(carte.id, this)
+            AddCardFastModalBottomSheet.newInstance(carte.cardId, this)
         } else {
-            AddCardModalBottomSheet.newInstance(carte.id, this)
+            AddCardModalBottomSheet.newInstance(carte.cardId, this)
         }
         activity?.supportFragmentManager?.let { fragment.show(it, "MODAL") }
     }
     private val onWishlistClick: (CarteExtended) -> Unit = { carte ->
-        val fragment = AddToWishlistModalBottomSheet.newInstance(carte.id, this)
+        val fragment = AddToWishlistModalBottomSheet.newInstance(carte.cardId, this)
         activity?.supportFragmentManager?.let { fragment.show(it, "ModalBottomSheet") }
     }
 
@@ -218,43 +219,43 @@ class ListeCartesInListeFragment : ViewBindingFragment<ListeCartesInListeLayoutB
      */
     private fun loadData(synchronising: Boolean) {
         this.listAdapter = CartesListAdapter(
-            list = listOf(),
-            showPrice = preferencesManager.showPrices(),
-            synchronising = synchronising,
-            onDetailsClick = onDetailsClick,
-            onAddClick = onAddClick,
-            onWishlistClick = onWishlistClick,
-            showAction = true,
+            listOf(),
+            preferencesManager.showPrices(),
+            synchronising,
+            onDetailsClick,
+            onAddClick,
+            onWishlistClick,
+            true,
         )
 
         this.gridAdapter = CartesGridAdapter(
-            list = listOf(),
-            showPrice = preferencesManager.showPrices(),
-            synchronising = synchronising,
-            onDetailsClick = onDetailsClick,
-            onAddClick = onAddClick,
-            onWishlistClick = onWishlistClick,
-            showAction = true,
+            listOf(),
+            preferencesManager.showPrices(),
+            synchronising,
+            onDetailsClick,
+            onAddClick,
+            onWishlistClick,
+            true,
         )
 
         this.picturesAdapter = CartesPicturesAdapter(
-            list = listOf(),
-            showPrice = preferencesManager.showPrices(),
-            synchronising = synchronising,
-            liveScans = defaultPreferences.getBoolean("live_scans", false),
-            showReturnCard = false,
-            onDetailsClick = onDetailsClick,
-            onShowClick = onShowClick,
-            onAddClick = onAddClick,
-            onWishlistClick = onWishlistClick,
-            showAction = true,
-            showTextOverImage = true,
-            context = requireActivity(),
+            listOf(),
+            preferencesManager.showPrices(),
+            synchronising,
+            defaultPreferences.getBoolean("live_scans", false),
+            false,
+            onDetailsClick,
+            onShowClick,
+            onAddClick,
+            onWishlistClick,
+            true,
+            true,
+            requireActivity(),
             showNumberLimit = preferencesManager.showNumberLimit,
         )
 
         this.adapter = StatistiquesRarityAdapter(
-            list = listOf(),
+            rarities = listOf(),
             context = requireActivity(),
         )
 
@@ -272,7 +273,7 @@ class ListeCartesInListeFragment : ViewBindingFragment<ListeCartesInListeLayoutB
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             listeCartesStatsList.adapter = adapter
             listeCartesActionSelection.setOnClickListener {
-                val selectedCartes = currentAdapter?.selectedCartes
+                val selectedCartes = currentAdapter?.selectedPositions
                 if (!selectedCartes.isNullOrEmpty()) {
                     // Actions 1 and 3 are always offered; action 2 is added only for pro users,
                     // and each id must match a result code handled in onActivityResult.
@@ -301,7 +302,7 @@ class ListeCartesInListeFragment : ViewBindingFragment<ListeCartesInListeLayoutB
                             tracker?.setScreenName("Liste ~" + entity.nom)
                             tracker?.send(HitBuilders.ScreenViewBuilder().build())
                             // Tablets show the full name and, when one exists, the description;
-                            // phones show only the short name.
+                            // phones show only the name.
                             if (Utils.isTwoColumnLayout(requireContext())) {
                                 binding?.apply {
                                     titleListe.text = entity.nom
@@ -314,7 +315,7 @@ class ListeCartesInListeFragment : ViewBindingFragment<ListeCartesInListeLayoutB
                                 }
                             } else {
                                 binding?.apply {
-                                    titleListe.text = entity.nomCourt
+                                    titleListe.text = entity.nom
                                 }
                             }
                         }
@@ -330,7 +331,7 @@ class ListeCartesInListeFragment : ViewBindingFragment<ListeCartesInListeLayoutB
         // filters and wrapped before being pushed into whichever adapter is active at that moment.
         disposables.add(
             listesRepository.observeById(listeId)
-                .flatMap(::filterCardsNotSaved)
+                .flatMap(::observeFilteredCardsNotSaved)
                 .map { cartes: List<CarteDetailedEntity> -> cartes.map { CarteExtendedWithVersions(it) } }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -350,7 +351,7 @@ class ListeCartesInListeFragment : ViewBindingFragment<ListeCartesInListeLayoutB
      * currentAdapter and the RecyclerView adapter are always set together, so selection and menu
      * actions act on the list that is actually shown.
      */
-    private fun setActiveAdapter(adapter: BaseCartesAdapter) {
+    private fun setActiveAdapter(adapter: BaseCartesAdapter<*>) {
         currentAdapter = adapter
         binding?.apply {
             listeCartes.adapter = adapter
@@ -394,7 +395,7 @@ class ListeCartesInListeFragment : ViewBindingFragment<ListeCartesInListeLayoutB
             when (resultCode) {
                 1 -> {
                     currentAdapter?.apply {
-                        AddGlobalModalBottomSheet.newInstance(selectedPositionList, this@ListeCartesInListeFragment).apply {
+                        AddGlobalModalBottomSheet.newInstance(getSelectedPositionList(), this@ListeCartesInListeFragment).apply {
                             this@ListeCartesInListeFragment.activity?.supportFragmentManager?.apply {
                                 show(this, "AddGlobalModalBotto")
                             }
@@ -403,7 +404,7 @@ class ListeCartesInListeFragment : ViewBindingFragment<ListeCartesInListeLayoutB
                 }
                 2 -> {
                     currentAdapter?.apply {
-                        AddGlobalToWishlistModalBottomSheet.newInstance(selectedPositionList).apply {
+                        AddGlobalToWishlistModalBottomSheet.newInstance(getSelectedPositionList()).apply {
                             this@ListeCartesInListeFragment.activity?.supportFragmentManager?.apply {
                                 show(this, "AddGlobalToWishlistModalBottomSheet")
                             }
@@ -412,7 +413,7 @@ class ListeCartesInListeFragment : ViewBindingFragment<ListeCartesInListeLayoutB
                 }
                 3 -> {
                     currentAdapter?.apply {
-                        RemoveCardsModalBottomSheet.newInstance(selectedPositionList).apply {
+                        RemoveCardsModalBottomSheet.newInstance(getSelectedPositionList()).apply {
                             this@ListeCartesInListeFragment.activity?.supportFragmentManager?.apply {
                                 show(this, "RemoveCardsModalBottomSheet")
                             }

@@ -32,9 +32,9 @@ class ListesAdapter (val clickListener: (ListeEntity) -> Unit,
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val (liste, isFavorite) = listes[position]
         if (Utils.isFrenchLanguage(holder.itemView.context)) {
-            holder.binding.titleListe.text = liste.localizedName
+            holder.binding.titleListe.text = liste.nom
         } else {
-            holder.binding.titleListe.text = liste.name
+            holder.binding.titleListe.text = liste.nomEn
         }
         holder.binding.headerBloc.setOnClickListener { clickListener(liste) }
 
@@ -46,7 +46,7 @@ class ListesAdapter (val clickListener: (ListeEntity) -> Unit,
         holder.binding.favoriteListe.setOnClickListener {
             // The position captured at bind time is used. This holds only until the next setListes
             // reorders or replaces the rows.
-            updateFavorite(liste.id, !isFavorite, position)
+            updateFavorite(liste.idListe, !isFavorite, position)
         }
     }
 

@@ -22,7 +22,7 @@ import javax.inject.Inject
 
 class ListesFragment : ViewBindingFragment<ListSeriesDetailsBinding>() {
 
-    companion object
+    companion object {}
 
     lateinit var adapter: ListesAdapter
 
@@ -92,7 +92,7 @@ class ListesFragment : ViewBindingFragment<ListSeriesDetailsBinding>() {
     private fun buildListesWithFavorites(listes: List<ListeEntity>,
                                        unusedTrigger: Long): List<Pair<ListeEntity, Boolean>> {
         val favoriteIds = preferencesManager.favoriteIds()
-        return listes.map { listeEntity -> Pair(listeEntity, favoriteIds.contains(listeEntity.id)) }
+        return listes.map { listeEntity -> Pair(listeEntity, favoriteIds.contains(listeEntity.idListe)) }
     }
 
     private fun onListesLoaded(listes: List<Pair<ListeEntity, Boolean>>) {
@@ -109,13 +109,13 @@ class ListesFragment : ViewBindingFragment<ListSeriesDetailsBinding>() {
             sortedListes.sortedWith(
                 compareBy(
                     { !it.second },
-                    { it.first.localizedName })
+                    { it.first.nom })
             )
         } else {
             sortedListes.sortedWith(
                 compareBy(
                     { !it.second },
-                    { it.first.name })
+                    { it.first.nomEn })
             )
         }
         adapter.setListes(sortedListes)
@@ -134,7 +134,7 @@ class ListesFragment : ViewBindingFragment<ListSeriesDetailsBinding>() {
             val mainActivity = activity as MainActivity
             // The tag lets this details screen be found later through the fragment manager.
             // addToBackStack lets Back return to this list.
-            val listeCarteInListeFragment = ListeCartesInListeFragment.newInstance(liste.id)
+            val listeCarteInListeFragment = ListeCartesInListeFragment.newInstance(liste.idListe)
             fragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right)
                 .replace(R.id.tabcontent, listeCarteInListeFragment, "liste_carte_in_liste_fragment")

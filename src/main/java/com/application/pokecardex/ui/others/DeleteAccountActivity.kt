@@ -117,7 +117,7 @@ class DeleteAccountActivity : ViewBindingActivity<DeleteAccountLayoutBinding>() 
             // State 0 means the account was deleted; local data is cleared first, keeping the
             // collection unless deleteCollection is checked, and the response is then passed on.
             // Any other state skips clearing and shows the wrong password message.
-            compositeDisposable.add(
+            disposables.add(
                 serviceAPI.deleteAccount(binding.password.text.toString()).flatMap { response ->
                     (if (response.state == 0)
                         if (binding.deleteCollection.isChecked)

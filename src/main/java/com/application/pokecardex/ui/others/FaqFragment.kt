@@ -22,7 +22,7 @@ class FaqFragment : BaseFragment() {
         when (requireArguments().getInt("QUESTION")) {
             0 -> {
                 view = inflater.inflate(R.layout.faq_answer1_layout, container, false)
-                val question1 = view.findViewById<TextView>(R.id.link)
+                val question1 = view.findViewById<TextView>(R.id.link)!!
                 question1.movementMethod = LinkMovementMethod.getInstance()
             }
             1 -> view = inflater.inflate(R.layout.faq_answer2_layout, container, false)
@@ -34,7 +34,7 @@ class FaqFragment : BaseFragment() {
                 val subtitleString = resources.getStringArray(R.array.faq_subtitles)
                 val adapter = FaqListAdapter(activity, questionString, subtitleString)
 
-                val faq = view.findViewById<ListView>(R.id.faq)
+                val faq = view.findViewById<ListView>(R.id.faq)!!
                 faq.adapter = adapter
 
                 // Position i becomes the QUESTION argument, so the first three rows map to the

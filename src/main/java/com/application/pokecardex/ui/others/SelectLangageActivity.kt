@@ -35,10 +35,10 @@ class SelectLangageActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (application as AnalyticsApplication).appComponent.inject(this)
+        (application as AnalyticsApplication).appComponent.injectSelectLangageActivity(this)
         setContentView(R.layout.selection_langue_layout)
-        findViewById<View>(R.id.world_series).setOnClickListener { select(LangTheme.WORLD) }
-        findViewById<View>(R.id.japan_series).setOnClickListener { select(LangTheme.JAPAN) }
+        findViewById<View>(R.id.world_series)!!.setOnClickListener { select(LangTheme.WORLD) }
+        findViewById<View>(R.id.japan_series)!!.setOnClickListener { select(LangTheme.JAPAN) }
         showLastSerie(seriesDao, R.id.last_world_serie, R.id.last_world_serie_logo, R.id.last_world_serie_name)
         showLastSerie(secondarySeriesDao, R.id.last_japan_serie, R.id.last_japan_serie_logo, R.id.last_japan_serie_name)
     }
@@ -49,9 +49,9 @@ class SelectLangageActivity : BaseActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = { reportError(it) }, onSuccess = { series ->
                 val last = series.maxByOrNull { it.releasedDate } ?: return@subscribeBy
-                findViewById<View>(rowId).visibility = View.VISIBLE
+                findViewById<View>(rowId)!!.visibility = View.VISIBLE
                 Utils.loadSerieLogo(findViewById<ImageView>(logoId), last)
-                findViewById<TextView>(nameId).text = last.nomSerieFR
+                findViewById<TextView>(nameId)!!.text = last.nomSerieFR
             }))
     }
 

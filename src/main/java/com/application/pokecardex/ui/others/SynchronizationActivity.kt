@@ -103,16 +103,16 @@ class SynchronizationActivity : ViewBindingActivity<SynchronizationLayoutBinding
 
         // With network available and a stored id of -1, empty id lists are sent instead of the
         // locally stored additions.
-        if (Utils.isNetworkAvailable(this) && prefs.getInt(Const.id, 0) == -1) {
+        if (Utils.isNetworkAvailable(this) && preferences.getInt(Const.id, 0) == -1) {
             worldAjouts = Single.just(emptyList<Int>())
             worldGrades = Single.just(emptyList<Int>())
             japanAjouts = Single.just(emptyList<Int>())
             japanGrades = Single.just(emptyList<Int>())
         } else {
             worldAjouts = ajoutsDao.getAll().map { entityList -> entityList.map { entity -> entity.id } }
-            worldGrades = ajoutsGradesDao.getAll().map { entityList -> entityList.map { entity -> entity.id } }
+            worldGrades = ajoutsGradesDao.getAll().map { entityList -> entityList.map { entity -> entity.idGradation } }
             japanAjouts = ajoutsJapDao.getAll().map { entityList -> entityList.map { entity -> entity.id } }
-            japanGrades = ajoutsGradesJapDao.getAll().map { entityList -> entityList.map { entity -> entity.id } }
+            japanGrades = ajoutsGradesJapDao.getAll().map { entityList -> entityList.map { entity -> entity.idGradation } }
         }
 
         // When not resetting, no wishlist work is done. Otherwise the world wishlist is synced
@@ -126,7 +126,7 @@ class SynchronizationActivity : ViewBindingActivity<SynchronizationLayoutBinding
 
         val miseAJourFiltres: Completable
 
-        var appVersion: Int = prefs.getInt(Const.preferenceAppVersion, 0)
+        var appVersion: Int = preferences.getInt(Const.preferenceAppVersion, 0)
 
         // Only a stored version of 141 or more skips the filter work. For example, 130 updates
         // without migrating, and 0 both updates and migrates.
@@ -135,7 +135,7 @@ class SynchronizationActivity : ViewBindingActivity<SynchronizationLayoutBinding
         } else {
             // The version is written before the filter work runs, so the next launch skips this
             // branch whatever that work's outcome.
-            prefs.edit().putInt(Const.preferenceAppVersion, 60011).apply()
+            preferences.edit().putInt(Const.preferenceAppVersion, 60011).apply()
             miseAJourFiltres = selectionRaretesRepository.updateFilters().let {
                 if (appVersion < 128) it.andThen(selectionRaretesRepository.migrateFilters()) else it
             }
@@ -203,8 +203,8 @@ class SynchronizationActivity : ViewBindingActivity<SynchronizationLayoutBinding
         if (syncDone) {
             navigateToMain()
         } else {
-            tracker.setScreenName("Synchronization Activity")
-            tracker.send(HitBuilders.ScreenViewBuilder().build())
+            analyticsTracker.setScreenName("Synchronization Activity")
+            analyticsTracker.send(HitBuilders.ScreenViewBuilder().build())
         }
     }
 
@@ -260,7 +260,7 @@ class SynchronizationActivity : ViewBindingActivity<SynchronizationLayoutBinding
      * version, 60011, as the filter step.
      */
     fun navigateToMain() {
-        prefs.edit()
+        preferences.edit()
             .putBoolean(Const.connexion, true)
             .putInt(Const.id, userId)
             .putBoolean(Const.updateAvailable, false)
@@ -272,7 +272,7 @@ class SynchronizationActivity : ViewBindingActivity<SynchronizationLayoutBinding
             .apply()
 
         if (this.offline) {
-            prefs.edit().putString(Const.saltAppli, "").apply()
+            preferences.edit().putString(Const.saltAppli, "").apply()
         }
 
         val intent = Intent(this.applicationContext, MainActivity::class.java)

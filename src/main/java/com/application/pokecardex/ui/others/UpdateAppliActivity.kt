@@ -29,7 +29,7 @@ class UpdateAppliActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         (application as AnalyticsApplication).appComponent.injectUpdateAppliActivity(this)
         setContentView(R.layout.update_appli)
-        val button = findViewById<Button>(R.id.synchro_update)
+        val button = findViewById<Button>(R.id.synchro_update)!!
         button.setOnClickListener {
             button.isEnabled = false
             disposables.add(worldSynchronizationManager.clearDatabase()

@@ -20,17 +20,17 @@ class BlocSelectionListAdapter(private val blocs: List<BlocSelectionViewData>,
         RecyclerView.Adapter<BlocSelectionListAdapter.ViewHolder>() {
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        internal val titleView: TextView = view.findViewById(R.id.title_bloc)
-        internal val seriesList: RecyclerView = view.findViewById(R.id.series_list)
+        internal val titleView: TextView = view.findViewById(R.id.title_bloc)!!
+        internal val seriesList: RecyclerView = view.findViewById(R.id.series_list)!!
     }
 
     override fun onBindViewHolder(viewHolder: ViewHolder, i: Int) {
         val bloc = blocs[i]
         // The bloc title follows the same localized-or-default name choice as the series rows.
         val blocName = if (Utils.isFrenchLanguage(viewHolder.itemView.context)) {
-            bloc.bloc.localizedName
+            bloc.bloc.nomFR
         } else {
-            bloc.bloc.defaultName
+            bloc.bloc.nomUS
         }
         viewHolder.titleView.text = blocName
         // Collapsed blocs keep their nested list bound but hidden with GONE, so it takes no space.

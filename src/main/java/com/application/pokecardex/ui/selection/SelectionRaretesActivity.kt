@@ -47,8 +47,8 @@ class SelectionRaretesActivity: ViewBindingActivity<SelectRaritiesLayoutBinding>
                                 rarityViews[selectedNumber.toInt()]?.setCheckBoxSelected(true)
                             }
                             rarityViews.entries.forEach { currentEntry ->
-                                currentEntry.value.setSelectionListener(
-                                        listener = { checked ->
+                                currentEntry.value.selectionListener = (
+                                        { checked ->
                                             updateRarity(currentEntry.key, checked)
                                         })
                             }

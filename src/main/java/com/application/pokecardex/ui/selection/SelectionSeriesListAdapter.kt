@@ -20,9 +20,9 @@ class SelectionSeriesListAdapter(
 
     class ViewHolder(view: View): RecyclerView.ViewHolder(view) {
 
-        internal val logoView: ImageView = view.findViewById(R.id.logoExtension)
-        internal val nameView: TextView = view.findViewById(R.id.nomExtension)
-        internal val checkBox: CheckBox = view.findViewById(R.id.checkbox)
+        internal val logoView: ImageView = view.findViewById(R.id.logoExtension)!!
+        internal val nameView: TextView = view.findViewById(R.id.nomExtension)!!
+        internal val checkBox: CheckBox = view.findViewById(R.id.checkbox)!!
 
         fun bind(serie: SerieEntityAffichage, listener: (SerieEntityAffichage, Boolean) -> Unit) {
             nameView.text = if (Utils.isFrenchLanguage(itemView.context)) serie.localizedName else serie.defaultName

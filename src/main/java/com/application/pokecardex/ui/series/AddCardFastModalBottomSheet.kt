@@ -257,8 +257,8 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
             }
 
             // The French name is shown on French devices and the US name elsewhere.
-            binding?.nameCard?.text = if (Utils.isFrenchLanguage(requireContext())) card.nameFR
-            else card.nameUS
+            binding?.nameCard?.text = if (Utils.isFrenchLanguage(requireContext())) card.nomCarteFR
+            else card.nomCarteUS
 
             binding?.cardPicture?.let {
                 imageLoaderHelper.loadImage(
@@ -314,12 +314,12 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
                         viewGroup,
                         false
                     )
-                    val langue: TextView = vi.findViewById(R.id.langue)
+                    val langue: TextView = vi.findViewById(R.id.langue)!!
                     langue.text = (getItem(position)?.name)
                     // An item without an id falls back to the default language for its flag
                     // drawable.
                     val langueId: Int = getItem(position)?.id ?: defaultLang
-                    val imageId: ImageView = vi.findViewById(R.id.image)
+                    val imageId: ImageView = vi.findViewById(R.id.image)!!
                     imageId.setImageResource(
                         resources.getDrawableId(requireContext(), "langue_$langueId"
                         )

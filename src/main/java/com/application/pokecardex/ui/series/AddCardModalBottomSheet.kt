@@ -175,8 +175,8 @@ class AddCardModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjoutCart
 
             private fun langueView(position: Int, parent: ViewGroup): View {
                 val view = layoutInflater.inflate(R.layout.spinner_langues, parent, false)
-                view.findViewById<TextView>(R.id.langue).text = getItem(position)?.name
-                view.findViewById<ImageView>(R.id.image).setImageResource(
+                view.findViewById<TextView>(R.id.langue)!!.text = getItem(position)?.name
+                view.findViewById<ImageView>(R.id.image)!!.setImageResource(
                     resources.getDrawableId(requireContext(), "langue_" + (getItem(position)?.id ?: defaultLang)))
                 return view
             }

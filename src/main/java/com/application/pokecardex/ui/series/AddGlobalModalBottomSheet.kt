@@ -194,10 +194,10 @@ class AddGlobalModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAddGlob
         }
         // The spinner labels follow the app language, but the position still indexes the same
         // versions list used at add time.
-        val versionList = if (MainActivity.language == "fr") {
-            versions.map { it.frenchName }
+        val versionList = if (MainActivity.getLanguageCode() == "fr") {
+            versions.map { it.nameVersionFr }
         } else {
-            versions.map { it.name }
+            versions.map { it.nameVersionUs }
         }
 
         val versionAdapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, versionList)
@@ -213,7 +213,7 @@ class AddGlobalModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAddGlob
                     false
             )
             binding?.raritiesRecyclerView?.adapter = rarityAdapter
-            rarityAdapter.setRarityClickListener { toggleRarity(it) }
+            rarityAdapter.setOnRarityClickListener { toggleRarity(it) }
         } else {
             binding?.instructionsTextView?.setText(R.string.add_global_multiple_explication)
             binding?.raritiesRecyclerView?.visibility = View.GONE
@@ -240,11 +240,11 @@ class AddGlobalModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAddGlob
 
                     private fun inflateItem(position: Int, parent: ViewGroup): View {
                         val view = layoutInflater.inflate(R.layout.spinner_langues, parent, false)
-                        view.findViewById<TextView>(R.id.langue).text = getItem(position)?.name
+                        view.findViewById<TextView>(R.id.langue)!!.text = getItem(position)?.name
                         // The flag drawable is looked up by name from the id, for example
                         // "langue_2".
                         val langueId = getItem(position)?.id ?: defaultLangue
-                        view.findViewById<ImageView>(R.id.image).setImageResource(
+                        view.findViewById<ImageView>(R.id.image)!!.setImageResource(
                                 resources.getDrawableId(requireContext(), "langue_$langueId")
                         )
                         return view
@@ -350,7 +350,7 @@ class AddGlobalModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAddGlob
         // paired with language id 2.
         return cards.filter { carte ->
             carte.versions.any { versionCarteEntity ->
-                versionCarteEntity.versionOfCard.versionId == version.id && (versionCarteEntity.versionOfCard.voOnly && langue == 2 || !versionCarteEntity.versionOfCard.voOnly)
+                versionCarteEntity.versionOfCard.idVersion == version.idVersion && (versionCarteEntity.versionOfCard.onlyEnglish && langue == 2 || !versionCarteEntity.versionOfCard.onlyEnglish)
             }
         }
     }
@@ -362,22 +362,22 @@ class AddGlobalModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAddGlob
     private fun filterCartesByVersion(version: VersionEntity, langue: Int, cards: List<CardWithVersion>): List<CarteEntity> {
         return cards.filter { carte ->
             carte.versions.any { versionCarteEntity ->
-                versionCarteEntity.versionId == version.id && (versionCarteEntity.voOnly && langue == 2 || !versionCarteEntity.voOnly)
+                versionCarteEntity.idVersion == version.idVersion && (versionCarteEntity.onlyEnglish && langue == 2 || !versionCarteEntity.onlyEnglish)
             }
-        }.map { it.carte }
+        }.map { it.card }
     }
 
     private fun addCardsToCollection(filter: Int, version: VersionEntity, langue: Int, cards: List<CarteDetailedEntity>): Completable {
         // Every addition is merged into one Completable, so completion fires only after all cards
         // are added, and the first failure ends it with an error. An empty list completes at once.
         return Completable.merge(cards.map {
-            ajoutsManager.addCarte(it.carte.toCarteEntity(), 1, filter, version.id, langue)
+            ajoutsManager.addCarte(it.carte.toEntity(), 1, filter, version.idVersion, langue)
         })
     }
 
     private fun addCartesToCollection(filter: Int, version: VersionEntity, langue: Int, cartes: List<CarteEntity>): Completable {
         return Completable.merge(cartes.map {
-            ajoutsManager.addCarte(it, 1, filter, version.id, langue)
+            ajoutsManager.addCarte(it, 1, filter, version.idVersion, langue)
         })
     }
 

@@ -134,10 +134,10 @@ abstract class BaseSerieFragment<VB : ViewBinding> : ViewBindingFragment<VB>() {
         )
 
         // Shows the series first, then reloads them with their stats
-        compositeDisposable.add(
+        disposables.add(
             Single.zip(
                 seriesRepository.getSeries(serieCategory != SerieCategory.DECK),
-                blocsRepository.getCount(),
+                blocsRepository.getAllOrdered(),
                 { series, blocs ->
                     groupSeriesByBloc(series, blocs)
                 })
@@ -156,7 +156,7 @@ abstract class BaseSerieFragment<VB : ViewBinding> : ViewBindingFragment<VB>() {
                 .flatMap {
                     Single.zip(
                         statsManager.getSeriesStats(serieCategory),
-                        blocsRepository.getCount(),
+                        blocsRepository.getAllOrdered(),
                         { series, blocs ->
                             groupSeriesByBloc(series, blocs)
                         })
@@ -179,7 +179,7 @@ abstract class BaseSerieFragment<VB : ViewBinding> : ViewBindingFragment<VB>() {
         )
 
         if (preferencesManager.isNewsEnabled()) {
-            compositeDisposable.add(
+            disposables.add(
                 serviceAPI.getNews()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
@@ -207,9 +207,9 @@ abstract class BaseSerieFragment<VB : ViewBinding> : ViewBindingFragment<VB>() {
             // A two-column layout shows the full series name in the toolbar, and a single column
             // shows the short one.
             if (Utils.isTwoColumnLayout(requireContext())) {
-                activity.setToolbarTitle(serie.fullName)
+                activity.setToolbarTitle(if (Utils.isFrenchLanguage(requireContext())) serie.nomSerieFR else serie.nomSerieUS)
             } else {
-                activity.setToolbarTitle(serie.shortName)
+                activity.setToolbarTitle(serie.nomCourt)
             }
 
             // The transaction is added to the back stack so Back returns to this list with the
@@ -217,7 +217,7 @@ abstract class BaseSerieFragment<VB : ViewBinding> : ViewBindingFragment<VB>() {
             fragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right)
                 .replace(
-                    R.id.tabcontent, ListeCartesFragment.newInstance(serie.id),
+                    R.id.tabcontent, ListeCartesFragment.newInstance(serie.idSerie),
                     "liste_carte_fragment"
                 )
                 .addToBackStack(null)

@@ -48,7 +48,7 @@ class FilterRarityAdapter(rarityList: List<Rarity>) :
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val rarityImage: ImageView = view.findViewById(R.id.filter_rarete_image)
+        private val rarityImage: ImageView = view.findViewById(R.id.filter_rarete_image)!!
 
         fun bind(rarity: Rarity, listener: (Rarity) -> Unit) {
             // Looks up the drawable by the name "rarete_" plus the rarity code, so every code

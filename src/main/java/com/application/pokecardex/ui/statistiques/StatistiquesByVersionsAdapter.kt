@@ -60,8 +60,8 @@ class StatistiquesByVersionsAdapter(
 
             binding.pourcentage.text = "$percentage%"
             binding.pourcentage.setTextColor(color)
-            binding.progressBar.setProgressBarColor(color)
-            binding.progressBar.setProgress(percentage.toInt())
+            binding.progressBar.progressBarColor = color
+            binding.progressBar.progress = percentage.toFloat()
             // Only the total goes through the locale formatter, so a large total gets grouping
             // separators while the owned count is shown raw.
             binding.totalStats.text = "${stat.possessions}/${format.format(stat.total)}"

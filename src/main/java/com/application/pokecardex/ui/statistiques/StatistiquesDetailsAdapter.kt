@@ -44,7 +44,7 @@ class StatistiquesDetailsAdapter(
          * Looked up once per holder, not on every bind, since holders are recycled across
          * positions.
          */
-        private val caseStat: CaseStatistiqueRareteView = itemView.findViewById(R.id.case_stat)
+        private val caseStat: CaseStatistiqueRareteView = itemView.findViewById(R.id.case_stat)!!
 
         fun bind(statistique: StatistiqueDetailled, serie: SerieEntity) {
             caseStat.bindStatistics(statistique, serie)

@@ -70,11 +70,7 @@ class StatistiquesDetailsFragment : ViewBindingFragment<StatistiqueDetailBinding
             MaterialAlertDialogBuilder(requireContext())
                 .setTitle(R.string.help)
                 .setMessage(R.string.stats_help)
-                .setPositiveButton
-                (
-                    resources.getString(R.string.ok)
-                )
-                { dialog, id -> dialog.dismiss() }
+                .setPositiveButton(resources.getString(R.string.ok)) { dialog, id -> dialog.dismiss() }
                 .show()
         }
 
@@ -91,7 +87,7 @@ class StatistiquesDetailsFragment : ViewBindingFragment<StatistiqueDetailBinding
                 tracker?.setScreenName(StatistiquesDetailsFragment::class.java.name)
                 tracker?.send(
                     HitBuilders.ScreenViewBuilder()
-                        .set("Serie", serieInfo.name)
+                        .set("Serie", serieInfo.nomSerieFR)
                         .build()
                 )
 
@@ -101,12 +97,12 @@ class StatistiquesDetailsFragment : ViewBindingFragment<StatistiqueDetailBinding
                     binding?.let { dataBinding: StatistiqueDetailBinding ->
                         Utils.loadSerieLogo(dataBinding.logoExtension, serieInfo)
                         dataBinding.nomExtension.text =
-                            if (Utils.isFrenchLanguage(requireContext())) serieInfo.name else serieInfo.nameJapan
+                            if (Utils.isFrenchLanguage(requireContext())) serieInfo.nomSerieFR else serieInfo.nomSerieUS
 
                         // Example: owned 12 and total 1234 in a French locale shows "12/1 234";
                         // only the total goes through the locale formatter.
                         dataBinding.totalSerie.text =
-                            "${serieInfo.owned}/${numberFormat.format(serieInfo.total)}"
+                            "${serieInfo.count}/${numberFormat.format(serieInfo.nbCartes)}"
 
                         dataBinding.statistiquesDetailsList.adapter =
                             StatistiquesDetailsAdapter(details,serieInfo)

@@ -20,6 +20,7 @@ import com.application.pokecardex.ui.series.adapter.BlocListAdapter
 import com.application.pokecardex.ui.series.adapter.BlocListAdapter.BlocDisplay
 import com.application.pokecardex.ui.series.adapter.BlocViewData
 import com.application.pokecardex.util.AnalyticsApplication
+import com.application.pokecardex.util.groupSeriesByBloc
 import com.google.android.gms.analytics.HitBuilders
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Singles
@@ -27,6 +28,8 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+
+const val ARGS_SERIE_CATEGORY = "ARGS_SERIE_CATEGORY"
 
 /**
  * Lists blocs with their series for one category, with a synthetic "Collection" total row first.
@@ -67,11 +70,10 @@ class StatistiquesFragment : ViewBindingFragment<StatistiquesFragmentBinding>() 
         binding?.statsSeriesList?.layoutManager = LinearLayoutManager(activity)
 
         showLoading()
-        // The bloc count is fetched but dropped; the zip only waits for both queries, and either
-        // one failing fails the whole chain.
+        // Either query failing fails the whole chain.
         disposables += Singles.zip(statsManager.getSeriesStats(serieCategory),
-            blocsRepository.getCount()) { series, blocsCount ->
-            series
+            blocsRepository.getAllOrdered()) { series, blocs ->
+            groupSeriesByBloc(series, blocs)
         }
             .map { list ->
                 val ownedBlocs = preferencesManager.getBlocsExpandedState(list.map { it.bloc.id })
@@ -90,8 +92,8 @@ class StatistiquesFragment : ViewBindingFragment<StatistiquesFragmentBinding>() 
                 // owned/total 3/10 and 5/20 give a total row of 8/30.
                 var totalCount = 0
                 for (blocData in data) {
-                    totalOwned += blocData.series.sumOf { it.owned }
-                    totalCount += blocData.series.sumOf { it.total }
+                    totalOwned += blocData.series.sumOf { it.count }
+                    totalCount += blocData.series.sumOf { it.nbCartes }
                 }
                 // The total row uses id 0, the same value that makes the details screen show the
                 // category total instead of one serie.
@@ -161,7 +163,7 @@ class StatistiquesFragment : ViewBindingFragment<StatistiquesFragmentBinding>() 
                 )
                 .replace(
                     R.id.statistiques_sidelayout,
-                    StatistiquesDetailsFragment.newInstance(serie.id, serieCategory)
+                    StatistiquesDetailsFragment.newInstance(serie.idSerie, serieCategory)
                 )
                 .commit()
         } else {
@@ -175,7 +177,7 @@ class StatistiquesFragment : ViewBindingFragment<StatistiquesFragmentBinding>() 
                 )
                 .replace(
                     R.id.tabcontent,
-                    StatistiquesDetailsFragment.newInstance(serie.id, serieCategory)
+                    StatistiquesDetailsFragment.newInstance(serie.idSerie, serieCategory)
                 )
                 .addToBackStack(null)
                 .commit()

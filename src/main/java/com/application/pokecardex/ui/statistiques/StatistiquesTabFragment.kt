@@ -30,23 +30,23 @@ class StatistiquesTabFragment : ViewBindingFragment<TabSeriesBinding>() {
 
         // Without deck series only the main series page is reachable
         if (!preferencesManager.isDeckSeriesEnabled()) {
-            binding.slidingTabs.visibility = View.GONE
-            binding.viewpager.isUserInputEnabled = false
+            requireBinding.slidingTabs.visibility = View.GONE
+            requireBinding.viewpager.isUserInputEnabled = false
         }
-        binding.viewpager.adapter = StatistiquesPageAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
+        requireBinding.viewpager.adapter = StatistiquesPageAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
 
-        TabLayoutMediator(binding.slidingTabs, binding.viewpager) { tab, position ->
+        TabLayoutMediator(requireBinding.slidingTabs, requireBinding.viewpager) { tab, position ->
             tab.text = if (position == 0) getString(R.string.main_series) else getString(R.string.deck_series)
         }.attach()
-        binding.slidingTabs.tabMode = TabLayout.MODE_FIXED
+        requireBinding.slidingTabs.tabMode = TabLayout.MODE_FIXED
         // Forces the main series tab as the starting selection.
-        binding.slidingTabs.selectTab(binding.slidingTabs.getTabAt(0))
+        requireBinding.slidingTabs.selectTab(requireBinding.slidingTabs.getTabAt(0))
     }
 
     override fun onDestroyView() {
         // Dropping the adapter here keeps the pager from holding fragments past the view's
         // lifecycle.
-        binding.viewpager.adapter = null
+        requireBinding.viewpager.adapter = null
         super.onDestroyView()
     }
 

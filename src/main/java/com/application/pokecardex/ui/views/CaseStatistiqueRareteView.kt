@@ -36,13 +36,13 @@ class CaseStatistiqueRareteView @JvmOverloads constructor(
      * Rarity id 0 shows the series symbol instead of a rarity drawable.
      */
     fun bindStatistics(stats: StatistiqueDetailled, serie: SerieEntity) {
-        if (stats.rarityId == 0) {
+        if (stats.idRarete == 0) {
             Utils.setSerieSymbol(_binding.rareteImage, serie)
         } else {
             // The drawable is looked up by the name "rarete_<id>", so every non-zero rarity id
             // needs a matching resource.
             _binding.rareteImage.setImageResource(
-                    resources.getDrawableId(context, "rarete_${stats.rarityId}")
+                    resources.getDrawableId(context, "rarete_${stats.idRarete}")
             )
         }
         _binding.rareteImage.scaleType = ImageView.ScaleType.FIT_CENTER
@@ -51,17 +51,17 @@ class CaseStatistiqueRareteView @JvmOverloads constructor(
         // standard, reverse, first edition, alternate.
         val list = ArrayList<StatistiquesByVersionsData>()
 
-        if (stats.normalStats.total != 0) {
-            list.add(StatistiquesByVersionsData(context.getString(R.string.standard_set), stats.normalStats))
+        if (stats.normales.total != 0) {
+            list.add(StatistiquesByVersionsData(context.getString(R.string.standard_set), stats.normales))
         }
-        if (stats.reverseStats.total != 0) {
-            list.add(StatistiquesByVersionsData(context.getString(R.string.reverse_set), stats.reverseStats))
+        if (stats.reverses.total != 0) {
+            list.add(StatistiquesByVersionsData(context.getString(R.string.reverse_set), stats.reverses))
         }
-        if(stats.firstEditionStats.total != 0) {
-            list.add(StatistiquesByVersionsData(context.getString(R.string.first_edition_set), stats.firstEditionStats))
+        if(stats.firstEdition.total != 0) {
+            list.add(StatistiquesByVersionsData(context.getString(R.string.first_edition_set), stats.firstEdition))
         }
-        if(stats.alternateStats.total != 0) {
-            list.add(StatistiquesByVersionsData(context.getString(R.string.alternate_set), stats.alternateStats))
+        if(stats.alternates.total != 0) {
+            list.add(StatistiquesByVersionsData(context.getString(R.string.alternate_set), stats.alternates))
         }
 
         // A new adapter is set on every bind, replacing any previous rows.

@@ -1,10 +1,12 @@
 package com.application.pokecardex.ui.views
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.application.pokecardex.databinding.RareteFilterViewBinding
 
-class RareteFilterView protected constructor() : ConstraintLayout(null, null) {
+class RareteFilterView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
     var _binding: RareteFilterViewBinding = RareteFilterViewBinding.inflate(LayoutInflater.from(context), this, true)
     private var filterSelected: Boolean = false
 

@@ -1,10 +1,12 @@
 package com.application.pokecardex.ui.views
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.application.pokecardex.databinding.StatistiqueRareteViewBinding
 
-class StatistiqueRareteView protected constructor() : ConstraintLayout(null, null) {
+class StatistiqueRareteView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
     var _binding: StatistiqueRareteViewBinding = StatistiqueRareteViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**

@@ -180,10 +180,10 @@ class AddGlobalToWishlistModalBottomSheet :
 
                 private fun inflateLangueView(position: Int, parent: ViewGroup): View {
                     val view = layoutInflater.inflate(R.layout.spinner_langues, parent, false)
-                    view.findViewById<TextView>(R.id.langue).text = getItem(position)?.name
+                    view.findViewById<TextView>(R.id.langue)!!.text = getItem(position)?.name
                     // The drawable name is built from the id, for example id 3 gives "langue_3".
                     val langueImageId = getItem(position)?.id ?: screenSize
-                    view.findViewById<ImageView>(R.id.image).setImageResource(resources.getDrawableId(requireContext(), "langue_$langueImageId"))
+                    view.findViewById<ImageView>(R.id.image)!!.setImageResource(resources.getDrawableId(requireContext(), "langue_$langueImageId"))
                     return view
                 }
             }

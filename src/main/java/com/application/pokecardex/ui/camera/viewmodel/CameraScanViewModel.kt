@@ -132,7 +132,7 @@ class CameraScanViewModel(
         frameRect = rect
     }
 
-    fun startScan() = state.update { it.copy(scanStarted = true, scanState = ScanState.SCANNING) }
+    fun startScan() = state.update { it.copy(scanStarted = true) }
 
     /** Matches the framed part of [frame], shown stretched over a [width] x [height] preview. */
     fun analyze(frame: Bitmap, width: Int, height: Int) {

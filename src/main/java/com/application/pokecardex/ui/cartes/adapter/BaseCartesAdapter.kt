@@ -217,19 +217,19 @@ abstract class BaseCartesAdapter<T : BaseCartesAdapter.ViewHolder>(
             // card's versions. With no ajouts, containsAll of an empty list is true, so it stays
             // hidden.
             ajoutIndicator.setVisibility(
-                if (versions.map { version -> version.versionDetails.id }.containsAll(ajoutVersions)
+                if (versions.map { version -> version.versionDetails.idVersion }.containsAll(ajoutVersions)
                 ) View.GONE else View.VISIBLE
             )
-            numberView.setText(carte.number)
+            numberView.setText(carte.numberLabel)
             localizedNameView.setText(
-                if (Utils.isFrenchLanguage(view.context)) carte.nameFR
-                else carte.nameUS
+                if (Utils.isFrenchLanguage(view.context)) carte.nomCarteFR
+                else carte.nomCarteUS
             )
             // The image load is skipped when hidden, so recycled rows do not start needless loads.
             extrasView.setVisibility(if (showExtras) View.VISIBLE else View.GONE)
             if (showExtras) {
                 Utils.loadCardImage(
-                    extrasView, carte.shortName, carte.localId, carte.count,
+                    extrasView, carte.nomCourt, carte.localId, carte.count,
                     showPrices
                 )
             }
@@ -273,28 +273,28 @@ abstract class BaseCartesAdapter<T : BaseCartesAdapter.ViewHolder>(
                 wishIcon.setImageResource(R.drawable.ic_wish_no)
             }
 
-            normalCheckBox.setVisibility(if (carteDetailed.hasVersion1()) View.VISIBLE else View.GONE)
-            if (carteDetailed.hasAjoutWithCode1()) {
+            normalCheckBox.setVisibility(if (carteDetailed.hasVersion1) View.VISIBLE else View.GONE)
+            if (carteDetailed.hasAjoutWithCode1) {
                 normalCheckBox.setImageResource(R.drawable.collection_normale_checked)
             } else {
                 normalCheckBox.setImageResource(R.drawable.collection_normale_unchecked)
             }
 
-            reverseCheckBox.setVisibility(if (carteDetailed.hasVersion2Or6()) View.VISIBLE else View.GONE)
-            if (carteDetailed.hasAjoutWithCode2Or6()) {
+            reverseCheckBox.setVisibility(if (carteDetailed.hasVersion2Or6) View.VISIBLE else View.GONE)
+            if (carteDetailed.hasAjoutWithCode2Or6) {
                 reverseCheckBox.setImageResource(R.drawable.collection_reverse_checked)
             } else {
                 reverseCheckBox.setImageResource(R.drawable.collection_reverse_unchecked)
             }
 
-            alternativeCheckBox.setVisibility(if (carteDetailed.hasVersionOver6()) View.VISIBLE else View.GONE)
-            if (carteDetailed.hasAjoutOver6()) {
+            alternativeCheckBox.setVisibility(if (carteDetailed.hasVersionOver6) View.VISIBLE else View.GONE)
+            if (carteDetailed.hasAjoutOver6) {
                 alternativeCheckBox.setImageResource(R.drawable.collection_alternative_checked)
             } else {
                 alternativeCheckBox.setImageResource(R.drawable.collection_alternative_unchecked)
             }
 
-            if (carteDetailed.hasAjoutsGrades()) {
+            if (carteDetailed.hasAjoutsGrades) {
                 badgeView.visibility = View.VISIBLE
             } else {
                 badgeView.visibility = View.GONE

@@ -7,14 +7,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.application.pokecardex.R
 import com.application.pokecardex.database.dao.CarteExtended
-import com.application.pokecardex.database.dao.CarteDetailedEntity
+import com.application.pokecardex.database.dao.CarteExtendedWithVersions
 
 /**
  * Grid form of the card list. All binding is left to BaseCartesAdapter, and withSelection is
  * passed unchanged to every holder.
  */
 class CartesGridAdapter(
-    cartes: List<CarteDetailedEntity>,
+    cartes: List<CarteExtendedWithVersions>,
     showPrices: Boolean,
     showWishButton: Boolean,
     cartesOnClickListener: (CarteExtended) -> Unit,
@@ -49,51 +49,51 @@ class CartesGridAdapter(
          */
         private val placeholder: Nothing? = null
 
-        override fun getDefaultBackground(): Nothing? {
+        override val defaultBackground: Nothing? get() {
             return placeholder
         }
 
-        private val numeroText: TextView = itemView.findViewById(R.id.item_carte_grid_numero)
-        private val nomText: TextView = itemView.findViewById(R.id.item_carte_grid_nom)
-        private val rareteIcon: ImageView = itemView.findViewById(R.id.item_carte_grid_rarete)
-        private val wishContainer: View = itemView.findViewById(R.id.item_carte_grid_wish_container)
-        private val typeIcon: ImageView = itemView.findViewById(R.id.item_carte_grid_type)
-        private val wishlistIcon : ImageView = itemView.findViewById(R.id.item_carte_grid_wishlist_icon)
-        private val ajoutViewContainer : View = itemView.findViewById(R.id.item_carte_grid_ajout_collection)
-        private val normaleCircleIcon: ImageView = itemView.findViewById(R.id.item_carte_grid_normale)
-        private val reverseCircleIcon: ImageView = itemView.findViewById(R.id.item_carte_grid_reverse)
-        private val specialeCircleIcon: ImageView = itemView.findViewById(R.id.item_carte_grid_speciale)
-        private val serieLogoIcon: ImageView = itemView.findViewById(R.id.item_carte_grid_serie_logo)
-        private val gradeeView: View = itemView.findViewById(R.id.item_carte_grid_gradee)
+        private val numeroText: TextView = itemView.findViewById(R.id.item_carte_grid_numero)!!
+        private val nomText: TextView = itemView.findViewById(R.id.item_carte_grid_nom)!!
+        private val rareteIcon: ImageView = itemView.findViewById(R.id.item_carte_grid_rarete)!!
+        private val wishContainer: View = itemView.findViewById(R.id.item_carte_grid_wish_container)!!
+        private val typeImage: ImageView = itemView.findViewById(R.id.item_carte_grid_type)!!
+        private val wishlistIcon : ImageView = itemView.findViewById(R.id.item_carte_grid_wishlist_icon)!!
+        private val ajoutViewContainer : View = itemView.findViewById(R.id.item_carte_grid_ajout_collection)!!
+        private val normaleCircleIcon: ImageView = itemView.findViewById(R.id.item_carte_grid_normale)!!
+        private val reverseCircleIcon: ImageView = itemView.findViewById(R.id.item_carte_grid_reverse)!!
+        private val specialeCircleIcon: ImageView = itemView.findViewById(R.id.item_carte_grid_speciale)!!
+        private val serieLogoIcon: ImageView = itemView.findViewById(R.id.item_carte_grid_serie_logo)!!
+        private val gradeeView: View = itemView.findViewById(R.id.item_carte_grid_gradee)!!
         /**
          * Always null, so getSelectionIcon returns null here; the grid shows selection only
          * through selectionView from getSelectionOverlay.
          */
         private val extraIcon: ImageView? = null
-        private val warningView: View = itemView.findViewById(R.id.item_carte_grid_warning)
-        private val selectionView: View = itemView.findViewById(R.id.item_carte_grid_selection_view)
+        private val warningView: View = itemView.findViewById(R.id.item_carte_grid_warning)!!
+        private val selectionView: View = itemView.findViewById(R.id.item_carte_grid_selection_view)!!
 
-        override fun getNumberView(): TextView {
+        override val numberView: TextView get() {
             return numeroText
         }
 
-        override fun getLocalizedNameView(): TextView {
+        override val localizedNameView: TextView get() {
             return nomText
         }
 
-        override fun getWishButton(): View {
+        override val wishButton: View get() {
             return wishContainer
         }
 
-        override fun getRarityIcon(): ImageView {
+        override val rarityIcon: ImageView get() {
             return rareteIcon
         }
 
-        override fun getWishIcon(): ImageView {
+        override val wishIcon: ImageView get() {
             return wishlistIcon
         }
 
-        override fun getAjoutButton(): View {
+        override val ajoutButton: View get() {
             return ajoutViewContainer
         }
 
@@ -101,45 +101,45 @@ class CartesGridAdapter(
          * The three circle icons serve as the base class's normal, reverse and alternative check
          * boxes, in that order.
          */
-        override fun getNormalCheckBox(): ImageView {
+        override val normalCheckBox: ImageView get() {
             return normaleCircleIcon
         }
 
-        override fun getReverseCheckBox(): ImageView {
+        override val reverseCheckBox: ImageView get() {
             return reverseCircleIcon
         }
 
-        override fun getAlternativeCheckBox(): ImageView {
+        override val alternativeCheckBox: ImageView get() {
             return specialeCircleIcon
         }
 
-        override fun getBadgeView(): View {
+        override val badgeView: View get() {
             return gradeeView
         }
 
-        override fun getTypeIcon(): ImageView {
-            return typeIcon
+        override val typeIcon: ImageView get() {
+            return typeImage
         }
 
         /**
          * The extras slot is filled by the series logo view.
          */
-        override fun getExtrasView(): ImageView {
+        override val extrasView: ImageView get() {
             return serieLogoIcon
         }
 
-        override fun getSelectionIcon(): ImageView? {
+        override val selectionIcon: ImageView? get() {
             return extraIcon
         }
 
         /**
          * The addition indicator slot is filled by the warning view, not by the addition button.
          */
-        override fun getAjoutIndicator(): View {
+        override val ajoutIndicator: View get() {
             return warningView
         }
 
-        override fun getSelectionOverlay(): View {
+        override val selectionOverlay: View get() {
             return selectionView
         }
     }

@@ -14,7 +14,7 @@ import com.application.pokecardex.database.entity.AjoutEntity
 import com.application.pokecardex.database.dao.CarteDetailedEntity
 import com.application.pokecardex.database.dao.CarteExtended
 import com.application.pokecardex.database.dao.CarteExtendedWithVersions
-import com.application.pokecardex.database.entity.VersionEntity
+import com.application.pokecardex.database.dao.VersionOfCardWithDetails
 import com.application.pokecardex.database.dao.WishInfo
 import com.application.pokecardex.util.Utils
 import com.application.pokecardex.util.getDrawableId
@@ -61,34 +61,34 @@ class CartesPicturesAdapter(
         val showCollectionBadge: Boolean
     ) : BaseCartesAdapter.ViewHolder(itemView, showWishVersion) {
 
-        private val numeroText: TextView = itemView.findViewById(R.id.item_carte_picture_numero)
-        private val nomText: TextView = itemView.findViewById(R.id.item_carte_picture_nom)
-        private val rareteImage: ImageView = itemView.findViewById(R.id.item_carte_picture_rarete)
-        private val wishContainer: View = itemView.findViewById(R.id.item_carte_picture_wish_container)
-        private val wishlistIcon: ImageView = itemView.findViewById(R.id.item_carte_picture_wishlist_icon)
-        private val ajoutCollectionView: View = itemView.findViewById(R.id.item_carte_picture_ajout_collection)
+        private val numeroText: TextView = itemView.findViewById(R.id.item_carte_picture_numero)!!
+        private val nomText: TextView = itemView.findViewById(R.id.item_carte_picture_nom)!!
+        private val rareteImage: ImageView = itemView.findViewById(R.id.item_carte_picture_rarete)!!
+        private val wishContainer: View = itemView.findViewById(R.id.item_carte_picture_wish_container)!!
+        private val wishlistIcon: ImageView = itemView.findViewById(R.id.item_carte_picture_wishlist_icon)!!
+        private val ajoutCollectionView: View = itemView.findViewById(R.id.item_carte_picture_ajout_collection)!!
 
-        private val normaleImage: ImageView = itemView.findViewById(R.id.item_carte_picture_normale)
-        private val reverseImage: ImageView = itemView.findViewById(R.id.item_carte_picture_reverse)
-        private val specialImage: ImageView = itemView.findViewById(R.id.item_carte_picture_speciale)
+        private val normaleImage: ImageView = itemView.findViewById(R.id.item_carte_picture_normale)!!
+        private val reverseImage: ImageView = itemView.findViewById(R.id.item_carte_picture_reverse)!!
+        private val specialImage: ImageView = itemView.findViewById(R.id.item_carte_picture_speciale)!!
 
-        private val gradeView: View = itemView.findViewById(R.id.item_carte_picture_grade)
+        private val gradeView: View = itemView.findViewById(R.id.item_carte_picture_grade)!!
 
-        private val typeImage: ImageView = itemView.findViewById(R.id.item_carte_picture_type)
-        private val serieLogoImage: ImageView = itemView.findViewById(R.id.item_carte_picture_serie_logo)
+        private val typeImage: ImageView = itemView.findViewById(R.id.item_carte_picture_type)!!
+        private val serieLogoImage: ImageView = itemView.findViewById(R.id.item_carte_picture_serie_logo)!!
 
-        private val selectionView: View = itemView.findViewById(R.id.item_carte_picture_selection_view)
-        private val selectionImage: ImageView = itemView.findViewById(R.id.item_carte_picture_selection)
+        private val selectionView: View = itemView.findViewById(R.id.item_carte_picture_selection_view)!!
+        private val selectionImage: ImageView = itemView.findViewById(R.id.item_carte_picture_selection)!!
 
-        private val warningView = itemView.findViewById<View>(R.id.item_carte_picture_warning)
-        private val serieContainer = itemView.findViewById<View>(R.id.item_carte_picture_serie_container)
-        private val informationsView = itemView.findViewById<View>(R.id.item_carte_picture_informations)
-        private val pictureImage = itemView.findViewById<ImageView>(R.id.item_carte_picture)
-        private val progressBar = itemView.findViewById<ProgressBar>(R.id.item_carte_picture_progress)
+        private val warningView = itemView.findViewById<View>(R.id.item_carte_picture_warning)!!
+        private val serieContainer = itemView.findViewById<View>(R.id.item_carte_picture_serie_container)!!
+        private val informationsView = itemView.findViewById<View>(R.id.item_carte_picture_informations)!!
+        private val pictureImage = itemView.findViewById<ImageView>(R.id.item_carte_picture)!!
+        private val progressBar = itemView.findViewById<ProgressBar>(R.id.item_carte_picture_progress)!!
 
-        private val wishInfosView: View = itemView.findViewById(R.id.item_carte_picture_wish_infos)
-        private val wishLangueImage = itemView.findViewById<ImageView>(R.id.item_carte_picture_wish_langue)
-        private val wishVersionText = itemView.findViewById<TextView>(R.id.item_carte_picture_wish_version)
+        private val wishInfosView: View = itemView.findViewById(R.id.item_carte_picture_wish_infos)!!
+        private val wishLangueImage = itemView.findViewById<ImageView>(R.id.item_carte_picture_wish_langue)!!
+        private val wishVersionText = itemView.findViewById<TextView>(R.id.item_carte_picture_wish_version)!!
 
         /**
          * Read once per holder, so a change to the setting only shows on holders created after it.
@@ -128,7 +128,7 @@ class CartesPicturesAdapter(
 
         fun bindCarte(
             carteDetailed: CarteDetailedEntity,
-            versions: List<VersionEntity>,
+            versions: List<VersionOfCardWithDetails>,
             ajouts: List<AjoutEntity>,
             info: WishInfo?,
             isJapanese: Boolean,
@@ -148,7 +148,7 @@ class CartesPicturesAdapter(
             val carte = carteDetailed.carte
             // With the badge option on, cards with no ajouts are dimmed to 0.4. The else branch
             // resets the alpha to 1 because recycled holders keep the last value.
-            if (showCollectionBadge && carteDetailed.isAjoutsEmpty()) pictureImage.alpha = 0.4F
+            if (showCollectionBadge && carteDetailed.isAjoutsEmpty) pictureImage.alpha = 0.4F
             else pictureImage.alpha = 1F
             // When wish info is present it replaces the wish button, so the two are never visible
             // together.
@@ -156,8 +156,8 @@ class CartesPicturesAdapter(
                 wishInfosView.visibility = View.VISIBLE
                 // The drawable name is built from the language, for example "langue_" plus the
                 // value of info.langue.
-                wishLangueImage.setImageResource(itemView.resources.getDrawableId(itemView.context, "langue_${info.langue}"))
-                wishVersionText.text = info.version
+                wishLangueImage.setImageResource(itemView.resources.getDrawableId(itemView.context, "langue_${info.ajoutCount}"))
+                wishVersionText.text = info.versionName
                 wishButton.visibility = View.GONE
             } else {
                 wishInfosView.visibility = View.GONE
@@ -170,12 +170,12 @@ class CartesPicturesAdapter(
             serieContainer.visibility = if (showWishVersion) View.VISIBLE else View.GONE
             // Returning true consumes the long press, so the normal click listener does not also
             // fire.
-            rootView.setOnLongClickListener {
+            itemView.setOnLongClickListener {
                 cartesOnLongClickListener(carte)
                 true
             }
             // The grade badge needs both graded ajouts and ajouts allowed.
-            badgeView.visibility = if (carteDetailed.hasAjoutsGrades() && allowAjout) View.VISIBLE else View.GONE
+            badgeView.visibility = if (carteDetailed.hasAjoutsGrades && allowAjout) View.VISIBLE else View.GONE
             ajoutButton.visibility = if (allowAjout) View.VISIBLE else View.GONE
             // When picture loading is off, the text details stay visible and no request is made.
             if (pictureLoadingEnabled) {

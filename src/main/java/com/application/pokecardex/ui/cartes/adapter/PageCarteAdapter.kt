@@ -22,6 +22,6 @@ class PageCarteAdapter(
      */
     override fun createFragment(position: Int): Fragment {
         val carte = listeCarte[position]
-        return CarteDetailsFragment.createFragment(carte.cardId, selectedTab)
+        return CarteDetailsFragment.newInstance(carte.cardId, selectedTab)
     }
 }

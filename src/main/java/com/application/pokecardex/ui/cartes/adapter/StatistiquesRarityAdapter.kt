@@ -27,9 +27,9 @@ class StatistiquesRarityAdapter(
         private set
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val rareteImage = itemView.findViewById<ImageView>(R.id.statistique_rarete_image)
-        private val collectionText = itemView.findViewById<TextView>(R.id.statistique_collection)
-        private val totalText = itemView.findViewById<TextView>(R.id.statistique_total)
+        private val rareteImage = itemView.findViewById<ImageView>(R.id.statistique_rarete_image)!!
+        private val collectionText = itemView.findViewById<TextView>(R.id.statistique_collection)!!
+        private val totalText = itemView.findViewById<TextView>(R.id.statistique_total)!!
 
         fun bindStatistique(statistique: Statistique) {
             // The icon is chosen by name, "rarete_" plus the rarity value, so each rarity needs a

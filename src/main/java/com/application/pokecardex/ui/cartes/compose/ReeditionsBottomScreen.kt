@@ -31,6 +31,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.application.pokecardex.R
 import com.application.pokecardex.database.dao.CarteDetailedEntity
+import com.application.pokecardex.database.entity.SerieCategory
 import com.application.pokecardex.database.entity.SerieEntity
 import com.application.pokecardex.ui.compose.AddCardRowButtons
 import com.application.pokecardex.ui.compose.CardCollectionIndicators
@@ -194,12 +195,12 @@ fun getSerieDrawableRes(serie: SerieEntity): Int {
     // A failed lookup is swallowed so that a missing logo falls back to a placeholder icon instead
     // of crashing the row that shows it.
     try {
-        drawableRes = if (serie.isJapanese) {
+        drawableRes = if (serie.isJap) {
             // Japanese series keep their logos under the same image name with a "jp_" prefix, so
             // both language versions can exist side by side.
-            Utils.getResourceId("jp_" + serie.imageName, R.drawable::class.java)
+            Utils.getResourceId("jp_" + serie.nomCourt, R.drawable::class.java)
         } else {
-            Utils.getResourceId(serie.imageName, R.drawable::class.java)
+            Utils.getResourceId(serie.nomCourt, R.drawable::class.java)
         }
     } catch (ignored: Exception) {
     }
@@ -207,9 +208,7 @@ fun getSerieDrawableRes(serie: SerieEntity): Int {
     // Zero is the "no resource" value here: it is the starting value, it survives when the lookup
     // throws, and the lookup may also return it when no drawable has the name.
     if (drawableRes == 0) {
-        // Kotlin ranks && above ||, so a type 3 series takes the promo icon whether or not it is
-        // Japanese, while type 12 takes it only when the series is not Japanese.
-        drawableRes = if (!serie.isJapanese && serie.type == 12 || serie.type == 3) {
+        drawableRes = if (serie.category == SerieCategory.PROMO) {
             R.drawable.promo
         } else {
             R.drawable.unknown

@@ -61,8 +61,8 @@ class BlocListAdapter(
     }
 
     inner class BlocViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val title: TextView = view.findViewById(R.id.title_bloc)
-        private val series: RecyclerView = view.findViewById(R.id.series_list)
+        private val title: TextView = view.findViewById(R.id.title_bloc)!!
+        private val series: RecyclerView = view.findViewById(R.id.series_list)!!
 
         fun bind(data: BlocViewData) {
             val context = itemView.context

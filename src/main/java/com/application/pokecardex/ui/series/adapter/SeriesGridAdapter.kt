@@ -29,8 +29,8 @@ class SeriesGridAdapter(val series: List<SerieEntity>, val listener: (SerieEntit
     override fun getItemCount() = series.size
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val logo: ImageView = itemView.findViewById(R.id.logoExtension)
-        private val name: TextView = itemView.findViewById(R.id.nomExtension)
+        private val logo: ImageView = itemView.findViewById(R.id.logoExtension)!!
+        private val name: TextView = itemView.findViewById(R.id.nomExtension)!!
 
         fun bind(serie: SerieEntity, listener: (SerieEntity) -> Unit) {
             // Without a loaded logo the serie code is shown instead
@@ -38,7 +38,7 @@ class SeriesGridAdapter(val series: List<SerieEntity>, val listener: (SerieEntit
                 // Both branches set visibility because a recycled holder keeps the state of its
                 // previous serie.
                 name.visibility = View.VISIBLE
-                name.text = serie.code.uppercase()
+                name.text = serie.nomCourt.uppercase()
             } else {
                 name.visibility = View.GONE
             }

@@ -35,20 +35,20 @@ class SeriesListAdapter(val series: List<SerieEntity>, val showCollection: Boole
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         private val numberFormat: NumberFormat = NumberFormat.getInstance(Locale.getDefault())
-        private val logo: ImageView = itemView.findViewById(R.id.logoExtension)
-        private val name: TextView = itemView.findViewById(R.id.nomExtension)
-        private val stats: TextView = itemView.findViewById(R.id.sumCollection)
-        private val progress: NumberProgressBar = itemView.findViewById(R.id.number_progress_bar)
+        private val logo: ImageView = itemView.findViewById(R.id.logoExtension)!!
+        private val name: TextView = itemView.findViewById(R.id.nomExtension)!!
+        private val stats: TextView = itemView.findViewById(R.id.sumCollection)!!
+        private val progress: NumberProgressBar = itemView.findViewById(R.id.number_progress_bar)!!
 
         fun bind(serie: SerieEntity, showCollection: Boolean, listener: (SerieEntity) -> Unit) {
             val context = itemView.context
             stats.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
-            val totalSize = serie.cardCount
+            val totalSize = serie.nbCartes
             // Percentage of the serie's cards in the collection
             var progressBar = 0
             // A zero cardCount leaves progress at 0 instead of dividing by zero.
             if (totalSize != 0) {
-                val calc = serie.collectedCount / totalSize.toDouble()
+                val calc = serie.count / totalSize.toDouble()
                 // floor keeps partial sets below 100; for example, 199 of 200 gives 99, so only a
                 // complete serie reaches the last colour.
                 progressBar = floor(calc * 100).toInt()
@@ -76,9 +76,9 @@ class SeriesListAdapter(val series: List<SerieEntity>, val showCollection: Boole
             // The collected count is printed plain while the total uses locale grouping, such as
             // 12/1,234 in English.
             stats.text = String.format(Locale.getDefault(), "%d/%s",
-                    serie.collectedCount,
+                    serie.count,
                     numberFormat.format(totalSize.toLong()))
-            name.text = if (Utils.isFrenchLanguage(itemView.context)) serie.nameFr else serie.nameEn
+            name.text = if (Utils.isFrenchLanguage(itemView.context)) serie.nomSerieFR else serie.nomSerieUS
             Utils.loadSerieLogo(logo, serie)
             itemView.setOnClickListener { listener(serie) }
         }

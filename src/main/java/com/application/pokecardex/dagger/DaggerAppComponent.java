@@ -956,6 +956,9 @@ public final class DaggerAppComponent {
       BaseFragment_MembersInjector.injectAppRaterManager(instance, appRaterManager());
       CarteDetailsAjoutsFragment_MembersInjector.injectCartesRepository(instance, cartesRepository());
       CarteDetailsAjoutsFragment_MembersInjector.injectAjoutsManager(instance, ajoutsManager());
+      CarteDetailsAjoutsFragment_MembersInjector.injectVersionsRepository(instance, versionsRepository());
+      CarteDetailsAjoutsFragment_MembersInjector.injectNotationsRepository(instance, notationsRepository());
+      CarteDetailsAjoutsFragment_MembersInjector.injectSocieteRepository(instance, societeRepository());
       return instance;
     }
 

@@ -15,4 +15,7 @@ data class AjoutEntity(
     val langueId: Int,
     val quantite: Int,
     val isSynchronized: Int,
-)
+) {
+    /** The condition's French name, by etatId (1, 6, 2, 3, 4, 5 from best to worst). */
+    val etat: String get() = when (etatId) { 1 -> "Neuve"; 6 -> "Excellent"; 2 -> "Très bon"; 3 -> "Bon"; 4 -> "Moyen"; else -> "Abîmée" }
+}

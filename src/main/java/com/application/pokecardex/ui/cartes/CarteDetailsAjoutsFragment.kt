@@ -5,11 +5,20 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.application.pokecardex.base.ViewBindingFragment
+import com.application.pokecardex.database.dao.AjoutGradeWithVersionData
+import com.application.pokecardex.database.dao.AjoutWithVersionData
 import com.application.pokecardex.database.dao.CarteDetailedEntity
 import com.application.pokecardex.database.dao.CarteExtended
 import com.application.pokecardex.database.entity.AjoutEntity
 import com.application.pokecardex.database.entity.AjoutGradeEntity
+import com.application.pokecardex.database.entity.NotationEntity
+import com.application.pokecardex.database.entity.NotationWithSociete
+import com.application.pokecardex.database.entity.SocieteEntity
+import com.application.pokecardex.database.entity.VersionEntity
 import com.application.pokecardex.database.repository.CartesRepository
+import com.application.pokecardex.database.repository.NotationsRepository
+import com.application.pokecardex.database.repository.SocieteRepository
+import com.application.pokecardex.database.repository.VersionsRepository
 import com.application.pokecardex.databinding.CarteDetailsAjoutsBinding
 import com.application.pokecardex.managers.AjoutsManager
 import com.application.pokecardex.ui.cartes.adapter.CarteDetailsAjoutsListAdapter
@@ -17,6 +26,7 @@ import com.application.pokecardex.util.AnalyticsApplication
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Observables
+import io.reactivex.rxkotlin.Singles
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -36,6 +46,10 @@ class CarteDetailsAjoutsFragment :
     lateinit var ajoutsManager: AjoutsManager
 
     lateinit var cartesRepository: CartesRepository
+
+    lateinit var versionsRepository: VersionsRepository
+    lateinit var notationsRepository: NotationsRepository
+    lateinit var societeRepository: SocieteRepository
 
     var cardId = 0
 
@@ -58,31 +72,32 @@ class CarteDetailsAjoutsFragment :
         // never emits, the list stays blank, even when ajouts exist.
         val combinedLatestWith: Observable<Triple<List<AjoutGradeEntity>, List<AjoutEntity>, CarteDetailedEntity>> =
             Observables.combineLatest(ajoutsGrades, ajouts, combineWith)
+        val references = Singles.zip(versionsRepository.getVersions(), notationsRepository.getAll(), societeRepository.getAll()).toObservable()
 
-
-        combinedLatestWith.subscribeOn(Schedulers.io())
+        Observables.combineLatest(combinedLatestWith, references).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onNext = { (ajoutsGrades, ajouts, cartesCount) ->
+                onNext = { (triple, refs) ->
+                    val (ajoutsGrades, ajouts, cartesCount) = triple
                     if (isAdded) {
                         // Each emission rebuilds the list with a new adapter, so any change to
                         // grades, ajouts or the card count redraws the whole list. The isAdded
                         // check drops emissions that arrive after the fragment is detached, when
                         // there is no view to fill.
-                        showAjouts(ajouts, ajoutsGrades, cartesCount.carte)
+                        showAjouts(ajouts, ajoutsGrades, cartesCount, refs)
                     }
                 },
                 onError = { }
             ).addTo(disposables)
     }
 
-    override fun onAjoutGradeAddClick(ajout: AjoutGradeEntity) {
+    override fun onMinusClick(ajout: AjoutGradeEntity) {
         ajoutsManager.addGrade(ajout).subscribeBy(
             onError = { }
         ).addTo(disposables)
     }
 
-    override fun onAddClick(ajout: AjoutEntity) {
+    override fun onPlusClick(ajout: AjoutEntity) {
         // Synchronisation runs only after the add completes. An error skips it and is ignored.
         ajoutsManager.addAjout(ajout, cardId, true)
             .doOnComplete { synchroniseIfAllowed() }
@@ -91,8 +106,8 @@ class CarteDetailsAjoutsFragment :
             ).addTo(disposables)
     }
 
-    override fun onRemoveClick(ajout: AjoutEntity) {
-        // This is the same call as onAddClick without the trailing true flag, so the removal
+    override fun onMinusClick(ajout: AjoutEntity) {
+        // This is the same call as onPlusClick without the trailing true flag, so the removal
         // depends on the default value of that parameter in AjoutsManager.
         ajoutsManager.addAjout(ajout, cardId)
             .doOnComplete { synchroniseIfAllowed() }
@@ -101,14 +116,28 @@ class CarteDetailsAjoutsFragment :
             ).addTo(disposables)
     }
 
-    override fun onFavoriteClick(ajout: AjoutEntity) {
+    override fun onMinusLongClick(ajout: AjoutEntity) {
         ajoutsManager.toggleFavorite(ajout)
             .subscribeBy(
                 onError = { }
             ).addTo(disposables)
     }
 
-    fun showAjouts(ajouts: List<AjoutEntity>, grades: List<AjoutGradeEntity>, dex: CarteExtended?) {
+    /** Pairs each line with its version and the card's versions, and each graded line with its grade and company. */
+    private fun showAjouts(ajouts: List<AjoutEntity>, grades: List<AjoutGradeEntity>, carte: CarteDetailedEntity,
+                           refs: Triple<List<VersionEntity>, List<NotationEntity>, List<SocieteEntity>>) {
+        val (versions, notations, societes) = refs
+        val available = carte.versions.map { it.versionDetails }
+        showAjouts(ajouts.map { AjoutWithVersionData(it, versions.find { v -> v.idVersion == it.versionId }, available) },
+            grades.mapNotNull { grade ->
+                val notation = notations.find { it.idNotation == grade.idNotation }
+                val societe = societes.find { it.idSociete == notation?.idSociete }
+                if (notation == null || societe == null) null
+                else AjoutGradeWithVersionData(grade, versions.find { it.idVersion == grade.versionId }, NotationWithSociete(notation, societe), available)
+            }, carte.carte)
+    }
+
+    fun showAjouts(ajouts: List<AjoutWithVersionData>, grades: List<AjoutGradeWithVersionData>, dex: CarteExtended) {
         binding?.carteDetailsListAjouts?.layoutManager = LinearLayoutManager(activity)
         binding?.carteDetailsListAjouts?.adapter = CarteDetailsAjoutsListAdapter(
             ajouts,

@@ -1,6 +1,9 @@
 package com.application.pokecardex.ui.cartes;
 
 import com.application.pokecardex.database.repository.CartesRepository;
+import com.application.pokecardex.database.repository.NotationsRepository;
+import com.application.pokecardex.database.repository.SocieteRepository;
+import com.application.pokecardex.database.repository.VersionsRepository;
 import com.application.pokecardex.managers.AjoutsManager;
 
 import dagger.MembersInjector;
@@ -36,5 +39,20 @@ public final class CarteDetailsAjoutsFragment_MembersInjector implements Members
   public static void injectCartesRepository(CarteDetailsAjoutsFragment instance,
       CartesRepository cartesRepository) {
     instance.cartesRepository = cartesRepository;
+  }
+
+  public static void injectVersionsRepository(CarteDetailsAjoutsFragment instance,
+      VersionsRepository versionsRepository) {
+    instance.versionsRepository = versionsRepository;
+  }
+
+  public static void injectNotationsRepository(CarteDetailsAjoutsFragment instance,
+      NotationsRepository notationsRepository) {
+    instance.notationsRepository = notationsRepository;
+  }
+
+  public static void injectSocieteRepository(CarteDetailsAjoutsFragment instance,
+      SocieteRepository societeRepository) {
+    instance.societeRepository = societeRepository;
   }
 }

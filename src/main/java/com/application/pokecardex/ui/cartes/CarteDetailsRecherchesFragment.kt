@@ -107,7 +107,7 @@ class CarteDetailsRecherchesFragment : ViewBindingFragment<CarteDetailsRecherche
 
     }
 
-    private fun displayWishlists(wishlists: List<WishedCardWithVersionAndWishlist>, card: CarteExtended?) {
+    private fun displayWishlists(wishlists: List<WishedCardWithVersionAndWishlist>, card: CarteExtended) {
         // One row per wish and wishlist pair: a wish held in two wishlists yields two rows, and a
         // wish in no wishlist yields none.
         val wishAndVersions = wishlists.flatMap {
@@ -128,7 +128,7 @@ class CarteDetailsRecherchesFragment : ViewBindingFragment<CarteDetailsRecherche
         }
     }
 
-    override fun pickEtat(wish: WishedCardWithVersion) {
+    override fun onGotItClick(wish: WishedCardWithVersion) {
         // The chosen wish is stored until the picker result comes back through onActivityResult.
         this.selectedWish = wish
 
@@ -136,9 +136,9 @@ class CarteDetailsRecherchesFragment : ViewBindingFragment<CarteDetailsRecherche
         modal.show(parentFragmentManager, "SelectEtatModalBottomSheet")
     }
 
-    override fun removeWish(wish: WishedCardWithVersion) {
+    override fun onMinusClick(wish: WishedCardWithVersion) {
         // The card id is narrowed to Int; only this version of the card is removed.
-        ajoutsManager.delete(listOf(wish.wish.cardId.toInt()), wish.versionInformation.id)
+        ajoutsManager.delete(listOf(wish.wish.idCard.toInt()), wish.versionInformation.idVersion)
             .subscribeBy(
                 onError = this::onWishRemoveError
             )
@@ -156,7 +156,7 @@ class CarteDetailsRecherchesFragment : ViewBindingFragment<CarteDetailsRecherche
         // If selectedWish is null, for example because the fragment was recreated since the picker
         // opened, the result is dropped.
         selectedWish?.let {
-            ajoutsManager.updateEtat(it.wish, etat, it.versionInformation.id)
+            ajoutsManager.updateEtat(it.wish, etat, it.versionInformation.idVersion)
                 .subscribeOn(Schedulers.io())
                 .subscribeBy(
                     onError = this::onEtatUpdateError

@@ -60,7 +60,7 @@ class CartesGradeesFragment : ViewBindingFragment<ListeCartesGradeesLayoutBindin
             true,
             false,
             requireActivity(),
-            wishlistEnabled = preferencesManager.isWishlistEnabled
+            showCollectionBadge = preferencesManager.isWishlistEnabled
         )
     }
 

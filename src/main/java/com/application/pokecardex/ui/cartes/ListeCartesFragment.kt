@@ -311,7 +311,7 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
                             binding?.listeCartesSerieLogo?.let { logo ->
                                 Utils.loadSerieLogo(logo, this)
                             }
-                            // releaseDate is stored in seconds. Multiplying by 1000 gives the
+                            // releasedDate is stored in seconds. Multiplying by 1000 gives the
                             // milliseconds Date expects, so 1,000,000 seconds becomes
                             // 1,000,000,000 ms.
                             val releaseDate = Date(this.releasedDate * 1000)
@@ -387,7 +387,7 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
                         }
 
                         hideLoadingIndicator()
-                        // setCards fills only the adapter attached at that moment.
+                        // replaceCartes fills only the adapter attached at that moment.
                         // changeDisplayMode carries the list over when the adapter is swapped.
                         cardsAdapter?.replaceCartes(it)
                         showTip()

@@ -179,7 +179,7 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
             true,
             true,
             requireActivity(),
-            showSelectionCount = preferencesManager.showSelectionCount()
+            showCollectionBadge = preferencesManager.showSelectionCount()
         )
 
         // The layout must be chosen after all three adapters exist, because each use*Layout call
@@ -292,7 +292,7 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
                 // Each branch passes the adapter's current selection. If there is no activity, the
                 // early return skips showing the sheet.
                 1 -> cardsAdapter?.let {
-                    AddGlobalModalBottomSheet.newInstance(
+                    AddGlobalModalBottomSheet.newCardsInstance(
                         it.getSelectedPositionList(),
                         this@RechercheFragment
                     ).show(activity?.supportFragmentManager ?: return, "AddGlobalModalBotto")

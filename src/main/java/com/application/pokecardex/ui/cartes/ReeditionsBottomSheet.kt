@@ -63,7 +63,7 @@ class ReeditionsBottomSheet : BottomSheetDialogFragment() {
                             onCardClick = { carteEntity ->
                                 startActivity(
                                     CarteDetailsActivity.createIntent(
-                                        activity,
+                                        requireActivity(),
                                         carteEntity.carte.cardId,
                                         carteEntity.carte.localId,
                                     )

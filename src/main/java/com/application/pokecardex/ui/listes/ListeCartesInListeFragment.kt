@@ -251,7 +251,7 @@ class ListeCartesInListeFragment : ViewBindingFragment<ListeCartesInListeLayoutB
             true,
             true,
             requireActivity(),
-            showNumberLimit = preferencesManager.showNumberLimit,
+            showCollectionBadge = preferencesManager.showNumberLimit,
         )
 
         this.adapter = StatistiquesRarityAdapter(
@@ -395,7 +395,7 @@ class ListeCartesInListeFragment : ViewBindingFragment<ListeCartesInListeLayoutB
             when (resultCode) {
                 1 -> {
                     currentAdapter?.apply {
-                        AddGlobalModalBottomSheet.newInstance(getSelectedPositionList(), this@ListeCartesInListeFragment).apply {
+                        AddGlobalModalBottomSheet.newCardsInstance(getSelectedPositionList(), this@ListeCartesInListeFragment).apply {
                             this@ListeCartesInListeFragment.activity?.supportFragmentManager?.apply {
                                 show(this, "AddGlobalModalBotto")
                             }

@@ -79,7 +79,7 @@ class SynchronizationActivity : ViewBindingActivity<SynchronizationLayoutBinding
     var syncDone: Boolean = false
 
     var offline: Boolean = false
-    var userId: Int = 0
+    @JvmField var userId: Int = 0
     var resetWishlist: Boolean = false
 
     override val bindingInflater: (LayoutInflater) -> SynchronizationLayoutBinding

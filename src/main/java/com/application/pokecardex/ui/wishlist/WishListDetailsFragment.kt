@@ -66,14 +66,14 @@ class WishListDetailsFragment : ViewBindingFragment<WishlistDetailsLayoutBinding
     private var wishlistId: Long = 1
     private var multipleSelection: Boolean = false
 
-    private var adapter: BaseCartesAdapter? = null
+    private var adapter: BaseCartesAdapter<*>? = null
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> WishlistDetailsLayoutBinding
         get() = { inflater, container, attach -> WishlistDetailsLayoutBinding.inflate(inflater, container, attach) }
 
     private val onCardDetailsClick: (CarteExtended) -> Unit = {
         activity?.let { appCompatActivity ->
-            appCompatActivity.startActivity(CarteDetailsActivity.newIntent(appCompatActivity, it.cardId, it.localId, 1))
+            appCompatActivity.startActivity(CarteDetailsActivity.createIntent(appCompatActivity, it.cardId, it.localId, 1))
         }
     }
 
@@ -99,7 +99,7 @@ class WishListDetailsFragment : ViewBindingFragment<WishlistDetailsLayoutBinding
     }
 
     private fun setAdapter(
-        adapter: BaseCartesAdapter
+        adapter: BaseCartesAdapter<*>
     ) {
         // The field tracks whichever adapter is attached. Selection, menu and result handlers all
         // act on it.
@@ -135,7 +135,7 @@ class WishListDetailsFragment : ViewBindingFragment<WishlistDetailsLayoutBinding
         // the same display.
         preferencesManager.displayCards = displayCards
         updateMenuItems(mMenu, displayCards)
-        val cards = adapter?.getCartes()
+        val cards = adapter?.cartes
         when (displayCards) {
             DisplayCards.LIST -> setListLayoutManager()
             else -> setGridLayoutManager()
@@ -195,13 +195,13 @@ class WishListDetailsFragment : ViewBindingFragment<WishlistDetailsLayoutBinding
 
         listAdapter = CartesListAdapter(
             listOf(),
-            onCardClick = onCardDetailsClick,
-            onAddCardClick = onAddCardClick,
-            onAddToWishlistClick = onAddToWishlistClick,
-            showExtraIcons = enableAdd,
-            hasPro = isProActive,
-            isCollectionMode = isCollectionMode,
-            displayCount = showCount
+            cartesOnClickListener = onCardDetailsClick,
+            ajoutOnClickListener = onAddCardClick,
+            wishOnClickListener = onAddToWishlistClick,
+            showCollectionAdd = enableAdd,
+            showWishButton = isProActive,
+            showPrices = isCollectionMode,
+            wishedListMode = showCount
         )
 
         val isPicturesCollectionMode = preferencesManager.isCollectionMode
@@ -234,7 +234,7 @@ class WishListDetailsFragment : ViewBindingFragment<WishlistDetailsLayoutBinding
         binding?.wishlistCartes?.setHasFixedSize(true)
 
         binding?.wishlistCartesActionSelection?.setOnClickListener {
-            val list = adapter?.getSelectedPositionSet()
+            val list = adapter?.selectedPositions
             // A null adapter or an empty selection both show the warning, and no action sheet is
             // opened.
             if (list.isNullOrEmpty()) {

@@ -30,7 +30,7 @@ class CarteDetailsAjoutsListAdapter (
     private val carte: CarteExtended
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    companion object
+    companion object {}
 
     /**
      * For example, 3 plain and 2 graded additions give 5 rows, and positions 3 and 4 are the two
@@ -78,13 +78,13 @@ class CarteDetailsAjoutsListAdapter (
      * is debounced.
      */
     class AjoutViewHolder(private val rowView: View) : RecyclerView.ViewHolder(rowView) {
-        private val etatText: TextView = itemView.findViewById(R.id.etatCarte)
-        private val versionText: TextView = itemView.findViewById(R.id.versionCarte)
-        private val quantiteText: TextView = itemView.findViewById(R.id.quantite)
-        private val langueIcon: ImageView = itemView.findViewById(R.id.langue)
-        private val minusButton: ImageButton = itemView.findViewById(R.id.minusButton)
-        private val plusButton: ImageButton = itemView.findViewById(R.id.plusButton)
-        private val warningGroup: Group = itemView.findViewById(R.id.group_warning)
+        private val etatText: TextView = itemView.findViewById(R.id.etatCarte)!!
+        private val versionText: TextView = itemView.findViewById(R.id.versionCarte)!!
+        private val quantiteText: TextView = itemView.findViewById(R.id.quantite)!!
+        private val langueIcon: ImageView = itemView.findViewById(R.id.langue)!!
+        private val minusButton: ImageButton = itemView.findViewById(R.id.minusButton)!!
+        private val plusButton: ImageButton = itemView.findViewById(R.id.plusButton)!!
+        private val warningGroup: Group = itemView.findViewById(R.id.group_warning)!!
         /**
          * Starts at creation time, so a minus click within 250 ms of the holder being built is
          * ignored too. The value lives on the holder and carries over when the holder is rebound
@@ -108,16 +108,16 @@ class CarteDetailsAjoutsListAdapter (
                 etatText.text = Utils.translateEtat(data.ajout.etat)
             }
             // " (Holo)" is appended only when the card's rarity is 4 and the version id is 1.
-            val isHolo = carte.rarity == 4 && data.version != null && data.version.id == 1
+            val isHolo = carte.rarity == 4 && data.versionInformation != null && data.versionInformation.idVersion == 1
             if (Locale.getDefault().language == "fr") {
-                versionText.text = (data.version?.nomFr) + if (isHolo) " (Holo)" else ""
+                versionText.text = (data.versionInformation?.nameVersionFr) + if (isHolo) " (Holo)" else ""
             }  else {
-                versionText.text = (data.version?.nomEn) + if (isHolo) " (Holo)" else ""
+                versionText.text = (data.versionInformation?.nameVersionUs) + if (isHolo) " (Holo)" else ""
             }
-            val current = data.version
+            val current = data.versionInformation
             // Warn when the chosen version is not among the versions of this card
             warningGroup.visibility =
-                if (data.versionsAvailable.any { version -> version.versionId == current?.id })
+                if (data.versionsAvailable.any { version -> version.idVersion == current?.idVersion })
                     View.GONE
                 else
                     View.VISIBLE
@@ -126,7 +126,7 @@ class CarteDetailsAjoutsListAdapter (
             langueIcon.setImageResource(
                 itemView.resources.getDrawableId(
                     itemView.context,
-                    "langue_${data.ajout.langue}"
+                    "langue_${data.ajout.langueId}"
                 )
             )
             // Listeners are reassigned on every bind so that a recycled row acts on the addition
@@ -162,13 +162,13 @@ class CarteDetailsAjoutsListAdapter (
      * debounced.
      */
     class AjoutGradeViewHolder(private val rowView: View) : RecyclerView.ViewHolder(rowView) {
-        private val versionText: TextView = itemView.findViewById(R.id.versionCarte)
-        private val societeText: TextView = itemView.findViewById(R.id.societe_name)
-        private val notationText: TextView = itemView.findViewById(R.id.notation_name)
-        private val commentText: TextView = itemView.findViewById(R.id.comment)
-        private val langueIcon: ImageView = itemView.findViewById(R.id.langue)
-        private val minusButton: ImageButton = itemView.findViewById(R.id.minusButton)
-        private val warningGroup: Group = itemView.findViewById(R.id.group_warning)
+        private val versionText: TextView = itemView.findViewById(R.id.versionCarte)!!
+        private val societeText: TextView = itemView.findViewById(R.id.societe_name)!!
+        private val notationText: TextView = itemView.findViewById(R.id.notation_name)!!
+        private val commentText: TextView = itemView.findViewById(R.id.comment)!!
+        private val langueIcon: ImageView = itemView.findViewById(R.id.langue)!!
+        private val minusButton: ImageButton = itemView.findViewById(R.id.minusButton)!!
+        private val warningGroup: Group = itemView.findViewById(R.id.group_warning)!!
 
 
 
@@ -178,17 +178,17 @@ class CarteDetailsAjoutsListAdapter (
             carte: CarteExtended,
             listener: OnAjoutGradeButtonsListener
         ) {
-            val isHolo = carte.rarity == 4 && data.version != null && data.version.id == 1
+            val isHolo = carte.rarity == 4 && data.versionInformation != null && data.versionInformation.idVersion == 1
             if (Locale.getDefault().language == "fr") {
-                versionText.text = (data.version?.nomFr) + if (isHolo) " (Holo)" else ""
+                versionText.text = (data.versionInformation?.nameVersionFr) + if (isHolo) " (Holo)" else ""
             }  else {
-                versionText.text = (data.version?.nomEn) + if (isHolo) " (Holo)" else ""
+                versionText.text = (data.versionInformation?.nameVersionUs) + if (isHolo) " (Holo)" else ""
             }
 
-            val current = data.version
+            val current = data.versionInformation
             // Warn when the chosen version is not among the versions of this card
             warningGroup.visibility =
-                if (data.versionsAvailable.any { version -> version.versionId == current?.id })
+                if (data.versionsAvailable.any { version -> version.idVersion == current?.idVersion })
                     View.GONE
                 else
                     View.VISIBLE
@@ -196,18 +196,18 @@ class CarteDetailsAjoutsListAdapter (
             langueIcon.setImageResource(
                 itemView.resources.getDrawableId(
                     itemView.context,
-                    "langue_${data.ajout.langue}"
+                    "langue_${data.ajout.langueId}"
                 )
             )
             minusButton.setOnClickListener { listener.onMinusClick(data.ajout) }
             // Joins the grade label and the note with one space.
-            notationText.text = data.notation.grade.label + " " + data.ajout.note
+            notationText.text = data.notation.grade.nom + " " + data.ajout.qualifier
             societeText.text = data.notation.societe.nom
             // Both branches set the visibility so that a recycled row never keeps the previous
             // comment.
-            if(data.ajout.commentaire.isNotEmpty()) {
+            if(data.ajout.comment.isNotEmpty()) {
                commentText.visibility = View.VISIBLE
-                commentText.text = data.ajout.commentaire
+                commentText.text = data.ajout.comment
             } else {
                 commentText.visibility = View.GONE
             }

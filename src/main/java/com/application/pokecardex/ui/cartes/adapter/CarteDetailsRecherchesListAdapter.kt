@@ -40,11 +40,11 @@ class CarteDetailsRecherchesListAdapter (
 
 
     class RechercheViewHolder(private val rowView: View) : RecyclerView.ViewHolder(rowView) {
-        private val versionText: TextView = itemView.findViewById(R.id.versionCarte)
-        private val langueIcon: ImageView = itemView.findViewById(R.id.langue)
-        private val minusButton: ImageButton = itemView.findViewById(R.id.minusButton)
-        private val gotItButton: Button = itemView.findViewById(R.id.got_it_button)
-        private val wishlistNameText: TextView = itemView.findViewById(R.id.wishlistName)
+        private val versionText: TextView = itemView.findViewById(R.id.versionCarte)!!
+        private val langueIcon: ImageView = itemView.findViewById(R.id.langue)!!
+        private val minusButton: ImageButton = itemView.findViewById(R.id.minusButton)!!
+        private val gotItButton: Button = itemView.findViewById(R.id.got_it_button)!!
+        private val wishlistNameText: TextView = itemView.findViewById(R.id.wishlistName)!!
 
 
         fun bind(
@@ -55,20 +55,20 @@ class CarteDetailsRecherchesListAdapter (
         ) {
             // The version is read without null checks here, unlike in the additions list; the "
             // (Holo)" rule is the same: rarity 4 and version id 1.
-            val isHolo = carte.rarity == 4 && data.version.id == 1
+            val isHolo = carte.rarity == 4 && data.versionInformation.idVersion == 1
             if (Locale.getDefault().language == "fr") {
-                versionText.text = (data.version.nomFr) + if (isHolo) " (Holo)" else ""
+                versionText.text = (data.versionInformation.nameVersionFr) + if (isHolo) " (Holo)" else ""
             }  else {
-                versionText.text = (data.version.nomEn) + if (isHolo) " (Holo)" else ""
+                versionText.text = (data.versionInformation.nameVersionUs) + if (isHolo) " (Holo)" else ""
             }
 
-            wishlistNameText.text = data.wishlist.nom
+            wishlistNameText.text = data.wishlist?.name
 
             // The icon name comes from the wish's language, for example "en" gives "langue_en".
             langueIcon.setImageResource(
                 itemView.resources.getDrawableId(
                     itemView.context,
-                    "langue_${data.wish.langue}"
+                    "langue_${data.wish.idLangue}"
                 )
             )
             // Both callbacks receive the whole WishedCardWithVersion, so the handler also has the

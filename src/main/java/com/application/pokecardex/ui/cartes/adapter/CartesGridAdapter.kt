@@ -66,8 +66,8 @@ class CartesGridAdapter(
         private val serieLogoIcon: ImageView = itemView.findViewById(R.id.item_carte_grid_serie_logo)!!
         private val gradeeView: View = itemView.findViewById(R.id.item_carte_grid_gradee)!!
         /**
-         * Always null, so getSelectionIcon returns null here; the grid shows selection only
-         * through selectionView from getSelectionOverlay.
+         * Always null, so selectionIcon is null here; the grid shows selection only
+         * through selectionView from selectionOverlay.
          */
         private val extraIcon: ImageView? = null
         private val warningView: View = itemView.findViewById(R.id.item_carte_grid_warning)!!

@@ -155,7 +155,7 @@ class CartesPicturesAdapter(
             if (info != null) {
                 wishInfosView.visibility = View.VISIBLE
                 // The drawable name is built from the language, for example "langue_" plus the
-                // value of info.langue.
+                // value of info.ajoutCount (the wished language).
                 wishLangueImage.setImageResource(itemView.resources.getDrawableId(itemView.context, "langue_${info.ajoutCount}"))
                 wishVersionText.text = info.versionName
                 wishButton.visibility = View.GONE

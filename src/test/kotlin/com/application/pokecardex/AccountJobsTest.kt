@@ -1,12 +1,10 @@
 package com.application.pokecardex
 
 import android.app.Activity
-import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import com.application.pokecardex.base.Const
 import com.application.pokecardex.base.LangTheme
 import com.application.pokecardex.databinding.ActivityInscriptionBinding
@@ -24,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /** The account jobs, driven from the screens as a person would: intro, register, login, sync, offline, zone. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,14 +90,14 @@ class AccountJobsTest {
     }
 
     @Test
+    fun loginSynchronisesAndOpensTheCollection() {
+        AppTest.openCollection("sacha")
+        assertTrue(AppTest.prefs.getInt(Const.id, 0) > 0)
+    }
+
+    @Test
     fun continuingWithoutAccountSynchronisesOffline() {
-        AppTest.defaultPrefs.edit().putBoolean(Const.preferenceFirstStart, false).commit()
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.binding.signUpLater.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val sync = AppTest.follow(SynchronizationActivity::class.java)
-        assertTrue(sync.offline)
-        AppTest.follow(MainActivity::class.java)
+        AppTest.openCollection()
         assertEquals(-1, AppTest.prefs.getInt(Const.id, 0))
     }
 

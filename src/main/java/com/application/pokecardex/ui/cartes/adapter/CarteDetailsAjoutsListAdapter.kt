@@ -122,7 +122,7 @@ class CarteDetailsAjoutsListAdapter (
                 else
                     View.VISIBLE
             quantiteText.text = data.ajout.quantite.toString()
-            // The drawable name comes from the language code, for example "fr" gives "langue_fr".
+            // The drawable name comes from the language id, for example 2 gives "langue_2".
             langueIcon.setImageResource(
                 itemView.resources.getDrawableId(
                     itemView.context,

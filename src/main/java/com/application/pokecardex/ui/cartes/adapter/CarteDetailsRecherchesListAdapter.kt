@@ -64,7 +64,7 @@ class CarteDetailsRecherchesListAdapter (
 
             wishlistNameText.text = data.wishlist?.name
 
-            // The icon name comes from the wish's language, for example "en" gives "langue_en".
+            // The icon name comes from the wish's language, for example id 2 gives "langue_2".
             langueIcon.setImageResource(
                 itemView.resources.getDrawableId(
                     itemView.context,

@@ -9,6 +9,8 @@ import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.application.pokecardex.base.Const
 import com.application.pokecardex.base.LangTheme
@@ -47,34 +49,74 @@ object AppTest {
 
     fun nextStarted(): Intent? = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
 
+    /** Registers [pseudo] (password "secret1") on the registration screen and waits for its confirmation. */
+    fun register(pseudo: String): InscriptionActivity {
+        val activity = Robolectric.buildActivity(InscriptionActivity::class.java).setup().get()
+        val b = activity.binding
+        b.inscriptionPseudo.setText(pseudo)
+        b.email.setText("$pseudo@example.org")
+        b.password.setText("secret1")
+        b.passwordRepeat.setText("secret1")
+        b.cguCheckBox.isChecked = true
+        b.inscriptionButton.performClick()
+        waitUntil { b.inscriptionCheckView.visibility == View.VISIBLE }
+        return activity
+    }
+
+    /** Types [pseudo] and [password] on the login screen (past the intro) and taps the login button. */
+    fun login(pseudo: String, password: String): LoginActivity {
+        defaultPrefs.edit().putBoolean(Const.preferenceFirstStart, false).commit()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.pseudo.setText(pseudo)
+        login.binding.password.setText(password)
+        login.binding.connexion.performClick()
+        return login
+    }
+
     /**
      * Opens the collection as a person would from the login screen: logged in as [pseudo] (registered
      * first with password "secret1") or, without one, offline; both synchronise the server's catalogue.
      */
     fun openCollection(pseudo: String? = null): MainActivity {
-        defaultPrefs.edit().putBoolean(Const.preferenceFirstStart, false).commit()
         prefs.edit().putString("LANG_THEME", LangTheme.WORLD.name).commit()
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         if (pseudo == null) {
-            login.binding.signUpLater.performClick()
+            defaultPrefs.edit().putBoolean(Const.preferenceFirstStart, false).commit()
+            Robolectric.buildActivity(LoginActivity::class.java).setup().get().binding.signUpLater.performClick()
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         } else {
-            val b = Robolectric.buildActivity(InscriptionActivity::class.java).setup().get().binding
-            b.inscriptionPseudo.setText(pseudo)
-            b.email.setText("$pseudo@example.org")
-            b.password.setText("secret1")
-            b.passwordRepeat.setText("secret1")
-            b.cguCheckBox.isChecked = true
-            b.inscriptionButton.performClick()
-            waitUntil { b.inscriptionCheckView.visibility == View.VISIBLE }
-            login.binding.pseudo.setText(pseudo)
-            login.binding.password.setText("secret1")
-            login.binding.connexion.performClick()
+            register(pseudo)
+            login(pseudo, "secret1")
         }
         follow(SynchronizationActivity::class.java)
         val main = follow(MainActivity::class.java)
         waitUntil { main.supportFragmentManager.findFragmentById(R.id.tabcontent) != null }
         return main
+    }
+
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun screenShows(activity: Activity, text: String) = texts(activity.window.decorView).contains(text)
+
+    /** The view under [view] that shows [text], if any. */
+    fun find(view: View, text: String): View? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Runs the main looper's clock on by [millis], so that frames are drawn (layout passes fill lists with rows). */
+    fun frames(millis: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
+
+    /** Picks item [id] in the main shell's drawer and returns the screen it puts in the content area. */
+    fun openDrawerItem(main: MainActivity, id: Long): androidx.fragment.app.Fragment {
+        val before = main.supportFragmentManager.findFragmentById(R.id.tabcontent)
+        main.binding.slider.setSelection(id)
+        waitUntil { main.supportFragmentManager.findFragmentById(R.id.tabcontent).let { it != null && it !== before } }
+        return main.supportFragmentManager.findFragmentById(R.id.tabcontent)!!
     }
 
     /** Waits for the next activity the app starts and opens it. */

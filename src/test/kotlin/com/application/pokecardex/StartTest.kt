@@ -1,10 +1,12 @@
 package com.application.pokecardex
 
+import android.view.View
 import com.application.pokecardex.base.Const
 import com.application.pokecardex.base.LangTheme
 import com.application.pokecardex.ui.MainActivity
 import com.application.pokecardex.ui.home.LoginActivity
 import com.application.pokecardex.ui.others.SelectLangageActivity
+import com.application.pokecardex.ui.others.SynchronizationActivity
 import com.application.pokecardex.ui.others.UpdateAppliActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -40,7 +42,9 @@ class StartTest {
     fun dataNotUpdatedLeadsToTheMandatoryUpdate() {
         loggedIn(dataUpdated = false)
         launch()
-        assertEquals(UpdateAppliActivity::class.java.name, AppTest.nextStarted()!!.component!!.className)
+        val update = AppTest.follow(UpdateAppliActivity::class.java)
+        update.findViewById<View>(R.id.synchro_update)!!.performClick()
+        AppTest.waitUntil { AppTest.nextStarted()?.component?.className == SynchronizationActivity::class.java.name }
     }
 
     @Test

@@ -1,0 +1,101 @@
+package com.application.pokecardex.ui
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.preference.Preference
+import com.application.pokecardex.AppTest
+import com.application.pokecardex.R
+import com.application.pokecardex.base.Const
+import com.application.pokecardex.ui.camera.CameraScanActivity
+import com.application.pokecardex.ui.home.LoginActivity
+import com.application.pokecardex.ui.home.LoginIssuesBottomSheet
+import com.application.pokecardex.ui.others.DeleteAccountActivity
+import com.application.pokecardex.ui.others.SelectLangageActivity
+import com.application.pokecardex.ui.others.SettingsFragment
+import com.application.pokecardex.ui.others.SynchronizationActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The main shell's drawer, and the account jobs reached from it: logout and account deletion. */
+@RunWith(RobolectricTestRunner::class)
+class MainShellTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun server() { AppTest.baseUrl }
+    }
+
+    private fun MainActivity.open(id: Long): Fragment {
+        val before = supportFragmentManager.findFragmentById(R.id.tabcontent)
+        binding.slider.setSelection(id)
+        AppTest.waitUntil { supportFragmentManager.findFragmentById(R.id.tabcontent).let { it != null && it !== before } }
+        return supportFragmentManager.findFragmentById(R.id.tabcontent)!!
+    }
+
+    @Test
+    fun theDrawerOpensEachOfItsItems() {
+        val main = AppTest.openCollection()
+        val screens = mapOf(4L to "RechercheFragment", 2L to "StatistiquesTabFragment", 12L to "ListesFragment",
+            3L to "WishListFragment", 10L to "CartesGradeesFragment", 14L to "NewsFragment", 5L to "ScansBlocsFragment",
+            6L to "SettingsFragment", 1L to "SeriesTabFragment")
+        screens.forEach { (id, name) -> assertEquals(name, main.open(id).javaClass.simpleName) }
+        val activities = mapOf(13L to CameraScanActivity::class.java, 8L to SelectLangageActivity::class.java,
+            7L to SynchronizationActivity::class.java)
+        activities.forEach { (id, type) ->
+            main.binding.slider.setSelection(id)
+            assertEquals(type.name, AppTest.nextStarted()!!.component!!.className)
+        }
+    }
+
+    @Test
+    fun logoutFromTheSettingsReturnsToLogin() {
+        val main = AppTest.openCollection("misty")
+        val settings = main.open(6L) as SettingsFragment
+        settings.findPreference<Preference>("account_action")!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppTest.follow(LoginActivity::class.java)
+        assertFalse(AppTest.prefs.contains(Const.connexion))
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun deletingTheAccountLogsOutAndTheServerForgetsIt() {
+        val main = AppTest.openCollection("brock")
+        val settings = main.open(6L) as SettingsFragment
+        settings.findPreference<Preference>("delete_account")!!.performClick()
+        val delete = AppTest.follow(DeleteAccountActivity::class.java)
+        delete.binding.password.setText("secret1")
+        delete.binding.error.isChecked = true
+        delete.binding.deleteAccountButton.performClick()
+        AppTest.follow(LoginActivity::class.java)
+        val login = AppTest.login("brock", "secret1")
+        AppTest.waitUntil { AppTest.screenShows(login, login.getString(R.string.wrong_password_login)) }
+    }
+
+    @Test
+    fun theLoginHelpSheetOpensThePasswordRecoveryPage() {
+        AppTest.defaultPrefs.edit().putBoolean(Const.preferenceFirstStart, false).commit()
+        val url = "https://www.collection-app.example/forums/ucp.php?mode=sendpassword"
+        shadowOf(AppTest.context.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(url)),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.loginIssues.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = login.supportFragmentManager.fragments.filterIsInstance<LoginIssuesBottomSheet>().single()
+        sheet.binding!!.forgotPassword.performClick()
+        assertEquals(url, AppTest.nextStarted()!!.dataString)
+    }
+}

@@ -12,6 +12,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.application.pokecardex.base.Const
 import com.application.pokecardex.base.LangTheme
 import com.application.pokecardex.ui.MainActivity
@@ -19,6 +23,7 @@ import com.application.pokecardex.ui.home.InscriptionActivity
 import com.application.pokecardex.ui.home.LoginActivity
 import com.application.pokecardex.ui.others.SynchronizationActivity
 import org.junit.Assert.assertTrue
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -36,11 +41,11 @@ object AppTest {
     val prefs: SharedPreferences get() = context.getSharedPreferences("com.application.pokecardex", Context.MODE_PRIVATE)
     val defaultPrefs: SharedPreferences get() = PreferenceManager.getDefaultSharedPreferences(context)
 
-    /** Runs the main looper until [condition] holds (background work included), or fails after [seconds]. */
+    /** Runs the main looper, its clock moving on (Compose frames included), until [condition] holds (background work included), or fails after [seconds]. */
     fun waitUntil(seconds: Int = 15, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (condition()) return
             Thread.sleep(50)
         }
@@ -93,11 +98,16 @@ object AppTest {
         return main
     }
 
+    /** The texts a view shows, Compose content included. */
     fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
+        is RootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
     fun screenShows(activity: Activity, text: String) = texts(activity.window.decorView).contains(text)
 

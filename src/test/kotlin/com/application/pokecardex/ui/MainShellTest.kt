@@ -7,7 +7,6 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
 import androidx.preference.Preference
 import com.application.pokecardex.AppTest
 import com.application.pokecardex.R
@@ -38,20 +37,13 @@ class MainShellTest {
         fun server() { AppTest.baseUrl }
     }
 
-    private fun MainActivity.open(id: Long): Fragment {
-        val before = supportFragmentManager.findFragmentById(R.id.tabcontent)
-        binding.slider.setSelection(id)
-        AppTest.waitUntil { supportFragmentManager.findFragmentById(R.id.tabcontent).let { it != null && it !== before } }
-        return supportFragmentManager.findFragmentById(R.id.tabcontent)!!
-    }
-
     @Test
     fun theDrawerOpensEachOfItsItems() {
         val main = AppTest.openCollection()
         val screens = mapOf(4L to "RechercheFragment", 2L to "StatistiquesTabFragment", 12L to "ListesFragment",
             3L to "WishListFragment", 10L to "CartesGradeesFragment", 14L to "NewsFragment", 5L to "ScansBlocsFragment",
             6L to "SettingsFragment", 1L to "SeriesTabFragment")
-        screens.forEach { (id, name) -> assertEquals(name, main.open(id).javaClass.simpleName) }
+        screens.forEach { (id, name) -> assertEquals(name, AppTest.openDrawerItem(main, id).javaClass.simpleName) }
         val activities = mapOf(13L to CameraScanActivity::class.java, 8L to SelectLangageActivity::class.java,
             7L to SynchronizationActivity::class.java)
         activities.forEach { (id, type) ->
@@ -63,7 +55,7 @@ class MainShellTest {
     @Test
     fun logoutFromTheSettingsReturnsToLogin() {
         val main = AppTest.openCollection("misty")
-        val settings = main.open(6L) as SettingsFragment
+        val settings = AppTest.openDrawerItem(main, 6L) as SettingsFragment
         settings.findPreference<Preference>("account_action")!!.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppTest.follow(LoginActivity::class.java)
@@ -74,7 +66,7 @@ class MainShellTest {
     @Test
     fun deletingTheAccountLogsOutAndTheServerForgetsIt() {
         val main = AppTest.openCollection("brock")
-        val settings = main.open(6L) as SettingsFragment
+        val settings = AppTest.openDrawerItem(main, 6L) as SettingsFragment
         settings.findPreference<Preference>("delete_account")!!.performClick()
         val delete = AppTest.follow(DeleteAccountActivity::class.java)
         delete.binding.password.setText("secret1")

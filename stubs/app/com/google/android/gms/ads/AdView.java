@@ -3,9 +3,10 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+/** An empty banner holds no ad, so it takes no room (as the real one does before an ad is loaded). */
+public class AdView extends FrameLayout {
     public AdView(Context context) {
         super(context);
     }

@@ -1,0 +1,60 @@
+package com.application.pokecardex.ui.others
+
+import android.widget.ListView
+import androidx.preference.Preference
+import androidx.preference.SwitchPreferenceCompat
+import com.application.pokecardex.AppTest
+import com.application.pokecardex.R
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** News, settings, help and about, each opened from its place in the main shell. */
+@RunWith(RobolectricTestRunner::class)
+class OthersJobsTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun server() { AppTest.baseUrl }
+    }
+
+    @Test
+    fun theNewsScreenShowsTheServersNews() {
+        val main = AppTest.openCollection()
+        main.binding.slider.setSelection(14L)
+        AppTest.waitUntil { AppTest.screenShows(main, "Nouveaux Horizons est disponible") }
+    }
+
+    @Test
+    fun helpShowsTheAnswerToAQuestion() {
+        val settings = AppTest.openDrawerItem(AppTest.openCollection(), 6L) as SettingsFragment
+        settings.findPreference<Preference>("help")!!.performClick()
+        val faq = AppTest.follow(FaqActivity::class.java)
+        val questions = faq.findViewById<ListView>(R.id.faq)!!
+        questions.performItemClick(questions.adapter.getView(0, null, questions), 0, 0)
+        AppTest.waitUntil { faq.findViewById<android.view.View>(R.id.link) != null }
+    }
+
+    @Test
+    fun aboutAndPrivacyOpenFromTheSettings() {
+        val settings = AppTest.openDrawerItem(AppTest.openCollection(), 6L) as SettingsFragment
+        settings.findPreference<Preference>("about")!!.performClick()
+        AppTest.follow(AboutActivity::class.java)
+        settings.findPreference<Preference>("privacy")!!.performClick()
+        assertNotNull(AppTest.follow(PrivacyActivity::class.java))
+    }
+
+    @Test
+    fun aFreeUsersPremiumSwitchesAreForced() {
+        AppTest.defaultPrefs.edit().putBoolean("count_alternates", true).putBoolean("master_set", true).commit()
+        val settings = AppTest.openDrawerItem(AppTest.openCollection(), 6L) as SettingsFragment
+        AppTest.waitUntil { settings.findPreference<Preference>("pro_access")!!.isVisible }
+        assertFalse(AppTest.defaultPrefs.getBoolean("count_alternates", true))
+        assertFalse(AppTest.defaultPrefs.getBoolean("master_set", true))
+        assertFalse(settings.findPreference<SwitchPreferenceCompat>("count_alternates")!!.isEnabled)
+        assertTrue(AppTest.defaultPrefs.getBoolean("count_reverses", false))
+    }
+}

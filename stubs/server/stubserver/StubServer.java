@@ -95,6 +95,11 @@ public final class StubServer {
                 }
                 String call = path.substring("/webservice_v4/".length());
                 if (call.equals("download_zip")) {
+                    // Scans are only served to the current version of the app
+                    if (body.get("appVersion").getAsInt() != 60011) {
+                        sendJson(exchange, 426, error("Update the app"));
+                        return;
+                    }
                     JsonObject serie = find(zone(body).getAsJsonArray("series"), "idSerie", body.get("idSerie").getAsInt());
                     if (serie == null) sendJson(exchange, 404, error("Unknown series"));
                     else send(exchange, 200, "application/zip", zip(body.get("zone").getAsString(), serie, body.get("quality").getAsInt()));
@@ -235,8 +240,10 @@ public final class StubServer {
             JsonObject carte = e.getAsJsonObject().deepCopy();
             int id = carte.get("idCarte").getAsInt();
             nbCartes.merge(carte.get("idSerie").getAsInt(), 1, Integer::sum);
+            JsonElement english = carte.remove("onlyEnglish");
             for (JsonElement version : carte.remove("versions").getAsJsonArray()) {
-                versionsOfCards.add(array(version.getAsString(), String.valueOf(id), "0", ""));
+                boolean onlyEnglish = english != null && english.getAsJsonArray().contains(version);
+                versionsOfCards.add(array(version.getAsString(), String.valueOf(id), onlyEnglish ? "1" : "0", ""));
             }
             JsonElement groupe = carte.remove("groupe");
             if (groupe != null) groupes.add(array(groupe.getAsInt(), id));
@@ -277,7 +284,9 @@ public final class StubServer {
         for (JsonElement e : body.getAsJsonArray("items")) {
             JsonObject item = e.getAsJsonObject();
             String key = item.get("cardId") + "," + item.get("versionId") + "," + item.get("etatId") + "," + item.get("langueId");
-            if (ajouts.merge(key, item.get("quantite").getAsInt(), Integer::sum) <= 0) ajouts.remove(key);
+            // the app sends each line's owned quantity, not a change: a line is replaced, or dropped at zero
+            int quantite = item.get("quantite").getAsInt();
+            if (quantite > 0) ajouts.put(key, quantite); else ajouts.remove(key);
         }
         List<JsonObject> grades = user.grades.computeIfAbsent(zone, z -> new ArrayList<>());
         JsonArray ids = new JsonArray();

@@ -3,7 +3,9 @@ package com.application.pokecardex
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import androidx.room.Room
 import com.application.pokecardex.base.Const
+import com.application.pokecardex.database.AppDatabase
 import com.application.pokecardex.base.LangTheme
 import com.application.pokecardex.ui.MainActivity
 import com.application.pokecardex.ui.home.IntroActivity
@@ -56,9 +58,15 @@ class AccountJobsTest {
     }
 
     @Test
-    fun loginSynchronisesAndOpensTheCollection() {
-        AppTest.openCollection("sacha")
+    fun loginSynchronisesBothZonesAndOpensTheCollection() {
+        AppTest.openCollection("regis")
         assertTrue(AppTest.prefs.getInt(Const.id, 0) > 0)
+        // the seed catalogue: 10 cards in the world zone, 3 in the Japanese one
+        mapOf("pokecardex-database" to 10, "pokecardex-database-japan" to 3).forEach { (name, cards) ->
+            val db = Room.databaseBuilder(AppTest.context, AppDatabase::class.java, name).build()
+            assertEquals(cards, db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM cartes").use { it.moveToFirst(); it.getInt(0) })
+            db.close()
+        }
     }
 
     @Test

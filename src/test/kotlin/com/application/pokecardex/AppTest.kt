@@ -7,6 +7,10 @@ import android.content.SharedPreferences
 import android.os.Looper
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
@@ -83,6 +87,9 @@ object AppTest {
      * first with password "secret1") or, without one, offline; both synchronise the server's catalogue.
      */
     fun openCollection(pseudo: String? = null): MainActivity {
+        freshWorkManager()
+        // Picasso takes its context from its provider, which Robolectric does not start from the manifest.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
         prefs.edit().putString("LANG_THEME", LangTheme.WORLD.name).commit()
         if (pseudo == null) {
             defaultPrefs.edit().putBoolean(Const.preferenceFirstStart, false).commit()
@@ -127,6 +134,16 @@ object AppTest {
         main.binding.slider.setSelection(id)
         waitUntil { main.supportFragmentManager.findFragmentById(R.id.tabcontent).let { it != null && it !== before } }
         return main.supportFragmentManager.findFragmentById(R.id.tabcontent)!!
+    }
+
+    /**
+     * WorkManager keeps its instance in statics that outlive each test's Application: gives this test's app a
+     * WorkManager of its own (the app's worker factory, an in-memory work database), which the app's calls then get.
+     */
+    fun freshWorkManager(): WorkManager {
+        val configuration = (context as Configuration.Provider).workManagerConfiguration
+        return WorkManagerImpl(context, configuration, WorkManagerTaskExecutor(configuration.taskExecutor), true)
+            .also { WorkManagerImpl.setDelegate(it) }
     }
 
     /** Waits for the next activity the app starts and opens it. */

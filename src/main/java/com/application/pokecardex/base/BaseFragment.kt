@@ -243,15 +243,15 @@ abstract class BaseFragment : Fragment() {
                     val valid = carte.ajoutsGrades.filter { ag -> ag.isSynchronized == 1 || ag.isSynchronized == -1 }
                     if (valid.isEmpty()) return false
                     // True when at least one valid graded entry sits on a version that is not
-                    // excluded; languages are not checked for graded entries.
+                    // excluded; conditions are not checked for graded entries.
                     valid.all { ag -> cardsFilters.getExcludedVersions().contains(ag.versionId) }.not()
                 } else {
                     val valid = carte.ajouts.filter { a -> a.quantite > 0 }
                     if (valid.isEmpty()) return false
-                    // A plain entry counts only if both its version and its language pass the
-                    // exclusions, so an owned card only in an excluded language is hidden.
+                    // A plain entry counts only if both its version and its condition pass the
+                    // exclusions, so an owned card only in an excluded condition is hidden.
                     valid.any { a ->
-                        !cardsFilters.getExcludedVersions().contains(a.versionId) && !cardsFilters.getExcludedLanguages().contains(a.langueId)
+                        !cardsFilters.getExcludedVersions().contains(a.versionId) && !cardsFilters.getExcludedConditions().contains(a.etatId)
                     }
                 }
             }
@@ -272,7 +272,7 @@ abstract class BaseFragment : Fragment() {
                     val missing = carte.ajouts
                         .filter { a -> a.quantite > 0 }
                         .groupBy { a -> a.versionId }
-                        .filterValues { list -> list.any { a -> !cardsFilters.getExcludedLanguages().contains(a.langueId) } }
+                        .filterValues { list -> list.any { a -> !cardsFilters.getExcludedConditions().contains(a.etatId) } }
                         .keys
                         .toSet()
                     missing.containsAll(requiredVersions).not()
@@ -286,9 +286,9 @@ abstract class BaseFragment : Fragment() {
                     if (ajouts.isEmpty()) {
                         true
                     } else {
-                        // Owned cards whose only entries are in excluded languages still count as
+                        // Owned cards whose only entries are in excluded conditions still count as
                         // missing.
-                        ajouts.any { a -> !cardsFilters.getExcludedLanguages().contains(a.langueId) }.not()
+                        ajouts.any { a -> !cardsFilters.getExcludedConditions().contains(a.etatId) }.not()
                     }
                 }
             }

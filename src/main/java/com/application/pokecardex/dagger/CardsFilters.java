@@ -13,7 +13,7 @@ public class CardsFilters {
     private Set<Integer> excludedRarities = new HashSet<>();
     private Set<Integer> excludedTypes = new HashSet<>();
     private Set<Integer> excludedVersions = new HashSet<>();
-    private Set<Integer> excludedLanguages = new HashSet<>();
+    private Set<Integer> excludedConditions = new HashSet<>();
     private CollectionFilter collectionFilter = CollectionFilter.ALL;
     private boolean graded;
 
@@ -29,8 +29,8 @@ public class CardsFilters {
         return excludedVersions;
     }
 
-    public Set<Integer> getExcludedLanguages() {
-        return excludedLanguages;
+    public Set<Integer> getExcludedConditions() {
+        return excludedConditions;
     }
 
     public CollectionFilter getCollectionFilter() {
@@ -51,6 +51,6 @@ public class CardsFilters {
 
     public boolean isDefault() {
         return excludedRarities.isEmpty() && excludedTypes.isEmpty() && excludedVersions.isEmpty()
-                && excludedLanguages.isEmpty() && collectionFilter == CollectionFilter.ALL && !graded;
+                && excludedConditions.isEmpty() && collectionFilter == CollectionFilter.ALL && !graded;
     }
 }

@@ -11,6 +11,7 @@ import com.application.pokecardex.database.repository.CartesRepository
 import com.application.pokecardex.database.repository.SeriesRepository
 import com.application.pokecardex.database.repository.WishListRepository
 import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 
 /**
@@ -38,11 +39,11 @@ class AjoutsManager(
             .toSingle(AjoutEntity(0, cardId, version, etat, langue, quantite, -1))
             .flatMapCompletable { ajoutsRepository.insert(it) }
 
-    /** One copy more, or one less when [add] is false; the line goes when none is left. */
+    /** One copy more, or one less when [add] is false; the line goes when none is left. Runs off the main thread (the card details call it from there). */
     fun addAjout(ajout: AjoutEntity, cardId: Int, add: Boolean = false): Completable {
         val quantite = ajout.quantite + if (add) 1 else -1
-        return if (quantite <= 0) ajoutsRepository.deleteById(ajout.id)
-        else ajoutsRepository.insert(ajout.copy(cardId = cardId, quantite = quantite, isSynchronized = -1))
+        return (if (quantite <= 0) ajoutsRepository.deleteById(ajout.id)
+        else ajoutsRepository.insert(ajout.copy(cardId = cardId, quantite = quantite, isSynchronized = -1))).subscribeOn(Schedulers.io())
     }
 
     fun addGrade(ajout: AjoutGradeEntity): Completable = ajoutsGradesRepository.insert(ajout)
@@ -59,6 +60,7 @@ class AjoutsManager(
             .toSingle(addWish(ajout.cardId, ajout.langueId, ajout.versionId, 0))
             .flatMapCompletable { it }
             .andThen(wishlistChanged())
+            .subscribeOn(Schedulers.io())
 
     /** Wishes the cards in one language and version, in the given wishlist (0: in none). */
     fun addCardsToWishList(cardIds: List<Int>, langue: Int, version: Int, wishlistId: Long): Completable =
@@ -89,16 +91,19 @@ class AjoutsManager(
             if (wishlistId == 0L) deleteWish(it.toLong()) else wishes.deleteCardFromWishlist(it.toLong(), wishlistId)
         }).andThen(wishlistChanged())
 
+    /** The wishlist goes with its wished cards, which leave the other wishlists too. */
     fun deleteWishlist(wishlistId: Long): Completable =
-        wishes.deleteCardsInWishlistByWishlist(wishlistId)
+        wishes.deleteWishedCardsOf(wishlistId)
+            .andThen(wishes.deleteCardsInWishlistByWishlist(wishlistId))
             .andThen(wishes.deleteWishlist(wishlistId))
+            .andThen(Completable.fromAction { wishes.removeOrphanWishes() })
             .andThen(wishlistChanged())
 
     /** Unwishes the cards in this version, whatever the language. */
     fun delete(cardIds: List<Int>, version: Int): Completable =
         wishes.getAllWishedCards().flatMapCompletable { all ->
             Completable.concat(all.filter { it.idCard in cardIds && it.idVersion == version }.map { deleteWish(it.idWishLocal) })
-        }.andThen(wishlistChanged())
+        }.andThen(wishlistChanged()).subscribeOn(Schedulers.io())
 
     private fun deleteWish(idWishLocal: Long): Completable =
         wishes.deleteCardsInWishlistByWishLocal(idWishLocal).andThen(wishes.deleteWishedCard(idWishLocal))

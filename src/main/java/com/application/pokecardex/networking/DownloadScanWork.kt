@@ -82,7 +82,7 @@ class DownloadScanWork(val context: Context, workerParameters: WorkerParameters)
 
     // The lookup runs asynchronously on the io scheduler, so doWork returns success before the
     // download has finished or even started.
-    database.serieDao().getSerieById(serieId)
+    database.serieDao().getById(serieId)
         .subscribeOn(Schedulers.io())
         .subscribeBy(
             onSuccess = { onSerieLoaded(it) },

@@ -54,7 +54,7 @@ class MainShellTest {
 
     @Test
     fun logoutFromTheSettingsReturnsToLogin() {
-        val main = AppTest.openCollection("misty")
+        val main = AppTest.openCollection("kasumi")
         val settings = AppTest.openDrawerItem(main, 6L) as SettingsFragment
         settings.findPreference<Preference>("account_action")!!.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

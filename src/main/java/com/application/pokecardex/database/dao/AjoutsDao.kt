@@ -4,6 +4,8 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
+import androidx.room.Update
 import com.application.pokecardex.database.entity.AjoutEntity
 import io.reactivex.Completable
 import io.reactivex.Maybe
@@ -17,6 +19,23 @@ interface AjoutsDao {
      */
     @Query("SELECT * FROM ajouts WHERE cardId = ?")
     fun observeByCarteId(carteId: Int): Observable<List<AjoutEntity>>
+
+    @Query("SELECT * FROM ajouts WHERE cardId = ?")
+    fun observeByCarteIdLong(carteId: Long): Observable<List<AjoutEntity>>
+
+    @Transaction
+    @Query("SELECT * FROM ajouts")
+    fun getAllWithVersions(): Single<List<AjoutWithVersionData>>
+
+    /**
+     * Filters on both version ids and addition ids; an empty list on either side matches nothing.
+     */
+    @Transaction
+    @Query("SELECT * FROM ajouts WHERE versionId IN (:versionId) AND id IN (:ids)")
+    fun getWithVersions(
+        versionId: List<Int>,
+        ids: List<Int>,
+    ): Single<List<AjoutWithVersionData>>
 
     /**
      * The owned versions of the cards of one series, one row per addition.
@@ -48,6 +67,9 @@ interface AjoutsDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAjout(ajout: AjoutEntity): Completable
 
+    @Update
+    fun updateAll(ajouts: List<AjoutEntity>): Completable
+
     @Query("DELETE FROM ajouts WHERE id = ?")
     fun deleteById(id: Int): Completable
 
@@ -69,12 +91,20 @@ interface AjoutsDao {
     @Query("UPDATE ajouts SET isSynchronized = 1")
     fun clearAll(): Completable
 
+    @Query("DELETE FROM ajouts WHERE cardId = ?")
+    fun deleteByCarteId(carteId: Int): Completable
+
     @Query("DELETE FROM ajouts")
     fun clearTable()
 
     /**
      * Lookup on four fields; Maybe completes empty when no row matches.
      */
-    @Query("SELECT * FROM ajouts WHERE cardId = ? AND etatId = ? AND langueId = ? AND versionId = ?")
-    fun findByKey(cardId: Int, etatId: Int, langueId: Int, versionId: Int): Maybe<AjoutEntity>
+    @Query("SELECT * FROM ajouts WHERE cardId = :carteId AND langueId = :codeId AND versionId = :versionId AND etatId = :notationId")
+    fun findByKey(
+        carteId: Int,
+        codeId: Int,
+        versionId: Int,
+        notationId: Int
+    ): Maybe<AjoutEntity>
 }

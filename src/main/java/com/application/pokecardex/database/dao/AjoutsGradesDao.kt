@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Update
 import com.application.pokecardex.database.entity.AjoutGradeEntity
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -19,6 +20,9 @@ interface AjoutsGradesDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAjoutGrade(ajout: AjoutGradeEntity): Completable
+
+    @Update
+    fun updateAll(ajouts: List<AjoutGradeEntity>): Completable
 
     @Query("SELECT * FROM ajouts_grades")
     fun getAll(): Single<List<AjoutGradeEntity>>
@@ -37,6 +41,9 @@ interface AjoutsGradesDao {
      */
     @Query("DELETE FROM ajouts_grades WHERE cardId = ? AND versionId = ?")
     fun deleteByKey(carteId: Int, version: Int): Completable
+
+    @Query("DELETE FROM ajouts_grades WHERE cardId = ?")
+    fun deleteByCarteId(carteId: Int): Completable
 
     /**
      * Synchronous, unlike the Completable deletes, so the caller picks the thread.

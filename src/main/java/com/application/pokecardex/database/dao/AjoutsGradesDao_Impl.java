@@ -1,6 +1,7 @@
 package com.application.pokecardex.database.dao;
 
 import android.database.Cursor;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -32,6 +33,10 @@ public final class AjoutsGradesDao_Impl implements AjoutsGradesDao {
   private final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteByKey;
+
+  private final EntityDeletionOrUpdateAdapter<AjoutGradeEntity> __updateAdapterOfAjoutGradeEntity;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByCarteId;
 
   private final SharedSQLiteStatement __preparedStmtOfClearTable;
 
@@ -71,6 +76,33 @@ public final class AjoutsGradesDao_Impl implements AjoutsGradesDao {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM ajouts_grades WHERE idGradation = ?";
+        return _query;
+      }
+    };
+    this.__updateAdapterOfAjoutGradeEntity = new EntityDeletionOrUpdateAdapter<AjoutGradeEntity>(__db) {
+      @Override
+      protected String createQuery() {
+        return "UPDATE OR ABORT `ajouts_grades` SET `idGradation` = ?,`idServer` = ?,`cardId` = ?,`versionId` = ?,`langueId` = ?,`idNotation` = ?,`qualifier` = ?,`comment` = ?,`isSynchronized` = ? WHERE `idGradation` = ?";
+      }
+
+      @Override
+      protected void bind(final SupportSQLiteStatement statement, final AjoutGradeEntity entity) {
+        statement.bindLong(1, entity.getIdGradation());
+        statement.bindLong(2, entity.getIdServer());
+        statement.bindLong(3, entity.getCardId());
+        statement.bindLong(4, entity.getVersionId());
+        statement.bindLong(5, entity.getLangueId());
+        statement.bindLong(6, entity.getIdNotation());
+        statement.bindString(7, entity.getQualifier());
+        statement.bindString(8, entity.getComment());
+        statement.bindLong(9, entity.isSynchronized());
+        statement.bindLong(10, entity.getIdGradation());
+      }
+    };
+    this.__preparedStmtOfDeleteByCarteId = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM ajouts_grades WHERE cardId = ?";
         return _query;
       }
     };
@@ -311,6 +343,46 @@ public final class AjoutsGradesDao_Impl implements AjoutsGradesDao {
           }
         } finally {
           __preparedStmtOfDeleteByKey.release(_stmt);
+        }
+      }
+    });
+  }
+
+  @Override
+  public Completable updateAll(final List<AjoutGradeEntity> ajouts) {
+    return Completable.fromCallable(new Callable<Void>() {
+      @Override
+      public Void call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __updateAdapterOfAjoutGradeEntity.handleMultiple(ajouts);
+          __db.setTransactionSuccessful();
+          return null;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    });
+  }
+
+  @Override
+  public Completable deleteByCarteId(final int carteId) {
+    return Completable.fromCallable(new Callable<Void>() {
+      @Override
+      public Void call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByCarteId.acquire();
+        _stmt.bindLong(1, carteId);
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return null;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfDeleteByCarteId.release(_stmt);
         }
       }
     });

@@ -1,6 +1,7 @@
 package com.application.pokecardex.database.dao
 
 import androidx.room.Dao
+import androidx.room.Query
 import com.application.pokecardex.database.entity.CarteEntity
 import com.application.pokecardex.database.entity.GroupeCarteEntity
 import io.reactivex.Completable
@@ -68,6 +69,12 @@ interface CartesDao {
      * Matches the illustrator name.
      */
     fun observeByName(name: String): Observable<List<CarteDetailedEntity>>
+
+    /**
+     * Counts the cards of one series.
+     */
+    @Query("SELECT COUNT(*) FROM cartes WHERE idSerie = ?")
+    fun countBySerieId(serieId: Int): Single<Int>
 
     fun getCountBySerie(idCarte: Int): Single<CardWithVersion>
 

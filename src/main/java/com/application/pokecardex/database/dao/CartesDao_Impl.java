@@ -2602,6 +2602,45 @@ public final class CartesDao_Impl implements CartesDao {
   }
 
   @Override
+  public Single<Integer> countBySerieId(final int serieId) {
+    final String _sql = "SELECT COUNT(*) FROM cartes WHERE idSerie = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, serieId);
+    return RxRoom.createSingle(new Callable<Integer>() {
+      @Override
+      public Integer call() {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final Integer _result;
+          if (_cursor.moveToFirst()) {
+            final Integer _tmp;
+            if (_cursor.isNull(0)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getInt(0);
+            }
+            _result = _tmp;
+          } else {
+            _result = null;
+          }
+          if (_result == null) {
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      public void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
   public Single<List<String>> getAllCount() {
     // UNION removes duplicates between the accent-free French names and the US names, so each
     // distinct name appears once. A NULL name can appear as a single null entry.

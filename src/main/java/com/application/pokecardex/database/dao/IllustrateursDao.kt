@@ -13,6 +13,9 @@ interface IllustrateursDao {
     /**
      * Maybe: a card may have no illustrator row.
      */
+    @Query("SELECT illustrateurs.* FROM illustrateurs INNER JOIN cartes ON cartes.idIllustrateur = illustrateurs.idIllustrateur WHERE cartes.idCarte = ?")
+    fun getByCarteId(carteId: Int): Maybe<IllustrateurEntity>
+
     @Query("SELECT * FROM illustrateurs WHERE idIllustrateur = ?")
     fun findById(idIllustrateur: Int): Maybe<IllustrateurEntity>
 

@@ -52,6 +52,42 @@ public final class IllustrateursDao_Impl implements IllustrateursDao {
   }
 
   @Override
+  public Maybe<IllustrateurEntity> getByCarteId(final int carteId) {
+    final String _sql = "SELECT illustrateurs.* FROM illustrateurs INNER JOIN cartes ON cartes.idIllustrateur = illustrateurs.idIllustrateur WHERE cartes.idCarte = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, carteId);
+    return Maybe.fromCallable(new Callable<IllustrateurEntity>() {
+      @Override
+      public IllustrateurEntity call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfIdIllustrateur = CursorUtil.getColumnIndexOrThrow(_cursor, "idIllustrateur");
+          final int _cursorIndexOfNomIllustrateur = CursorUtil.getColumnIndexOrThrow(_cursor, "nomIllustrateur");
+          final IllustrateurEntity _result;
+          if (_cursor.moveToFirst()) {
+            final int _tmpIdIllustrateur;
+            _tmpIdIllustrateur = _cursor.getInt(_cursorIndexOfIdIllustrateur);
+            final String _tmpNomIllustrateur;
+            _tmpNomIllustrateur = _cursor.getString(_cursorIndexOfNomIllustrateur);
+            _result = new IllustrateurEntity(_tmpIdIllustrateur,_tmpNomIllustrateur);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
   public Maybe<IllustrateurEntity> findById(final int idIllustrateur) {
     final String _sql = "SELECT * FROM illustrateurs WHERE idIllustrateur = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

@@ -52,7 +52,7 @@ public final class SelectionRareteDao_Impl implements SelectionRareteDao {
     this.__preparedStmtOfSelectAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "INSERT OR IGNORE INTO selection_raretes (idRarete) SELECT DISTINCT rarete FROM cartes";
+        final String _query = "WITH RECURSIVE r(id) AS (SELECT 1 UNION ALL SELECT id + 1 FROM r WHERE id < 40) INSERT OR IGNORE INTO selection_raretes (idRarete) SELECT id FROM r UNION SELECT DISTINCT rarete FROM cartes";
         return _query;
       }
     };

@@ -246,7 +246,7 @@ public final class SeriesDao_Impl implements SeriesDao {
   }
 
   @Override
-  public Single<SerieEntity> getSerieById(final int id) {
+  public Single<SerieEntity> getById(final int id) {
     final String _sql = "SELECT * FROM series WHERE idSerie = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -517,6 +517,332 @@ public final class SeriesDao_Impl implements SeriesDao {
     } finally {
       __preparedStmtOfDeleteAll.release(_stmt);
     }
+  }
+
+  @Override
+  public Single<List<SerieEntity>> getAll() {
+    final String _sql = "SELECT * FROM series";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<List<SerieEntity>>() {
+      @Override
+      public List<SerieEntity> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final List<SerieEntity> _result = new ArrayList<SerieEntity>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final SerieEntity _item;
+            _item = __entityCursorConverter_comApplicationPokecardexDatabaseEntitySerieEntity(_cursor);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Single<List<SerieEntity>> getByGroupId(final int groupId) {
+    final String _sql = "SELECT DISTINCT series.* FROM series INNER JOIN cartes ON cartes.idSerie = series.idSerie WHERE cartes.idGroupe = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, groupId);
+    return RxRoom.createSingle(new Callable<List<SerieEntity>>() {
+      @Override
+      public List<SerieEntity> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final List<SerieEntity> _result = new ArrayList<SerieEntity>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final SerieEntity _item;
+            _item = __entityCursorConverter_comApplicationPokecardexDatabaseEntitySerieEntity(_cursor);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Single<List<SerieEntity>> getAllSorted() {
+    final String _sql = "SELECT series.* FROM series LEFT JOIN blocs ON blocs.id = series.idBloc ORDER BY blocs.sort ASC, series.sortInBloc ASC, series.idSerie DESC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<List<SerieEntity>>() {
+      @Override
+      public List<SerieEntity> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final List<SerieEntity> _result = new ArrayList<SerieEntity>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final SerieEntity _item;
+            _item = __entityCursorConverter_comApplicationPokecardexDatabaseEntitySerieEntity(_cursor);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Single<List<SerieEntity>> searchFiltered(final boolean includeHidden, final boolean includeEmpty,
+      final String query) {
+    final String _sql = "SELECT * FROM series WHERE (? OR idSerie IN (SELECT idSerie FROM affichage WHERE visible = 1)) AND (? OR idSerie IN (SELECT idSerie FROM cartes)) AND (nomSerieFR LIKE '%' || ? || '%' OR nomSerieUS LIKE '%' || ? || '%' OR nomCourt LIKE '%' || ? || '%')";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
+    int _argIndex = 1;
+    final int _tmp_includeHidden_1 = includeHidden ? 1 : 0;
+    _statement.bindLong(_argIndex, _tmp_includeHidden_1);
+    _argIndex = 2;
+    final int _tmp_includeEmpty_2 = includeEmpty ? 1 : 0;
+    _statement.bindLong(_argIndex, _tmp_includeEmpty_2);
+    _argIndex = 3;
+    _statement.bindString(_argIndex, query);
+    _argIndex = 4;
+    _statement.bindString(_argIndex, query);
+    _argIndex = 5;
+    _statement.bindString(_argIndex, query);
+    return RxRoom.createSingle(new Callable<List<SerieEntity>>() {
+      @Override
+      public List<SerieEntity> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final List<SerieEntity> _result = new ArrayList<SerieEntity>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final SerieEntity _item;
+            _item = __entityCursorConverter_comApplicationPokecardexDatabaseEntitySerieEntity(_cursor);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Single<List<SerieEntity>> searchFilteredSorted(final boolean includeHidden,
+      final boolean includeEmpty, final String query) {
+    final String _sql = "SELECT series.* FROM series LEFT JOIN blocs ON blocs.id = series.idBloc WHERE (? OR series.idSerie IN (SELECT idSerie FROM affichage WHERE visible = 1)) AND (? OR series.idSerie IN (SELECT idSerie FROM cartes)) AND (series.nomSerieFR LIKE '%' || ? || '%' OR series.nomSerieUS LIKE '%' || ? || '%' OR series.nomCourt LIKE '%' || ? || '%') ORDER BY blocs.sort ASC, series.sortInBloc ASC, series.idSerie DESC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
+    int _argIndex = 1;
+    final int _tmp_includeHidden_1 = includeHidden ? 1 : 0;
+    _statement.bindLong(_argIndex, _tmp_includeHidden_1);
+    _argIndex = 2;
+    final int _tmp_includeEmpty_2 = includeEmpty ? 1 : 0;
+    _statement.bindLong(_argIndex, _tmp_includeEmpty_2);
+    _argIndex = 3;
+    _statement.bindString(_argIndex, query);
+    _argIndex = 4;
+    _statement.bindString(_argIndex, query);
+    _argIndex = 5;
+    _statement.bindString(_argIndex, query);
+    return RxRoom.createSingle(new Callable<List<SerieEntity>>() {
+      @Override
+      public List<SerieEntity> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final List<SerieEntity> _result = new ArrayList<SerieEntity>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final SerieEntity _item;
+            _item = __entityCursorConverter_comApplicationPokecardexDatabaseEntitySerieEntity(_cursor);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Single<SerieEntity> getByNameAndLanguage(final String name, final String language) {
+    final String _sql = "SELECT * FROM series WHERE (nomSerieFR = ? OR nomSerieUS = ?) AND isJap = (? = 'JP')";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+    int _argIndex = 1;
+    _statement.bindString(_argIndex, name);
+    _argIndex = 2;
+    _statement.bindString(_argIndex, name);
+    _argIndex = 3;
+    _statement.bindString(_argIndex, language);
+    return RxRoom.createSingle(new Callable<SerieEntity>() {
+      @Override
+      public SerieEntity call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final SerieEntity _result;
+          if (_cursor.moveToFirst()) {
+            _result = __entityCursorConverter_comApplicationPokecardexDatabaseEntitySerieEntity(_cursor);
+          } else {
+            _result = null;
+          }
+          if (_result == null) {
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Single<SerieEntity> getByCodes(final String code, final String language) {
+    final String _sql = "SELECT * FROM series WHERE nomCourt = ? AND isJap = (? = 'JP')";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    int _argIndex = 1;
+    _statement.bindString(_argIndex, code);
+    _argIndex = 2;
+    _statement.bindString(_argIndex, language);
+    return RxRoom.createSingle(new Callable<SerieEntity>() {
+      @Override
+      public SerieEntity call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final SerieEntity _result;
+          if (_cursor.moveToFirst()) {
+            _result = __entityCursorConverter_comApplicationPokecardexDatabaseEntitySerieEntity(_cursor);
+          } else {
+            _result = null;
+          }
+          if (_result == null) {
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Single<Integer> getCountByBloc(final int blocId) {
+    final String _sql = "SELECT COUNT(*) FROM series WHERE idBloc = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, blocId);
+    return RxRoom.createSingle(new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final Integer _result;
+          if (_cursor.moveToFirst()) {
+            final Integer _tmp;
+            if (_cursor.isNull(0)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getInt(0);
+            }
+            _result = _tmp;
+          } else {
+            _result = null;
+          }
+          if (_result == null) {
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  private SerieEntity __entityCursorConverter_comApplicationPokecardexDatabaseEntitySerieEntity(
+      final Cursor cursor) {
+    final SerieEntity _entity;
+    final int _cursorIndexOfIdSerie = CursorUtil.getColumnIndexOrThrow(cursor, "idSerie");
+    final int _cursorIndexOfNomSerieFR = CursorUtil.getColumnIndexOrThrow(cursor, "nomSerieFR");
+    final int _cursorIndexOfNomSerieUS = CursorUtil.getColumnIndexOrThrow(cursor, "nomSerieUS");
+    final int _cursorIndexOfNomCourt = CursorUtil.getColumnIndexOrThrow(cursor, "nomCourt");
+    final int _cursorIndexOfNbCartes = CursorUtil.getColumnIndexOrThrow(cursor, "nbCartes");
+    final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(cursor, "total");
+    final int _cursorIndexOfIdBloc = CursorUtil.getColumnIndexOrThrow(cursor, "idBloc");
+    final int _cursorIndexOfSortInBloc = CursorUtil.getColumnIndexOrThrow(cursor, "sortInBloc");
+    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(cursor, "count");
+    final int _cursorIndexOfIsJap = CursorUtil.getColumnIndexOrThrow(cursor, "isJap");
+    final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+    final int _cursorIndexOfReleasedDate = CursorUtil.getColumnIndexOrThrow(cursor, "releasedDate");
+    final int _tmpIdSerie;
+    _tmpIdSerie = cursor.getInt(_cursorIndexOfIdSerie);
+    final String _tmpNomSerieFR;
+    _tmpNomSerieFR = cursor.getString(_cursorIndexOfNomSerieFR);
+    final String _tmpNomSerieUS;
+    _tmpNomSerieUS = cursor.getString(_cursorIndexOfNomSerieUS);
+    final String _tmpNomCourt;
+    _tmpNomCourt = cursor.getString(_cursorIndexOfNomCourt);
+    final int _tmpNbCartes;
+    _tmpNbCartes = cursor.getInt(_cursorIndexOfNbCartes);
+    final int _tmpTotal;
+    _tmpTotal = cursor.getInt(_cursorIndexOfTotal);
+    final int _tmpIdBloc;
+    _tmpIdBloc = cursor.getInt(_cursorIndexOfIdBloc);
+    final int _tmpSortInBloc;
+    _tmpSortInBloc = cursor.getInt(_cursorIndexOfSortInBloc);
+    final int _tmpCount;
+    _tmpCount = cursor.getInt(_cursorIndexOfCount);
+    final boolean _tmpIsJap;
+    final int _tmp_isJap;
+    _tmp_isJap = cursor.getInt(_cursorIndexOfIsJap);
+    _tmpIsJap = _tmp_isJap != 0;
+    final SerieCategory _tmpCategory;
+    final String _tmp_category;
+    _tmp_category = cursor.getString(_cursorIndexOfCategory);
+    _tmpCategory = __serieConverter.toSerieCategory(_tmp_category);
+    final long _tmpReleasedDate;
+    _tmpReleasedDate = cursor.getLong(_cursorIndexOfReleasedDate);
+    _entity = new SerieEntity(_tmpIdSerie,_tmpNomSerieFR,_tmpNomSerieUS,_tmpNomCourt,_tmpNbCartes,_tmpTotal,_tmpIdBloc,_tmpSortInBloc,_tmpCount,_tmpIsJap,_tmpCategory,_tmpReleasedDate);
+    return _entity;
   }
 
   public static List<Class<?>> getRequiredConverters() {

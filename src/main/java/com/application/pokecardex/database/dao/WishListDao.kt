@@ -1,7 +1,12 @@
 package com.application.pokecardex.database.dao
 
 import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
+import androidx.room.Update
 import com.application.pokecardex.database.entity.CardsInWishlistEntity
 import com.application.pokecardex.database.entity.WishListEntity
 import com.application.pokecardex.database.entity.WishedCardEntity
@@ -107,4 +112,71 @@ interface WishListDao {
     fun deleteAllCardsInWishlist()
 
     fun getAllCardsInWishlist(): Single<List<CardsInWishlistEntity>>
+
+    @Update
+    fun updateWishlist(wishlist: WishListEntity): Completable
+
+    @Query("DELETE FROM wishlist WHERE idWishlist = ?")
+    fun deleteWishlistById(wishlistId: Long): Completable
+
+    @Query("SELECT * FROM wishlist WHERE idWishlist = ?")
+    fun getWishlistById(id: Long): Single<WishListEntity>
+
+    @Delete
+    fun deleteCardInWishlist(card: CardsInWishlistEntity): Completable
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertCardsInWishlists(cardInWishlist: List<CardsInWishlistEntity>)
+
+    /**
+     * Maybe completes empty when no wish matches the card, version and series.
+     */
+    @Transaction
+    @Query("SELECT wished_card.* FROM wished_card INNER JOIN cartes ON cartes.idCarte = wished_card.idCard WHERE wished_card.idCard = :cardId AND wished_card.idVersion = :version AND cartes.idSerie = :serieId")
+    fun findByIds(cardId: Int, version: Int, serieId: Int): Maybe<WishedCardWithVersionAndWishlist>
+
+
+    @Transaction
+    @Query("SELECT * FROM wished_card")
+    fun getAll(): Observable<List<WishedCardWithVersionAndWishlist>>
+
+    /**
+     * Observable results emit again on each later change to what they observe.
+     */
+    @Transaction
+    @Query("SELECT * FROM wished_card WHERE idWishLocal = ?")
+    fun observeById(id: Long): Observable<WishedCardWithVersionAndWishlist>
+    @Transaction
+    @Query("SELECT wished_card.* FROM wished_card INNER JOIN cards_in_wishlist ON cards_in_wishlist.idWishLocal = wished_card.idWishLocal WHERE cards_in_wishlist.idWishlist = ?")
+    fun observeByWishlistId(id: Long): Observable<List<WishedCardWithVersionAndWishlist>>
+
+    @Query("SELECT * FROM wishlist")
+    fun observeWishlists(): Observable<List<WishListEntity>>
+
+    /**
+     * Emits the wishlist rows themselves, not a number.
+     */
+    @Query("SELECT * FROM wishlist")
+    fun countWishlists(): Single<List<WishListEntity>>
+
+    @Query("DELETE FROM wishlist")
+    fun deleteAllWishlists()
+
+    @Query("DELETE FROM cards_in_wishlist")
+    fun deleteAllCardsInWishlists()
+
+    @Query("SELECT * FROM cards_in_wishlist")
+    fun observeCardsInWishlists(): Observable<List<CardsInWishlistEntity>>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertAllWishlists(wishlists: List<WishListEntity>)
+
+    /**
+     * Removes every cards_in_wishlist row of the given wishlist.
+     */
+    @Query("DELETE FROM cards_in_wishlist WHERE idWishlist = ?")
+    fun deleteCardsInWishlist(wishlistId: Long): Completable
+
+    @Query("DELETE FROM wishlist")
+    fun deleteAll()
 }

@@ -3,6 +3,7 @@ package com.application.pokecardex.database.dao;
 import android.database.Cursor;
 
 import androidx.collection.LongSparseArray;
+import androidx.room.EmptyResultSetException;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -82,6 +83,12 @@ public final class WishListDao_Impl implements WishListDao {
     // Converter for the category column of series. Only the series relationship fetch uses it, to
     // turn the stored string into a SerieCategory.
     public final SerieConverter serieConverter = new SerieConverter();
+
+    public final EntityDeletionOrUpdateAdapter<WishListEntity> __updateAdapterOfWishListEntity;
+
+    public final EntityDeletionOrUpdateAdapter<CardsInWishlistEntity> __deletionAdapterOfCardsInWishlistEntity;
+
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAllWishlists;
 
     public WishListDao_Impl(RoomDatabase __db) {
         this.__db = __db;
@@ -235,6 +242,470 @@ public final class WishListDao_Impl implements WishListDao {
                 return "DELETE FROM cards_in_wishlist WHERE idWishLocal NOT IN (SELECT idWishLocal FROM wished_card)";
             }
         };
+        this.__updateAdapterOfWishListEntity = new EntityDeletionOrUpdateAdapter<WishListEntity>(__db) {
+            @Override
+            public String createQuery() {
+                return "UPDATE OR ABORT `wishlist` SET `idWishlist` = ?,`name` = ?,`icon` = ? WHERE `idWishlist` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, WishListEntity value) {
+                stmt.bindLong(1, value.getIdWishlist());
+                stmt.bindString(2, value.getName());
+                stmt.bindLong(3, value.getIcon());
+                stmt.bindLong(4, value.getIdWishlist());
+            }
+        };
+        this.__deletionAdapterOfCardsInWishlistEntity = new EntityDeletionOrUpdateAdapter<CardsInWishlistEntity>(__db) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM `cards_in_wishlist` WHERE `idWishLocal` = ? AND `idWishlist` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, CardsInWishlistEntity value) {
+                stmt.bindLong(1, value.getIdWishLocal());
+                stmt.bindLong(2, value.getIdWishlist());
+            }
+        };
+        this.__preparedStmtOfDeleteAllWishlists = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM wishlist";
+            }
+        };
+    }
+
+    @Override
+    public Completable updateWishlist(final WishListEntity wishlist) {
+        return Completable.fromCallable(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                __db.beginTransaction();
+                try {
+                    __updateAdapterOfWishListEntity.handle(wishlist);
+                    __db.setTransactionSuccessful();
+                    return null;
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+        });
+    }
+
+    @Override
+    public Completable deleteWishlistById(final long wishlistId) {
+        return Completable.fromCallable(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteWishlist.acquire();
+                _stmt.bindLong(1, wishlistId);
+                __db.beginTransaction();
+                try {
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return null;
+                } finally {
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteWishlist.release(_stmt);
+                }
+            }
+        });
+    }
+
+    @Override
+    public Single<WishListEntity> getWishlistById(final long id) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM wishlist WHERE idWishlist = ?", 1);
+        _statement.bindLong(1, id);
+        return RxRoom.createSingle(new Callable<WishListEntity>() {
+            @Override
+            public WishListEntity call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfIdWishlist = CursorUtil.getColumnIndexOrThrow(_cursor, "idWishlist");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+                    final WishListEntity _result;
+                    if (_cursor.moveToFirst()) {
+                        _result = new WishListEntity(_cursor.getLong(_cursorIndexOfIdWishlist),_cursor.getString(_cursorIndexOfName),_cursor.getInt(_cursorIndexOfIcon));
+                    } else {
+                        _result = null;
+                    }
+                    if (_result == null) {
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                _statement.release();
+            }
+        });
+    }
+
+    @Override
+    public Completable deleteCardInWishlist(final CardsInWishlistEntity card) {
+        return Completable.fromCallable(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                __db.beginTransaction();
+                try {
+                    __deletionAdapterOfCardsInWishlistEntity.handle(card);
+                    __db.setTransactionSuccessful();
+                    return null;
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void insertCardsInWishlists(final List<CardsInWishlistEntity> cardInWishlist) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfCardsInWishlistEntity.insert(cardInWishlist);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public Maybe<WishedCardWithVersionAndWishlist> findByIds(final int cardId, final int version, final int serieId) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT wished_card.* FROM wished_card INNER JOIN cartes ON cartes.idCarte = wished_card.idCard WHERE wished_card.idCard = ? AND wished_card.idVersion = ? AND cartes.idSerie = ?", 3);
+        _statement.bindLong(1, cardId);
+        _statement.bindLong(2, version);
+        _statement.bindLong(3, serieId);
+        return Maybe.fromCallable(new Callable<WishedCardWithVersionAndWishlist>() {
+            @Override
+            public WishedCardWithVersionAndWishlist call() throws Exception {
+                __db.beginTransaction();
+                try {
+                    final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+                    try {
+                        final List<WishedCardWithVersionAndWishlist> _result = __wishedCardsWithVersionAndWishlist(_cursor);
+                        __db.setTransactionSuccessful();
+                        return _result.isEmpty() ? null : _result.get(0);
+                    } finally {
+                        _cursor.close();
+                    }
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                _statement.release();
+            }
+        });
+    }
+
+    @Override
+    public Observable<List<WishedCardWithVersionAndWishlist>> getAll() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM wished_card", 0);
+        return RxRoom.createObservable(__db, true, new String[]{"versions","cards_in_wishlist","wishlist","wished_card"}, new Callable<List<WishedCardWithVersionAndWishlist>>() {
+            @Override
+            public List<WishedCardWithVersionAndWishlist> call() throws Exception {
+                __db.beginTransaction();
+                try {
+                    final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+                    try {
+                        final List<WishedCardWithVersionAndWishlist> _result = __wishedCardsWithVersionAndWishlist(_cursor);
+                        __db.setTransactionSuccessful();
+                        return _result;
+                    } finally {
+                        _cursor.close();
+                    }
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                _statement.release();
+            }
+        });
+    }
+
+    @Override
+    public Observable<WishedCardWithVersionAndWishlist> observeById(final long id) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM wished_card WHERE idWishLocal = ?", 1);
+        _statement.bindLong(1, id);
+        return RxRoom.createObservable(__db, true, new String[]{"versions","cards_in_wishlist","wishlist","wished_card"}, new Callable<WishedCardWithVersionAndWishlist>() {
+            @Override
+            public WishedCardWithVersionAndWishlist call() throws Exception {
+                __db.beginTransaction();
+                try {
+                    final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+                    try {
+                        final List<WishedCardWithVersionAndWishlist> _result = __wishedCardsWithVersionAndWishlist(_cursor);
+                        __db.setTransactionSuccessful();
+                        return _result.isEmpty() ? null : _result.get(0);
+                    } finally {
+                        _cursor.close();
+                    }
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                _statement.release();
+            }
+        });
+    }
+
+    @Override
+    public Observable<List<WishedCardWithVersionAndWishlist>> observeByWishlistId(final long id) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT wished_card.* FROM wished_card INNER JOIN cards_in_wishlist ON cards_in_wishlist.idWishLocal = wished_card.idWishLocal WHERE cards_in_wishlist.idWishlist = ?", 1);
+        _statement.bindLong(1, id);
+        return RxRoom.createObservable(__db, true, new String[]{"versions","cards_in_wishlist","wishlist","wished_card"}, new Callable<List<WishedCardWithVersionAndWishlist>>() {
+            @Override
+            public List<WishedCardWithVersionAndWishlist> call() throws Exception {
+                __db.beginTransaction();
+                try {
+                    final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+                    try {
+                        final List<WishedCardWithVersionAndWishlist> _result = __wishedCardsWithVersionAndWishlist(_cursor);
+                        __db.setTransactionSuccessful();
+                        return _result;
+                    } finally {
+                        _cursor.close();
+                    }
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                _statement.release();
+            }
+        });
+    }
+
+    @Override
+    public Observable<List<WishListEntity>> observeWishlists() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM wishlist", 0);
+        return RxRoom.createObservable(__db, false, new String[]{"wishlist"}, new Callable<List<WishListEntity>>() {
+            @Override
+            public List<WishListEntity> call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfIdWishlist = CursorUtil.getColumnIndexOrThrow(_cursor, "idWishlist");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+                    final List<WishListEntity> _result = new ArrayList<WishListEntity>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        _result.add(new WishListEntity(_cursor.getLong(_cursorIndexOfIdWishlist),_cursor.getString(_cursorIndexOfName),_cursor.getInt(_cursorIndexOfIcon)));
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                _statement.release();
+            }
+        });
+    }
+
+    @Override
+    public Single<List<WishListEntity>> countWishlists() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM wishlist", 0);
+        return RxRoom.createSingle(new Callable<List<WishListEntity>>() {
+            @Override
+            public List<WishListEntity> call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfIdWishlist = CursorUtil.getColumnIndexOrThrow(_cursor, "idWishlist");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+                    final List<WishListEntity> _result = new ArrayList<WishListEntity>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        _result.add(new WishListEntity(_cursor.getLong(_cursorIndexOfIdWishlist),_cursor.getString(_cursorIndexOfName),_cursor.getInt(_cursorIndexOfIcon)));
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                _statement.release();
+            }
+        });
+    }
+
+    @Override
+    public void deleteAllWishlists() {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllWishlists.acquire();
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __preparedStmtOfDeleteAllWishlists.release(_stmt);
+        }
+    }
+
+    @Override
+    public void deleteAllCardsInWishlists() {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCardsInWishlist.acquire();
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __preparedStmtOfDeleteAllCardsInWishlist.release(_stmt);
+        }
+    }
+
+    @Override
+    public Observable<List<CardsInWishlistEntity>> observeCardsInWishlists() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM cards_in_wishlist", 0);
+        return RxRoom.createObservable(__db, false, new String[]{"cards_in_wishlist"}, new Callable<List<CardsInWishlistEntity>>() {
+            @Override
+            public List<CardsInWishlistEntity> call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfIdWishLocal = CursorUtil.getColumnIndexOrThrow(_cursor, "idWishLocal");
+                    final int _cursorIndexOfIdWishlist = CursorUtil.getColumnIndexOrThrow(_cursor, "idWishlist");
+                    final List<CardsInWishlistEntity> _result = new ArrayList<CardsInWishlistEntity>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        _result.add(new CardsInWishlistEntity(_cursor.getLong(_cursorIndexOfIdWishLocal),_cursor.getLong(_cursorIndexOfIdWishlist)));
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                _statement.release();
+            }
+        });
+    }
+
+    @Override
+    public void insertAllWishlists(final List<WishListEntity> wishlists) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfWishListEntity.insert(wishlists);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public Completable deleteCardsInWishlist(final long wishlistId) {
+        return Completable.fromCallable(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCardsInWishlistByWishlist.acquire();
+                _stmt.bindLong(1, wishlistId);
+                __db.beginTransaction();
+                try {
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return null;
+                } finally {
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteCardsInWishlistByWishlist.release(_stmt);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void deleteAll() {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllWishlists.acquire();
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __preparedStmtOfDeleteAllWishlists.release(_stmt);
+        }
+    }
+
+    // Reads wished_card rows with their version and the wishlists holding them, as
+    // observeWishedCardsWithVersionAndWishlist does.
+    private List<WishedCardWithVersionAndWishlist> __wishedCardsWithVersionAndWishlist(final Cursor _cursor) {
+        final int _cursorIndexOfIdWishLocal = CursorUtil.getColumnIndexOrThrow(_cursor, "idWishLocal");
+        final int _cursorIndexOfIdCard = CursorUtil.getColumnIndexOrThrow(_cursor, "idCard");
+        final int _cursorIndexOfIdLangue = CursorUtil.getColumnIndexOrThrow(_cursor, "idLangue");
+        final int _cursorIndexOfIdVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "idVersion");
+        final LongSparseArray<VersionEntity> _collectionVersion = new LongSparseArray<VersionEntity>();
+        final LongSparseArray<ArrayList<WishListEntity>> _collectionWishlists = new LongSparseArray<ArrayList<WishListEntity>>();
+        while (_cursor.moveToNext()) {
+            final long _tmpKey;
+            _tmpKey = _cursor.getLong(_cursorIndexOfIdVersion);
+            // Versions are single entities, so they get null placeholders. Wishlists
+            // are lists keyed by idWishLocal and get empty lists.
+            _collectionVersion.put(_tmpKey, null);
+            final long _tmpKey_1;
+            _tmpKey_1 = _cursor.getLong(_cursorIndexOfIdWishLocal);
+            if (_collectionWishlists.get(_tmpKey_1) == null) {
+                _collectionWishlists.put(_tmpKey_1, new ArrayList<WishListEntity>());
+            }
+        }
+        _cursor.moveToPosition(-1);
+        __fetchRelationshipversionAscomPokecardexDatabaseEntityVersionEntity(_collectionVersion);
+        __fetchRelationshipcardsInWishlistAswishlistAscomPokecardexDatabaseEntityWishListEntity(_collectionWishlists);
+        final List<WishedCardWithVersionAndWishlist> _result = new ArrayList<WishedCardWithVersionAndWishlist>(_cursor.getCount());
+        while (_cursor.moveToNext()) {
+            final WishedCardWithVersionAndWishlist _item;
+            final WishedCardEntity _tmpWishedCardEntity;
+            if (!(_cursor.isNull(_cursorIndexOfIdWishLocal) && _cursor.isNull(_cursorIndexOfIdCard) && _cursor.isNull(_cursorIndexOfIdLangue) && _cursor.isNull(_cursorIndexOfIdVersion))) {
+                final long _tmpIdWishLocal;
+                _tmpIdWishLocal = _cursor.getLong(_cursorIndexOfIdWishLocal);
+                final int _tmpIdCard;
+                _tmpIdCard = _cursor.getInt(_cursorIndexOfIdCard);
+                final int _tmpIdLangue;
+                _tmpIdLangue = _cursor.getInt(_cursorIndexOfIdLangue);
+                final int _tmpIdVersion;
+                _tmpIdVersion = _cursor.getInt(_cursorIndexOfIdVersion);
+                _tmpWishedCardEntity = new WishedCardEntity(_tmpIdWishLocal,_tmpIdCard,_tmpIdLangue,_tmpIdVersion);
+            } else {
+                _tmpWishedCardEntity = null;
+            }
+            VersionEntity _tmpVersionEntity = null;
+            final long _tmpKey_2;
+            _tmpKey_2 = _cursor.getLong(_cursorIndexOfIdVersion);
+            _tmpVersionEntity = _collectionVersion.get(_tmpKey_2);
+            ArrayList<WishListEntity> _tmpWishlistsCollection = null;
+            final long _tmpKey_3;
+            _tmpKey_3 = _cursor.getLong(_cursorIndexOfIdWishLocal);
+            _tmpWishlistsCollection = _collectionWishlists.get(_tmpKey_3);
+            if (_tmpWishlistsCollection == null) {
+                _tmpWishlistsCollection = new ArrayList<WishListEntity>();
+            }
+            _item = new WishedCardWithVersionAndWishlist(_tmpWishedCardEntity,_tmpVersionEntity,_tmpWishlistsCollection);
+            _result.add(_item);
+        }
+        return _result;
     }
 
     // This method is static and takes no database access. It returns the shared immutable empty

@@ -59,7 +59,7 @@ class AjoutsRepository(
         currentDao.deleteById(id)
 
     fun findCard(idCard: Int, quality: Int, edition: Int, version: Int) =
-        currentDao.findByKey(idCard, quality, edition, version)
+        currentDao.findByKey(carteId = idCard, codeId = edition, versionId = version, notationId = quality)
 
     /**
      * A null theme clears only the current language; pass WORLD or JAPAN to target a specific

@@ -33,7 +33,7 @@ class SeriesRepository(
         currentDao.getSeriesAffichage()
 
     fun getSerieById(id: Int) =
-        currentDao.getSerieById(id)
+        currentDao.getById(id)
 
     fun getByBlocId(blocId: Int) =
         currentDao.getByBlocId(blocId)

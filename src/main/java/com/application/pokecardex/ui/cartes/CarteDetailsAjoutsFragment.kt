@@ -92,7 +92,7 @@ class CarteDetailsAjoutsFragment :
     }
 
     override fun onMinusClick(ajout: AjoutGradeEntity) {
-        ajoutsManager.addGrade(ajout).subscribeBy(
+        ajoutsGradesRepository.deleteById(ajout.idGradation).subscribeOn(Schedulers.io()).subscribeBy(
             onError = { }
         ).addTo(disposables)
     }

@@ -131,7 +131,7 @@ class CartesPicturesAdapter(
             versions: List<VersionOfCardWithDetails>,
             ajouts: List<AjoutEntity>,
             info: WishInfo?,
-            isJapanese: Boolean,
+            showPrices: Boolean,
             isSelectable: Boolean,
             cartesOnClickListener: (carte: CarteExtended) -> Unit,
             cartesOnLongClickListener: (carte: CarteExtended) -> Unit,
@@ -141,7 +141,7 @@ class CartesPicturesAdapter(
             multiSelectionData: BaseCartesAdapter.MultiSelectionData
         ) {
             super.bindCard(
-                carteDetailed, ajouts, isJapanese, isSelectable, versions,
+                carteDetailed, ajouts, showPrices, isSelectable, versions,
                 cartesOnClickListener, ajoutOnClickListener, wishOnClickListener,
                 multiSelectionData,
             )
@@ -184,7 +184,7 @@ class CartesPicturesAdapter(
                 // appended directly, so it must start with its own separator. If
                 // getExternalFilesDir returns null, the path starts with the text "null" and the
                 // file check fails.
-                val url = if (isJapanese) "${itemView.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)}${File.separator}JP${carte.imagePath}"
+                val url = if (carteDetailed.serie.isJap) "${itemView.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)}${File.separator}JP${carte.imagePath}"
                 else itemView.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString() + carte.imagePath
 
                 // A locally stored scan is preferred over a download
@@ -204,7 +204,7 @@ class CartesPicturesAdapter(
                     if (showNumeroPrice || showSelectionCount) {
                         val scanPicture = ScanPicture(
                             carte.normalizedName, carte.cardId, carte.variant,
-                            false, Utils.isScanEnabled(context), isJapanese,
+                            false, Utils.isScanEnabled(context), carteDetailed.serie.isJap,
                         )
 
                         // The first URL is picked from the ScanPicture flags. isFallback takes

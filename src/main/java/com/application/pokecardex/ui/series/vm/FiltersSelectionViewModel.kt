@@ -49,7 +49,6 @@ class FiltersSelectionViewModel(
     private var rarities = emptyList<Int>()
     private var types = emptyList<Int>()
     private var versions = emptyList<VersionEntity>()
-    private val excludedConditions = mutableSetOf<Int>()
     private var quickFilters = QuickFilters.ALL_CARDS
     private val filters get() = subject.value ?: CardsFilters()
 
@@ -86,7 +85,7 @@ class FiltersSelectionViewModel(
             typesSelected = types.map { SelectedValue(it, "", it !in f.excludedTypes) },
             versionsSelected = versions.filterNot { isAlternative(it.idVersion) }.map(::version),
             altVersionsSelected = versions.filter { isAlternative(it.idVersion) }.map(::version),
-            conditionsSelected = ConditionsFilter.values().map { SelectedValue(it.id, it.name, it.id !in excludedConditions) },
+            conditionsSelected = ConditionsFilter.values().map { SelectedValue(it.id, it.name, it.id !in f.excludedConditions) },
             quickFilters = quickFilters,
             graded = f.isGraded,
         )
@@ -99,7 +98,7 @@ class FiltersSelectionViewModel(
             excludedRarities.addAll(current.excludedRarities)
             excludedTypes.addAll(current.excludedTypes)
             excludedVersions.addAll(current.excludedVersions)
-            excludedLanguages.addAll(current.excludedLanguages)
+            excludedConditions.addAll(current.excludedConditions)
             collectionFilter = current.collectionFilter
             isGraded = current.isGraded
             change()
@@ -156,7 +155,6 @@ class FiltersSelectionViewModel(
 
     fun reset() {
         quickFilters = QuickFilters.ALL_CARDS
-        excludedConditions.clear()
         subject.onNext(CardsFilters())
     }
 }

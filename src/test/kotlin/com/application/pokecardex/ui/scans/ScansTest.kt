@@ -1,0 +1,52 @@
+package com.application.pokecardex.ui.scans
+
+import android.content.DialogInterface
+import android.os.Environment
+import android.view.View
+import android.widget.Button
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.application.pokecardex.AppTest
+import com.application.pokecardex.R
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
+
+/** The Scans drawer item: a bloc's series with the sizes of their scans, one series downloaded in HD, then deleted. */
+@RunWith(RobolectricTestRunner::class)
+class ScansTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun server() { AppTest.baseUrl }
+    }
+
+    @Test
+    fun aSeriesScansDownloadAndDelete() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val main = AppTest.openCollection()
+        AppTest.freshWorkManager()
+        AppTest.openDrawerItem(main, 5L)
+        val row = { list: Int, position: Int -> main.findViewById<RecyclerView>(list)?.getChildAt(position) }
+        AppTest.waitUntil { AppTest.frames(); row(R.id.listeBlocs, 0) != null }
+        row(R.id.listeBlocs, 0)!!.performClick()
+
+        // Bloc "Origines": Base Set (series 1, cards 4, 58 and 94) first
+        val hd = { row(R.id.liste_series, 0)?.findViewById<Button>(R.id.hd_definition) }
+        AppTest.waitUntil { AppTest.frames(); hd()?.isEnabled == true }
+        hd()!!.performClick()
+
+        val folder = File(AppTest.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "1")
+        val delete = { row(R.id.liste_series, 0)!!.findViewById<View>(R.id.deleteScans)!! }
+        AppTest.waitUntil(30) { AppTest.frames(); delete().visibility == View.VISIBLE }
+        assertEquals(setOf("4.jpg", "58.jpg", "94.jpg", "HD"), folder.list()!!.toSet())
+
+        delete().performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppTest.waitUntil { !folder.exists() }
+    }
+}

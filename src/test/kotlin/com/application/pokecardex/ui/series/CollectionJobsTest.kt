@@ -1,0 +1,151 @@
+package com.application.pokecardex.ui.series
+
+import com.application.pokecardex.AppTest
+import com.application.pokecardex.R
+import com.application.pokecardex.base.Const
+import com.application.pokecardex.database.entity.AjoutEntity
+import com.application.pokecardex.ui.cartes.ActionSelectionModalBottomSheet
+import com.application.pokecardex.ui.cartes.ListeCartesFragment
+import com.application.pokecardex.ui.cartes.adapter.CartesGridAdapter
+import com.application.pokecardex.ui.cartes.adapter.CartesListAdapter
+import com.application.pokecardex.ui.cartes.adapter.CartesPicturesAdapter
+import com.application.pokecardex.ui.series.Screens.click
+import com.application.pokecardex.ui.series.Screens.collection
+import com.application.pokecardex.ui.series.Screens.menu
+import com.application.pokecardex.ui.series.Screens.openSerie
+import com.application.pokecardex.ui.series.Screens.row
+import com.application.pokecardex.ui.series.Screens.shown
+import com.application.pokecardex.ui.series.Screens.texts
+import com.application.pokecardex.ui.series.Screens.waitUntil
+import androidx.recyclerview.widget.RecyclerView
+import com.application.pokecardex.ui.series.adapter.SeriesGridAdapter
+import io.reactivex.schedulers.Schedulers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The collection jobs driven from the main screen: series, cards, filters, adding and removing cards. */
+@RunWith(RobolectricTestRunner::class)
+class CollectionJobsTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun server() { AppTest.baseUrl }
+    }
+
+    @Before
+    fun picasso() = Screens.picasso()
+
+    private fun ajouts(cards: ListeCartesFragment): List<AjoutEntity> = cards.ajoutsRepository.getAll().subscribeOn(Schedulers.io()).blockingGet()
+
+    private fun addButton(cards: ListeCartesFragment, name: String) =
+        row(cards.binding!!.listeCartes, name).findViewById<android.view.View>(R.id.item_carte_list_ajout_collection)!!.performClick()
+
+    @Test
+    fun theToolbarSwitchesTheSeriesBetweenListAndGrid() {
+        val main = AppTest.openCollection()
+        waitUntil { "Base Set" in texts(main.window.decorView) }
+        menu(main, R.id.action_grid_view_serie)
+        val tab = { main.supportFragmentManager.findFragmentById(R.id.tabcontent)!!.childFragmentManager.fragments }
+        waitUntil {
+            tab().filterIsInstance<GrilleSeriesFragment>().flatMap { Screens.views(it.requireView()) }
+                .any { it is RecyclerView && it.adapter is SeriesGridAdapter && it.childCount > 0 }
+        }
+        assertEquals(main.getString(R.string.grille), AppTest.defaultPrefs.getString("pref_affichage_extensions", null))
+        menu(main, R.id.action_list_view_serie)
+        waitUntil { tab().any { it is ListeSeriesFragment } && "Wild Forest" in texts(main.window.decorView) }
+    }
+
+    @Test
+    fun aSeriesShowsItsCardsAsListPicturesAndGrid() {
+        val main = AppTest.openCollection()
+        val cards = openSerie(main, "Base Set")
+        assertEquals("0/3 ● 0%", collection(cards))
+        val adapter = { cards.binding!!.listeCartes.adapter!! }
+        assertTrue(adapter() is CartesListAdapter)
+        menu(main, R.id.action_picture_view)
+        waitUntil { adapter() is CartesPicturesAdapter && adapter().itemCount == 3 }
+        menu(main, R.id.action_grid_view)
+        waitUntil { adapter() is CartesGridAdapter && adapter().itemCount == 3 }
+    }
+
+    @Test
+    fun theFilterSheetShowsOnlyOwnedCards() {
+        val main = AppTest.openCollection()
+        val cards = openSerie(main, "Base Set")
+        menu(main, R.id.action_filter)
+        val sheet = shown<FilterModalBottomSheet>(main, "FilterModalBottomSheet")
+        Screens.composeClick(sheet.requireView(), main.getString(R.string.filters_collection_possede_uniquement))
+        waitUntil { cards.binding!!.listeCartes.adapter!!.itemCount == 0 }
+        assertTrue(cards.binding!!.emptyList.isShown)
+    }
+
+    @Test
+    fun theFullSheetAddsOneCardInTheChosenCondition() {
+        val main = AppTest.openCollection()
+        val cards = openSerie(main, "Base Set")
+        addButton(cards, "Potion")
+        val sheet = shown<AddCardModalBottomSheet>(main, "MODAL")
+        waitUntil { sheet.binding!!.version.adapter != null }
+        sheet.binding!!.etats.setSelection(1)
+        Screens.tap(sheet.binding!!.validateButton)
+        Screens.waitFor("1/3 ● 33%") { collection(cards) }
+        assertEquals(listOf(AjoutEntity(1, 3, 1, 6, 2, 1, -1)), ajouts(cards))
+    }
+
+    @Test
+    fun quickAddKeepsTheLanguageExceptForEnglishOnlyVersions() {
+        AppTest.defaultPrefs.edit().putBoolean("mode_rapide", true).commit()
+        AppTest.prefs.edit().putInt("LAST_LANGUAGE", 1).commit()
+        val main = AppTest.openCollection()
+        val cards = openSerie(main, "Wild Forest")
+        addButton(cards, "Thorn Moth")
+        Screens.tap(shown<AddCardFastModalBottomSheet>(main, "MODAL").binding!!.addNormaleButton)
+        Screens.waitFor("1/2 ● 50%") { collection(cards) }
+        addButton(cards, "Thorn Moth")
+        val reverse = shown<AddCardFastModalBottomSheet>(main, "MODAL").binding!!.addReverseButton
+        waitUntil { reverse.hasOnClickListeners() }
+        assertEquals(main.getString(R.string.add_edition1), reverse.text.toString())
+        Screens.tap(reverse)
+        Screens.waitFor(2) { ajouts(cards).size }
+        assertEquals(mapOf(1 to 1, 6 to 2), ajouts(cards).associate { it.versionId to it.langueId })
+    }
+
+    @Test
+    fun aSeriesAddedByRarityCanBeSelectedAndRemoved() {
+        val main = AppTest.openCollection()
+        val cards = openSerie(main, "Base Set")
+        menu(main, R.id.action_add_global)
+        val add = shown<AddGlobalModalBottomSheet>(main, "AddGlobalModalBotto")
+        waitUntil { (add.binding!!.raritiesRecyclerView.childCount) == 2 }
+        add.binding!!.raritiesRecyclerView.getChildAt(0).performClick() // rarity 1: Tide Otter and Potion
+        Screens.tap(add.binding!!.addGlobalButton)
+        Screens.waitFor("2/3 ● 66%") { collection(cards) }
+
+        menu(main, R.id.action_multiple_selection)
+        Screens.tap(row(cards.binding!!.listeCartes, "Potion").findViewById(R.id.item_carte_list_selection_view)!!)
+        cards.binding!!.listeCartesActionSelection.performClick()
+        shown<ActionSelectionModalBottomSheet>(main, "ActionSelectionModalBottomSheet").binding!!.removeCollectionButton.performClick()
+        shown<RemoveCardsModalBottomSheet>(main, "RemoveCardsModalBottomSheet").binding!!.deleteButton.performClick()
+        Screens.waitFor("1/3 ● 33%") { collection(cards) }
+        assertEquals(listOf(2), ajouts(cards).map { it.cardId })
+    }
+
+    @Test
+    fun anAdditionWhenLoggedInIsUploadedToTheServer() {
+        val main = AppTest.openCollection("misty")
+        val cards = openSerie(main, "Base Set")
+        cards.ajoutsRepository.insertSeries((1..30).map { AjoutEntity(0, 1 + it % 10, 1, 1 + it / 10, 3, 1, 1) }).subscribeOn(Schedulers.io()).blockingAwait()
+        addButton(cards, "Potion")
+        val sheet = shown<AddCardModalBottomSheet>(main, "MODAL")
+        waitUntil { sheet.binding!!.version.adapter != null }
+        Screens.tap(sheet.binding!!.validateButton)
+        val onServer = {
+            cards.serviceAPI.getWorldCollection(emptyList(), emptyList(), false, AppTest.prefs.getInt(Const.id, 0)).blockingGet().ajouts
+        }
+        waitUntil { onServer().any { it.take(4) == listOf(3, 1, 1, 2) } }
+    }
+}

@@ -1,5 +1,6 @@
 package com.application.pokecardex.ui.series
 
+import androidx.recyclerview.widget.RecyclerView
 import com.application.pokecardex.AppTest
 import com.application.pokecardex.R
 import com.application.pokecardex.base.Const
@@ -9,7 +10,6 @@ import com.application.pokecardex.ui.cartes.ListeCartesFragment
 import com.application.pokecardex.ui.cartes.adapter.CartesGridAdapter
 import com.application.pokecardex.ui.cartes.adapter.CartesListAdapter
 import com.application.pokecardex.ui.cartes.adapter.CartesPicturesAdapter
-import com.application.pokecardex.ui.series.Screens.click
 import com.application.pokecardex.ui.series.Screens.collection
 import com.application.pokecardex.ui.series.Screens.menu
 import com.application.pokecardex.ui.series.Screens.openSerie
@@ -17,7 +17,6 @@ import com.application.pokecardex.ui.series.Screens.row
 import com.application.pokecardex.ui.series.Screens.shown
 import com.application.pokecardex.ui.series.Screens.texts
 import com.application.pokecardex.ui.series.Screens.waitUntil
-import androidx.recyclerview.widget.RecyclerView
 import com.application.pokecardex.ui.series.adapter.SeriesGridAdapter
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
@@ -63,7 +62,7 @@ class CollectionJobsTest {
     fun aSeriesShowsItsCardsAsListPicturesAndGrid() {
         val main = AppTest.openCollection()
         val cards = openSerie(main, "Base Set")
-        assertEquals("0/3 ● 0%", collection(cards))
+        Screens.waitFor("0/3 ● 0%") { collection(cards) }
         val adapter = { cards.binding!!.listeCartes.adapter!! }
         assertTrue(adapter() is CartesListAdapter)
         menu(main, R.id.action_picture_view)
@@ -124,6 +123,8 @@ class CollectionJobsTest {
         add.binding!!.raritiesRecyclerView.getChildAt(0).performClick() // rarity 1: Tide Otter and Potion
         Screens.tap(add.binding!!.addGlobalButton)
         Screens.waitFor("2/3 ● 66%") { collection(cards) }
+        val strip = cards.binding!!.listeCartesStatsList
+        Screens.waitFor(listOf("2/2", "0/1")) { (0 until strip.childCount).map { texts(strip.getChildAt(it)).joinToString("") } }
 
         menu(main, R.id.action_multiple_selection)
         Screens.tap(row(cards.binding!!.listeCartes, "Potion").findViewById(R.id.item_carte_list_selection_view)!!)
@@ -138,6 +139,7 @@ class CollectionJobsTest {
     fun anAdditionWhenLoggedInIsUploadedToTheServer() {
         val main = AppTest.openCollection("misty")
         val cards = openSerie(main, "Base Set")
+        // The upload starts once the collection holds more than 30 lines: 30 are there already.
         cards.ajoutsRepository.insertSeries((1..30).map { AjoutEntity(0, 1 + it % 10, 1, 1 + it / 10, 3, 1, 1) }).subscribeOn(Schedulers.io()).blockingAwait()
         addButton(cards, "Potion")
         val sheet = shown<AddCardModalBottomSheet>(main, "MODAL")

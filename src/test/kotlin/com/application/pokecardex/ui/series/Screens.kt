@@ -51,7 +51,7 @@ object Screens {
     fun click(root: View, text: String) {
         var view: View? = views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
         assertNotNull("no \"$text\" in ${texts(root)}", view)
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        while (view != null && !view.hasOnClickListeners() && !view.isClickable) view = view.parent as? View
         view!!.performClick()
         idle()
     }

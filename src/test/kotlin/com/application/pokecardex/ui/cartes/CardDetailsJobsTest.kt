@@ -1,0 +1,104 @@
+package com.application.pokecardex.ui.cartes
+
+import android.view.View
+import com.application.pokecardex.AppTest
+import com.application.pokecardex.R
+import com.application.pokecardex.database.entity.WishListEntity
+import com.application.pokecardex.ui.series.AddCardModalBottomSheet
+import com.application.pokecardex.ui.series.Screens
+import com.application.pokecardex.ui.series.Screens.openSerie
+import com.application.pokecardex.ui.series.Screens.row
+import com.application.pokecardex.ui.series.Screens.texts
+import com.application.pokecardex.ui.series.Screens.waitUntil
+import io.reactivex.schedulers.Schedulers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A card's details, reached by tapping it in its series: the pager and the copies the collection holds. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp") // a phone screen: the details page has room for its tabs
+class CardDetailsJobsTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun server() { AppTest.baseUrl }
+    }
+
+    @Before
+    fun picasso() = Screens.picasso()
+
+    /** Opens Potion's details from the Base Set list and adds one copy from there (graded if [graded]). */
+    private fun detailsWithOneCopy(graded: Boolean): Pair<CarteDetailsActivity, CarteDetailsAjoutsFragment> {
+        val main = AppTest.openCollection()
+        val cards = openSerie(main, "Base Set")
+        row(cards.binding!!.listeCartes, "Potion").performClick()
+        val details = AppTest.follow(CarteDetailsActivity::class.java)
+        waitUntil({ texts(details.window.decorView) }) { "Potion" in texts(details.window.decorView) }
+        val page = details.supportFragmentManager.fragments.filterIsInstance<CarteDetailsFragment>().single { it.isResumed }
+        Screens.tap(page.binding!!.carteDetailsAdd)
+        Screens.idle(500)
+        // Under Robolectric the search-scan strip under the picture keeps the screen's height from its first
+        // measure, pushing the copies tab out of sight; laid out again, it takes its own height.
+        page.binding!!.carteDetailsSearchScan.let { it.getChildAt(0).requestLayout(); it.requestLayout() }
+        val sheet = Screens.shown<AddCardModalBottomSheet>(details, "ModalBottomSheet")
+        waitUntil { sheet.binding?.version?.adapter != null }
+        if (graded) sheet.binding!!.gradeSwitch.isChecked = true
+        Screens.tap(sheet.binding!!.validateButton)
+        val copies = page.childFragmentManager.fragments.filterIsInstance<CarteDetailsAjoutsFragment>().single()
+        waitUntil({ texts(copies.requireView()) }) { (copies.binding?.carteDetailsListAjouts?.childCount ?: 0) == 1 }
+        return details to copies
+    }
+
+    private fun copyRow(copies: CarteDetailsAjoutsFragment): View = copies.binding!!.carteDetailsListAjouts.getChildAt(0)
+
+    /** The minus button ignores taps in the first 250 ms of a row's life. */
+    private fun press(row: View, id: Int) {
+        Thread.sleep(300)
+        row.findViewById<View>(id)!!.performClick()
+    }
+
+    @Test
+    fun aCardsCopiesGoUpAndDownFromItsDetails() {
+        val (_, copies) = detailsWithOneCopy(graded = false)
+        press(copyRow(copies), R.id.plusButton)
+        waitUntil { "2" in texts(copyRow(copies)) }
+        press(copyRow(copies), R.id.minusButton)
+        waitUntil { "1" in texts(copyRow(copies)) }
+        press(copyRow(copies), R.id.minusButton)
+        waitUntil { copies.binding!!.carteDetailsEmptyList.isShown }
+        assertEquals(0, copies.binding!!.carteDetailsListAjouts.childCount)
+    }
+
+    @Test
+    fun aWishedCardObtainedGoesToTheCollectionInThePickedCondition() {
+        val (details, copies) = detailsWithOneCopy(graded = false)
+        val page = copies.requireParentFragment()
+        Screens.click(page.requireView(), details.getString(R.string.recherches))
+        val wishes = page.childFragmentManager.fragments.filterIsInstance<CarteDetailsRecherchesFragment>().single()
+        // Potion is wished, in English and normal version, in the wishlist "Envies".
+        wishes.wishListRepository.currentDao.insertWishlist(WishListEntity(1, "Envies", 0))
+            .andThen(wishes.ajoutsManager.addCardsToWishList(listOf(3), 2, 1, 1L)).subscribeOn(Schedulers.io()).blockingAwait()
+        waitUntil { (wishes.binding?.carteDetailsListRecherches?.childCount ?: 0) == 1 }
+        Screens.tap(wishes.binding!!.carteDetailsListRecherches.getChildAt(0).findViewById(R.id.got_it_button)!!)
+        waitUntil { page.childFragmentManager.findFragmentByTag("SelectEtatModalBottomSheet")?.view != null }
+        val condition = page.childFragmentManager.findFragmentByTag("SelectEtatModalBottomSheet") as SelectEtatModalBottomSheet
+        condition.binding!!.etatSpinner.setSelection(1)
+        Screens.tap(condition.binding!!.validateButton)
+        Screens.waitFor(listOf(1 to 1, 6 to 1)) {
+            copies.ajoutsRepository.getAll().subscribeOn(Schedulers.io()).blockingGet().map { it.etatId to it.quantite }.sortedBy { it.first }
+        }
+    }
+
+    @Test
+    fun theMinusOfAGradedCopyTakesItOut() {
+        val (_, copies) = detailsWithOneCopy(graded = true)
+        assertTrue("PSA" in texts(copyRow(copies)))
+        press(copyRow(copies), R.id.minusButton)
+        waitUntil { copies.binding!!.carteDetailsEmptyList.isShown }
+    }
+}

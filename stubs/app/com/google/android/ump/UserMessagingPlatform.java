@@ -5,13 +5,11 @@ import android.app.Activity;
 import android.content.Context;
 
 public final class UserMessagingPlatform {
-    private static ConsentInformation consentInformation;
-
     private UserMessagingPlatform() {}
 
-    public static synchronized ConsentInformation getConsentInformation(Context context) {
-        if (consentInformation == null) consentInformation = new ConsentInformation(context.getApplicationContext());
-        return consentInformation;
+    /** The consent lives in the app's storage, so each call reads the same state. */
+    public static ConsentInformation getConsentInformation(Context context) {
+        return new ConsentInformation(context.getApplicationContext());
     }
 
     /** With no form required the listener is told at once that there is nothing to show (no error). */

@@ -287,7 +287,7 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
                 }
             )
         } else {
-            Utils.showAdView(binding.mainActivityAdview, binding.adviewContainer)
+            Utils.hideAd(binding.mainActivityAdview, binding.adviewContainer)
             binding.slider.removeItem(11)
         }
     }

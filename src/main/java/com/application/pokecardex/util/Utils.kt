@@ -15,7 +15,6 @@ import com.application.pokecardex.base.Const
 import com.application.pokecardex.database.dao.SerieEntityAffichage
 import com.application.pokecardex.database.entity.SerieEntity
 import com.application.pokecardex.ui.others.SynchronizationActivity
-import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.ktx.Firebase
@@ -159,11 +158,6 @@ object Utils {
     fun hideKeyboard(activity: Activity?, view: View?) {
         val manager = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
         manager.hideSoftInputFromWindow((view ?: activity.currentFocus)?.windowToken, 0)
-    }
-
-    fun showAdView(adView: AdView, container: View) {
-        container.visibility = View.VISIBLE
-        adView.loadAd(AdRequest.Builder().build())
     }
 
     fun hideAd(adView: AdView, container: View) {

@@ -6,6 +6,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.preference.Preference
 import com.application.pokecardex.AppTest
@@ -18,6 +19,8 @@ import com.application.pokecardex.ui.others.DeleteAccountActivity
 import com.application.pokecardex.ui.others.SelectLangageActivity
 import com.application.pokecardex.ui.others.SettingsFragment
 import com.application.pokecardex.ui.others.SynchronizationActivity
+import com.google.android.ump.UserMessagingPlatform
+import com.revenuecat.purchases.Purchases
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -89,5 +92,37 @@ class MainShellTest {
         val sheet = login.supportFragmentManager.fragments.filterIsInstance<LoginIssuesBottomSheet>().single()
         sheet.binding!!.forgotPassword.performClick()
         assertEquals(url, AppTest.nextStarted()!!.dataString)
+    }
+
+    @Test
+    fun aFreeUserGivesConsentAndGetsABanner() {
+        val main = AppTest.openCollection()
+        AppTest.waitUntil { main.binding.mainActivityAdview.isLoading }
+        assertTrue(UserMessagingPlatform.getConsentInformation(main).canRequestAds())
+        assertEquals(View.VISIBLE, main.binding.adviewContainer.visibility)
+    }
+
+    @Test
+    fun aProUserIsNotAskedForConsentAndGetsNoBanner() {
+        Purchases.sharedInstance.setActiveEntitlementsForTests("pokecardex_plus")
+        val main = AppTest.openCollection()
+        AppTest.waitUntil { main.binding.adviewContainer.visibility == View.GONE }
+        assertFalse(UserMessagingPlatform.getConsentInformation(main).canRequestAds())
+        assertFalse(main.binding.mainActivityAdview.isLoading)
+    }
+
+    @Test
+    fun theRatingIsAskedOnceAfterFiveLaunchesOverThreeDays() {
+        val rater = AppTest.openCollection().appRaterManager // the main screen's start is the first launch
+        val firstLaunch = { days: Int -> AppTest.prefs.edit().putLong("RATER_FIRST_LAUNCH", System.currentTimeMillis() - days * 86_400_000L).commit() }
+        repeat(3) { rater.showRaterIfNeeded() }
+        firstLaunch(4)
+        assertFalse(rater.shouldAskForRating())
+        rater.showRaterIfNeeded()
+        firstLaunch(2)
+        assertFalse(rater.shouldAskForRating())
+        firstLaunch(4)
+        assertTrue(rater.shouldAskForRating())
+        assertFalse(rater.shouldAskForRating())
     }
 }

@@ -15,6 +15,15 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    /** There is no ad server: the request gets no fill and the view stays empty. */
-    public void loadAd(AdRequest adRequest) {}
+    private boolean loading;
+
+    /** There is no ad server: the request is never answered and the view stays empty. */
+    public void loadAd(AdRequest adRequest) {
+        loading = true;
+    }
+
+    /** True once an ad was requested, since no answer ever comes. */
+    public boolean isLoading() {
+        return loading;
+    }
 }

@@ -32,14 +32,19 @@ class CardDetailsJobsTest {
     @Before
     fun picasso() = Screens.picasso()
 
+    /** Opens the details page of the Base Set card [name] by a tap on its row. */
+    private fun details(name: String): CarteDetailsFragment {
+        val cards = openSerie(AppTest.openCollection(), "Base Set")
+        row(cards.binding!!.listeCartes, name).performClick()
+        val details = AppTest.follow(CarteDetailsActivity::class.java)
+        waitUntil({ texts(details.window.decorView) }) { name in texts(details.window.decorView) }
+        return details.supportFragmentManager.fragments.filterIsInstance<CarteDetailsFragment>().single { it.isResumed }
+    }
+
     /** Opens Potion's details from the Base Set list and adds one copy from there (graded if [graded]). */
     private fun detailsWithOneCopy(graded: Boolean): Pair<CarteDetailsActivity, CarteDetailsAjoutsFragment> {
-        val main = AppTest.openCollection()
-        val cards = openSerie(main, "Base Set")
-        row(cards.binding!!.listeCartes, "Potion").performClick()
-        val details = AppTest.follow(CarteDetailsActivity::class.java)
-        waitUntil({ texts(details.window.decorView) }) { "Potion" in texts(details.window.decorView) }
-        val page = details.supportFragmentManager.fragments.filterIsInstance<CarteDetailsFragment>().single { it.isResumed }
+        val page = details("Potion")
+        val details = page.requireActivity() as CarteDetailsActivity
         Screens.tap(page.binding!!.carteDetailsAdd)
         Screens.idle(500)
         // Under Robolectric the search-scan strip under the picture keeps the screen's height from its first
@@ -100,5 +105,25 @@ class CardDetailsJobsTest {
         assertTrue("PSA" in texts(copyRow(copies)))
         press(copyRow(copies), R.id.minusButton)
         waitUntil { copies.binding!!.carteDetailsEmptyList.isShown }
+    }
+
+    @Test
+    fun aTapOnTheCardsPictureShowsItLargeFromTheServer() {
+        val page = details("Potion")
+        Screens.tap(page.binding!!.carteDetailsPicture)
+        val preview = Screens.shown<ShowCardModalBottomSheet>(page.requireActivity(), "ShowCardModalBottomSheet")
+        waitUntil { preview.binding!!.contentLayout.isShown }
+    }
+
+    /** Ember Fox (4/102) is reprinted as card 6 of New Horizons (27/198). */
+    @Test
+    fun aCardsReprintsOpenTheirOwnDetails() {
+        val page = details("Ember Fox")
+        Screens.tap(page.binding!!.reeditions!!)
+        val sheet = Screens.shown<ReeditionsBottomSheet>(page.requireActivity(), "ReeditionsBottomSheet")
+        waitUntil({ AppTest.texts(sheet.requireView()) }) { AppTest.texts(sheet.requireView()).containsAll(listOf("4/102", "27/198")) }
+        Screens.composeClick(sheet.requireView(), "27/198")
+        val reprint = AppTest.follow(CarteDetailsActivity::class.java)
+        waitUntil({ texts(reprint.window.decorView) }) { "New Horizons" in texts(reprint.window.decorView) }
     }
 }

@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.pokecardex.AppTest
 import com.application.pokecardex.R
 import com.application.pokecardex.database.entity.AjoutGradeEntity
+import com.application.pokecardex.ui.series.AddGlobalModalBottomSheet
+import com.application.pokecardex.ui.series.Screens
 import com.revenuecat.purchases.Purchases
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertFalse
@@ -62,5 +64,27 @@ class CartesJobsTest {
         Purchases.sharedInstance.setActiveEntitlementsForTests("pokecardex_plus")
         AppTest.frames()
         assertTrue(preview().cardPicture.plus)
+    }
+
+    /** Aiko Mori drew cards 1 (Ember Fox), 4 (Thorn Moth), 7 and 9 (Spark Finch). */
+    @Test
+    fun searchByIllustratorFindsTheCardsTheyDrew() {
+        val screen = AppTest.openDrawerItem(AppTest.openCollection(), 4L) as RechercheFragment
+        screen.binding!!.selectionRechercheButton.performClick()
+        screen.binding!!.selectionIllustrateur.performClick()
+        search(screen, "Aiko Mori", listOf("63/198", "Spark Finch", "4/102", "Ember Fox", "1/60", "Spark Finch", "12/64", "Thorn Moth"))
+    }
+
+    @Test
+    fun searchResultsSelectedTogetherGoToTheCollection() {
+        val main = AppTest.openCollection()
+        val screen = AppTest.openDrawerItem(main, 4L) as RechercheFragment
+        search(screen, "FLAMMECHE", listOf("27/198", "Ember Fox", "4/102", "Ember Fox"))
+        Screens.menu(main, R.id.action_multiple_selection)
+        Screens.menu(main, R.id.action_select_all)
+        screen.binding!!.listeCartesActionSelection.performClick()
+        Screens.shown<ActionSelectionModalBottomSheet>(main, "ActionSelectionModalBottomSheet").binding!!.addCollectionButton.performClick()
+        Screens.tap(Screens.shown<AddGlobalModalBottomSheet>(main, "AddGlobalModalBotto").binding!!.addGlobalButton)
+        Screens.waitFor(listOf(1, 6)) { screen.ajoutsRepository.getAll().subscribeOn(Schedulers.io()).blockingGet().map { it.cardId }.sorted() }
     }
 }

@@ -57,4 +57,17 @@ class OthersJobsTest {
         assertFalse(settings.findPreference<SwitchPreferenceCompat>("count_alternates")!!.isEnabled)
         assertTrue(AppTest.defaultPrefs.getBoolean("count_reverses", false))
     }
+
+    @Test
+    fun turningTheNewsOffHidesTheNewsCardOnTheSeriesList() {
+        val main = AppTest.openCollection()
+        val news = "Nouveaux Horizons est disponible"
+        AppTest.waitUntil { AppTest.frames(); AppTest.screenShows(main, news) }
+        val settings = AppTest.openDrawerItem(main, 6L) as SettingsFragment
+        settings.findPreference<SwitchPreferenceCompat>("show_news")!!.performClick()
+        AppTest.openDrawerItem(main, 1L)
+        AppTest.waitUntil { AppTest.frames(); AppTest.screenShows(main, "Base Set") }
+        AppTest.frames(500)
+        assertFalse(AppTest.screenShows(main, news))
+    }
 }

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
-/** The Scans drawer item: a bloc's series with the sizes of their scans, one series downloaded in HD, then deleted. */
+/** The Scans drawer item: a bloc's series with the sizes of their scans, one series downloaded in HD then deleted, all in SD. */
 @RunWith(RobolectricTestRunner::class)
 class ScansTest {
     companion object {
@@ -48,5 +48,23 @@ class ScansTest {
         delete().performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppTest.waitUntil { !folder.exists() }
+    }
+
+    @Test
+    fun downloadAllInSdFetchesEverySeriesOfTheBloc() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val main = AppTest.openCollection()
+        AppTest.freshWorkManager()
+        AppTest.openDrawerItem(main, 5L)
+        val blocs = { main.findViewById<RecyclerView>(R.id.listeBlocs)?.getChildAt(0) }
+        AppTest.waitUntil { AppTest.frames(); blocs() != null }
+        blocs()!!.performClick()
+
+        // Bloc "Origines": Base Set (series 1) and Wild Forest (series 2)
+        val all = { main.findViewById<Button>(R.id.telechargerSD) }
+        AppTest.waitUntil { AppTest.frames(); all()?.isEnabled == true }
+        all()!!.performClick()
+        val pictures = AppTest.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+        AppTest.waitUntil(30) { File(pictures, "1/SD").exists() && File(pictures, "2/SD").exists() }
     }
 }

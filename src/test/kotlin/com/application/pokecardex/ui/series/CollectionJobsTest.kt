@@ -5,6 +5,8 @@ import com.application.pokecardex.AppTest
 import com.application.pokecardex.R
 import com.application.pokecardex.base.Const
 import com.application.pokecardex.database.entity.AjoutEntity
+import com.application.pokecardex.ui.MainActivity
+import com.application.pokecardex.ui.camera.CameraScanActivity
 import com.application.pokecardex.ui.cartes.ActionSelectionModalBottomSheet
 import com.application.pokecardex.ui.cartes.ListeCartesFragment
 import com.application.pokecardex.ui.cartes.adapter.CartesGridAdapter
@@ -18,8 +20,10 @@ import com.application.pokecardex.ui.series.Screens.shown
 import com.application.pokecardex.ui.series.Screens.texts
 import com.application.pokecardex.ui.series.Screens.waitUntil
 import com.application.pokecardex.ui.series.adapter.SeriesGridAdapter
+import com.application.pokecardex.ui.statistiques.StatistiquesDetailsFragment
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -149,5 +153,44 @@ class CollectionJobsTest {
             cards.serviceAPI.getWorldCollection(emptyList(), emptyList(), false, AppTest.prefs.getInt(Const.id, 0)).blockingGet().ajouts
         }
         waitUntil { onServer().any { it.take(4) == listOf(3, 1, 1, 2) } }
+    }
+
+    /** The series screen ([ListeSeriesFragment] or [GrilleSeriesFragment]) the collection tab shows. */
+    private inline fun <reified T : BaseSerieFragment<*>> seriesScreen(main: MainActivity): T {
+        val tab = { main.supportFragmentManager.findFragmentById(R.id.tabcontent)!!.childFragmentManager.fragments }
+        waitUntil { tab().any { it is T && it.view != null } }
+        return tab().filterIsInstance<T>().first()
+    }
+
+    @Test
+    fun theSeriesListShowsTheServersLatestNews() {
+        val main = AppTest.openCollection()
+        waitUntil { "Nouveaux Horizons est disponible" in AppTest.texts(seriesScreen<ListeSeriesFragment>(main).binding!!.listeExtensions) }
+    }
+
+    @Test
+    fun theUpdateBannerOnceClosedStaysClosed() {
+        val main = AppTest.openCollection()
+        val banner = seriesScreen<ListeSeriesFragment>(main).binding!!
+        assertTrue(banner.newsVersion!!.isShown)
+        banner.closeUpdate!!.performClick()
+        assertFalse(banner.newsVersion!!.isShown)
+        menu(main, R.id.action_grid_view_serie)
+        assertFalse(seriesScreen<GrilleSeriesFragment>(main).binding!!.newsVersion!!.isShown)
+    }
+
+    @Test
+    fun theScanButtonOfTheSeriesListStartsTheScanner() {
+        val main = AppTest.openCollection()
+        seriesScreen<ListeSeriesFragment>(main).binding!!.buttonScan.performClick()
+        assertEquals(CameraScanActivity::class.java.name, AppTest.nextStarted()!!.component!!.className)
+    }
+
+    @Test
+    fun aSeriesRarityStripOpensItsStatistics() {
+        val main = AppTest.openCollection()
+        Screens.tap(openSerie(main, "Base Set").binding!!.listeCartesStatistiques)
+        waitUntil { main.supportFragmentManager.findFragmentById(R.id.tabcontent) is StatistiquesDetailsFragment }
+        waitUntil { "Base Set" in texts(main.supportFragmentManager.findFragmentById(R.id.tabcontent)!!.requireView()) }
     }
 }

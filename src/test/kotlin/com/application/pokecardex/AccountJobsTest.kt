@@ -14,6 +14,7 @@ import com.application.pokecardex.ui.others.SelectLangageActivity
 import com.application.pokecardex.ui.others.SynchronizationActivity
 import com.application.pokecardex.managers.PreferencesManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -77,9 +78,14 @@ class AccountJobsTest {
 
     @Test
     fun choosingTheZoneSwitchesTheCatalogue() {
-        val activity = Robolectric.buildActivity(SelectLangageActivity::class.java).setup().get()
+        val main = AppTest.openCollection()
+        AppTest.waitUntil { AppTest.screenShows(main, "Base Set") }
+        main.binding.slider.setSelection(8L)
+        val activity = AppTest.follow(SelectLangageActivity::class.java)
         activity.findViewById<View>(R.id.japan_series)!!.performClick()
         assertEquals(LangTheme.JAPAN, PreferencesManager(AppTest.prefs, AppTest.defaultPrefs).getLangTheme())
-        AppTest.follow(MainActivity::class.java)
+        val japan = AppTest.follow(MainActivity::class.java)
+        AppTest.waitUntil { AppTest.screenShows(japan, "Extension Initiale") }
+        assertFalse(AppTest.screenShows(japan, "Base Set"))
     }
 }

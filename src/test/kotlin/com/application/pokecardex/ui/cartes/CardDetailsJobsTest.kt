@@ -13,7 +13,6 @@ import com.application.pokecardex.ui.series.Screens.waitUntil
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,9 +27,6 @@ class CardDetailsJobsTest {
         @JvmStatic @BeforeClass
         fun server() { AppTest.baseUrl }
     }
-
-    @Before
-    fun picasso() = Screens.picasso()
 
     /** Opens the details page of the Base Set card [name] by a tap on its row. */
     private fun details(name: String): CarteDetailsFragment {

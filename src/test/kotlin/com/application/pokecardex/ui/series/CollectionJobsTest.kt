@@ -25,7 +25,6 @@ import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,9 +37,6 @@ class CollectionJobsTest {
         @JvmStatic @BeforeClass
         fun server() { AppTest.baseUrl }
     }
-
-    @Before
-    fun picasso() = Screens.picasso()
 
     private fun ajouts(cards: ListeCartesFragment): List<AjoutEntity> = cards.ajoutsRepository.getAll().subscribeOn(Schedulers.io()).blockingGet()
 

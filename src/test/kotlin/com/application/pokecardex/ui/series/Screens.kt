@@ -15,8 +15,6 @@ import com.application.pokecardex.AppTest
 import com.application.pokecardex.ui.MainActivity
 import com.application.pokecardex.ui.cartes.ListeCartesFragment
 import org.junit.Assert.assertNotNull
-import com.squareup.picasso.PicassoProvider
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -72,11 +70,6 @@ object Screens {
         waitUntil { view.hasOnClickListeners() }
         view.performClick()
         idle()
-    }
-
-    /** Picasso takes its context from its provider, which Robolectric does not start from the manifest. */
-    fun picasso() {
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
     }
 
     @Suppress("UNCHECKED_CAST")

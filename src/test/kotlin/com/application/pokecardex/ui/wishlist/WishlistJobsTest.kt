@@ -22,18 +22,15 @@ import com.application.pokecardex.ui.others.SettingsFragment
 import com.application.pokecardex.ui.others.SynchronizationActivity
 import com.application.pokecardex.util.AnalyticsApplication
 import com.revenuecat.purchases.Purchases
-import com.squareup.picasso.PicassoProvider
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import com.revenuecat.purchases.ui.revenuecatui.activity.PaywallActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -45,10 +42,6 @@ class WishlistJobsTest {
         @JvmStatic @BeforeClass
         fun server() { AppTest.baseUrl }
     }
-
-    /** Picasso gets its context from its provider, which Robolectric does not start from the manifest. */
-    @Before
-    fun picasso() { Robolectric.setupContentProvider(PicassoProvider::class.java) }
 
     private fun pro(main: MainActivity) = main.also { Purchases.sharedInstance.setActiveEntitlementsForTests("pokecardex_plus") }
 

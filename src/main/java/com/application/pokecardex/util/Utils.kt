@@ -114,7 +114,7 @@ object Utils {
         } catch (e: Exception) {
             0
         }
-        if (id != 0) view?.setImageResource(id)
+        view?.setImageResource(id)
         return id
     }
 
@@ -124,7 +124,7 @@ object Utils {
         } catch (e: Exception) {
             0
         }
-        if (id != 0) view?.setImageResource(id)
+        view?.setImageResource(id)
         return id
     }
 
@@ -152,7 +152,6 @@ object Utils {
         val directory = scansDirectory(context) ?: return
         File(directory, code).deleteRecursively()
         File(directory, "JP" + File.separator + code).deleteRecursively()
-        File(directory, name).deleteRecursively()
     }
 
     fun hideKeyboard(activity: Activity?, view: View?) {

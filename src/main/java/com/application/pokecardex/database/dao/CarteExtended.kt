@@ -29,9 +29,10 @@ open class CarteExtended(
      */
     val normalizedName: String = nomCourt.uppercase().replace('_', '-')
     /**
-     * Example on a "/" separator with variant 10: "/SWSH1/10.jpg".
+     * The downloaded scan, in its series' folder (localId holds the series id). Example on a "/"
+     * separator with localId 2 and variant 10: "/2/10.jpg".
      */
-    val imagePath: String = "${File.separator}$normalizedName${File.separator}$variant.jpg"
+    val imagePath: String = "${File.separator}$localId${File.separator}$variant.jpg"
 
     /**
      * Open so subclasses can return a different base id; here it equals cardId.

@@ -326,10 +326,10 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
                             tracker?.send(HitBuilders.ScreenViewBuilder().build())
 
                             // scanAvailable is derived from scans already present for this series
-                            // code at the chosen definition. It decides whether the download
+                            // id at the chosen definition. It decides whether the download
                             // button reacts to scrolling.
                             this@ListeCartesFragment.scanAvailable = Utils.hasScans(
-                                this.nomCourt,
+                                this.idSerie.toString(),
                                 preferencesManager.isHighQuality(),
                                 activity
                             )

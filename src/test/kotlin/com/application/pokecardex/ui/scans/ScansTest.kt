@@ -1,14 +1,19 @@
 package com.application.pokecardex.ui.scans
 
 import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
 import android.view.View
 import android.widget.Button
+import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.application.pokecardex.AppTest
 import com.application.pokecardex.R
+import com.application.pokecardex.ui.series.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,12 +22,35 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
-/** The Scans drawer item: a bloc's series with the sizes of their scans, one series downloaded in HD then deleted, all in SD. */
+/** Scans: downloaded from a series' card list and shown by it; from the Scans drawer item, one series in HD then deleted, a whole bloc in SD. */
 @RunWith(RobolectricTestRunner::class)
 class ScansTest {
     companion object {
         @JvmStatic @BeforeClass
         fun server() { AppTest.baseUrl }
+    }
+
+    @Test
+    fun scansDownloadedFromTheCardListAreTheOnesItShows() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val main = AppTest.openCollection()
+        AppTest.freshWorkManager()
+        var cards = Screens.openSerie(main, "Wild Forest")
+        Screens.menu(main, R.id.action_picture_view)
+        val fab = { cards.binding!!.listeCartesDownloadScans }
+        Screens.waitUntil { fab().isShown }
+        fab().performClick()
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.sd_definition)!!.performClick()
+        val picture = File(AppTest.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "2/12.jpg")
+        AppTest.waitUntil(30) { File(picture.parentFile, "SD").exists() }
+        // Thorn Moth's downloaded picture is replaced by one of its own size, which the card list must then load
+        picture.outputStream().use { Bitmap.createBitmap(7, 11, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        main.onBackPressedDispatcher.onBackPressed()
+        cards = Screens.openSerie(main, "Wild Forest")
+        val image = { cards.binding!!.listeCartes.getChildAt(0)?.findViewById<ImageView>(R.id.item_carte_picture) }
+        Screens.waitUntil({ image()?.drawable.let { "$it ${(it as? BitmapDrawable)?.bitmap?.width} ${picture.length()} ${Screens.texts(cards.binding!!.listeCartes)} ${(cards.binding!!.listeCartes.adapter as com.application.pokecardex.ui.cartes.adapter.BaseCartesAdapter<*>).cartes.map { it.carte.carte.imagePath + it.carte.serie.isJap }} ${cards.binding!!.listeCartes.adapter}" } }) { ((image()?.drawable as? BitmapDrawable)?.bitmap?.width) == 7 }
+        assertFalse(fab().isShown)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.application.pokecardex.ui.series
 
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.application.pokecardex.AppTest
 import com.application.pokecardex.R
@@ -20,6 +21,7 @@ import com.application.pokecardex.ui.series.Screens.shown
 import com.application.pokecardex.ui.series.Screens.texts
 import com.application.pokecardex.ui.series.Screens.waitUntil
 import com.application.pokecardex.ui.series.adapter.SeriesGridAdapter
+import com.application.pokecardex.ui.series.adapter.SeriesListAdapter
 import com.application.pokecardex.ui.statistiques.StatistiquesDetailsFragment
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
@@ -29,6 +31,9 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.text.DateFormat
+import java.util.Date
+import java.util.Locale
 
 /** The collection jobs driven from the main screen: series, cards, filters, adding and removing cards. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +47,20 @@ class CollectionJobsTest {
 
     private fun addButton(cards: ListeCartesFragment, name: String) =
         row(cards.binding!!.listeCartes, name).findViewById<android.view.View>(R.id.item_carte_list_ajout_collection)!!.performClick()
+
+    @Test
+    fun aSeriesShowsOnlyItsOwnLogoAndItsReleaseDate() {
+        val main = AppTest.openCollection()
+        waitUntil { "Wild Forest" in texts(main.window.decorView) }
+        val list = Screens.views(main.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is SeriesListAdapter }
+        val logo = { name: String -> row(list, name).findViewById<ImageView>(R.id.logoExtension)!!.drawable }
+        assertTrue(logo("Base Set") != null)
+        assertEquals(null, logo("Wild Forest"))
+
+        val cards = openSerie(main, "Wild Forest")
+        val date = DateFormat.getDateInstance(DateFormat.SHORT, Locale.getDefault()).format(Date(929664000000L))
+        Screens.waitFor(date) { cards.binding!!.listeCartesSerieDateSortie.text.toString() }
+    }
 
     @Test
     fun theToolbarSwitchesTheSeriesBetweenListAndGrid() {

@@ -9,13 +9,16 @@ import com.application.pokecardex.ui.others.SelectLangageActivity
 import com.application.pokecardex.ui.others.SynchronizationActivity
 import com.application.pokecardex.ui.others.UpdateAppliActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** The launcher's routing: login, mandatory data update, zone choice, or the collection. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,5 +65,25 @@ class StartTest {
         AppTest.waitUntil { activity.supportFragmentManager.findFragmentById(R.id.tabcontent) != null }
         assertNull(AppTest.nextStarted())
         assertNotNull(activity.supportFragmentManager.findFragmentById(R.id.tabcontent))
+    }
+
+    /** Starts the app once and tells whether it showed the "what's new" dialog. */
+    private fun whatsNewShown(): Boolean {
+        val start = Robolectric.buildActivity(MainActivity::class.java).setup()
+        AppTest.frames(300)
+        val shown = ShadowDialog.getShownDialogs().any {
+            it.isShowing && AppTest.texts(it.window!!.decorView).contains(AppTest.context.getString(R.string.update_text))
+        }
+        start.pause().stop().destroy()
+        AppTest.frames() // the dismissal runs now: Compose's main dispatcher outlives this test
+        return shown
+    }
+
+    @Test
+    fun whatsNewShowsOnceAfterAnUpdate() {
+        loggedIn(dataUpdated = true)
+        AppTest.prefs.edit().putString("LANG_THEME", LangTheme.WORLD.name).putInt(Const.preferenceAppVersion, 60010).commit()
+        assertTrue(whatsNewShown())
+        assertFalse(whatsNewShown())
     }
 }

@@ -53,8 +53,9 @@ public class PreferencesManager {
         return Integer.parseInt(defaultPreferences.getString("pref_theme", "-1"));
     }
 
+    /** Logged in, and the version the last start stored is older than this one: the "what's new" dialog is due. */
     public boolean isLoggedIn() {
-        return preferences.getBoolean(Const.connexion, false);
+        return preferences.getBoolean(Const.connexion, false) && preferences.getInt(Const.preferenceAppVersion, 0) < getAppVersion();
     }
 
     public String getLogin() {
@@ -114,7 +115,7 @@ public class PreferencesManager {
     }
 
     public void markVersionChecked() {
-        preferences.edit().putInt("VERSION_CHECKED", getAppVersion()).apply();
+        preferences.edit().putInt(Const.preferenceAppVersion, getAppVersion()).apply();
     }
 
     public boolean shouldSyncPurchases() {

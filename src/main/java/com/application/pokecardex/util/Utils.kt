@@ -43,7 +43,8 @@ object Utils {
     fun isLoggedIn(context: Context?): Boolean =
         context != null && preferences(context).getBoolean(Const.connexion, false)
 
-    fun isLoggedOut(context: Context?): Boolean = !isLoggedIn(context)
+    /** No account: not logged in, or gone on without one (offline mode). */
+    fun isLoggedOut(context: Context?): Boolean = !isLoggedIn(context) || isOfflineMode(context)
 
     /** The user chose to go on without an account. */
     fun isOfflineMode(context: Context?): Boolean =

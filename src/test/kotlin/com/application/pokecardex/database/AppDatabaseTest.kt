@@ -9,6 +9,7 @@ import com.application.pokecardex.database.entity.AffichageSerieEntity
 import com.application.pokecardex.database.entity.AjoutEntity
 import com.application.pokecardex.database.entity.CardsInWishlistEntity
 import com.application.pokecardex.database.entity.CarteEntity
+import com.application.pokecardex.database.entity.SelectionRareteEntity
 import com.application.pokecardex.database.entity.SerieCategory
 import com.application.pokecardex.database.entity.SerieEntity
 import com.application.pokecardex.database.entity.VersionEntity
@@ -42,7 +43,7 @@ class AppDatabaseTest {
         db.cartesDao().insertAll(listOf(CarteEntity(10, 1, 1, "Carte", "Carte", "Card", "1", 1, false, false, false, false, false, 1, 0, 1, null)))
         db.versionsDao().insertAll(listOf(VersionEntity(1, "Normale", "Normal")))
         db.versionsDao().insertVersionsOfCards(listOf(VersionOfCardEntity(10, 1, false, "")))
-        db.selectionRareteDao().selectAll().blockingAwait()
+        db.selectionRareteDao().selectAll(listOf(SelectionRareteEntity(1))).blockingAwait()
     }
 
     @Test

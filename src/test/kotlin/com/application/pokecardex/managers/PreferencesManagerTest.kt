@@ -44,6 +44,7 @@ class PreferencesManagerTest {
     fun loginFlagAndOneTimeWorkerReset() {
         assertFalse(manager.isLoggedIn())
         preferences.edit().putBoolean(Const.connexion, true).commit()
+        manager.setAppVersion(60011)
         assertTrue(manager.isLoggedIn())
         assertTrue(manager.shouldResetWorkers())
         assertFalse(manager.shouldResetWorkers())

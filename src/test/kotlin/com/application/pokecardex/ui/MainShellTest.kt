@@ -59,11 +59,24 @@ class MainShellTest {
     fun logoutFromTheSettingsReturnsToLogin() {
         val main = AppTest.openCollection("kasumi")
         val settings = AppTest.openDrawerItem(main, 6L) as SettingsFragment
+        assertEquals(main.getString(R.string.deconnexion), settings.findPreference<Preference>("account_action")!!.title)
         settings.findPreference<Preference>("account_action")!!.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppTest.follow(LoginActivity::class.java)
         assertFalse(AppTest.prefs.contains(Const.connexion))
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun aUserWithoutAccountLogsInFromTheSettings() {
+        val main = AppTest.openCollection()
+        val settings = AppTest.openDrawerItem(main, 6L) as SettingsFragment
+        assertFalse(settings.findPreference<Preference>("delete_account")!!.isVisible)
+        assertFalse(settings.findPreference<Preference>("category_synchronisation")!!.isVisible)
+        val account = settings.findPreference<Preference>("account_action")!!
+        assertEquals(main.getString(R.string.connexion), account.title)
+        account.performClick()
+        AppTest.follow(LoginActivity::class.java)
     }
 
     @Test

@@ -19,10 +19,7 @@ interface SelectionRareteDao {
     @Query("DELETE FROM selection_raretes WHERE idRarete = ?")
     fun delete(idRarete: Int): Completable
 
-    /**
-     * Selects every rarity the app knows (ids 1 to 40) and every one the cards have; it runs
-     * before the first catalogue is in, so the cards alone would select none.
-     */
-    @Query("WITH RECURSIVE r(id) AS (SELECT 1 UNION ALL SELECT id + 1 FROM r WHERE id < 40) INSERT OR IGNORE INTO selection_raretes (idRarete) SELECT id FROM r UNION SELECT DISTINCT rarete FROM cartes")
-    fun selectAll(): Completable
+    /** Selects the given rarities; rarities already selected stay selected. */
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    fun selectAll(raretes: List<SelectionRareteEntity>): Completable
 }

@@ -27,7 +27,7 @@ public final class SelectionRareteDao_Impl implements SelectionRareteDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  private final SharedSQLiteStatement __preparedStmtOfSelectAll;
+  private final EntityInsertionAdapter<SelectionRareteEntity> __insertionAdapterOfSelectionRareteEntity_Ignore;
 
   public SelectionRareteDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
@@ -49,11 +49,15 @@ public final class SelectionRareteDao_Impl implements SelectionRareteDao {
         return _query;
       }
     };
-    this.__preparedStmtOfSelectAll = new SharedSQLiteStatement(__db) {
+    this.__insertionAdapterOfSelectionRareteEntity_Ignore = new EntityInsertionAdapter<SelectionRareteEntity>(__db) {
       @Override
-      public String createQuery() {
-        final String _query = "WITH RECURSIVE r(id) AS (SELECT 1 UNION ALL SELECT id + 1 FROM r WHERE id < 40) INSERT OR IGNORE INTO selection_raretes (idRarete) SELECT id FROM r UNION SELECT DISTINCT rarete FROM cartes";
-        return _query;
+      protected String createQuery() {
+        return "INSERT OR IGNORE INTO `selection_raretes` (`idRarete`) VALUES (?)";
+      }
+
+      @Override
+      protected void bind(final SupportSQLiteStatement statement, final SelectionRareteEntity entity) {
+        statement.bindLong(1, entity.getIdRarete());
       }
     };
   }
@@ -131,22 +135,17 @@ public final class SelectionRareteDao_Impl implements SelectionRareteDao {
   }
 
   @Override
-  public Completable selectAll() {
+  public Completable selectAll(final List<SelectionRareteEntity> raretes) {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfSelectAll.acquire();
+        __db.beginTransaction();
         try {
-          __db.beginTransaction();
-          try {
-            _stmt.executeUpdateDelete();
-            __db.setTransactionSuccessful();
-            return null;
-          } finally {
-            __db.endTransaction();
-          }
+          __insertionAdapterOfSelectionRareteEntity_Ignore.insert(raretes);
+          __db.setTransactionSuccessful();
+          return null;
         } finally {
-          __preparedStmtOfSelectAll.release(_stmt);
+          __db.endTransaction();
         }
       }
     });

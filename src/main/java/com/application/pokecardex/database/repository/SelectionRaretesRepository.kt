@@ -31,12 +31,15 @@ class SelectionRaretesRepository(
     fun removeRarete(idRarete: Int): Completable =
         currentDao.delete(idRarete)
 
+    /** The rarities SelectionRaretesActivity shows a box for. */
+    private val shownRaretes = listOf(1, 2, 3, 4, 5, 6, 32, 33, 34, 35, 36, 38, 39, 40).map { SelectionRareteEntity(it) }
+
     /**
-     * Selects every rarity of the cards of both zones; rarities already selected stay selected.
-     * Login, the update of the filters and their migrations all come down to this.
+     * Selects every rarity the selection screen shows, in both zones; rarities already selected stay
+     * selected. Login, the update of the filters and their migrations all come down to this.
      */
     fun initializeSelection(): Completable =
-        selectionRareteDao.selectAll().andThen(selectionRareteJapDao.selectAll())
+        selectionRareteDao.selectAll(shownRaretes).andThen(selectionRareteJapDao.selectAll(shownRaretes))
 
     fun updateFilters(): Completable = initializeSelection()
 

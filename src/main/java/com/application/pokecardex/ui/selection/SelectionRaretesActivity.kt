@@ -20,9 +20,8 @@ class SelectionRaretesActivity: ViewBindingActivity<SelectRaritiesLayoutBinding>
     lateinit var selectionRaretesRepository: SelectionRaretesRepository
 
     /**
-     * Holds one less than the number of checked rarities, so it reaches zero when a single rarity
-     * is left checked. With 3 stored rarities it starts at 2; unchecking two of them brings it to
-     * 0 and the second uncheck is refused.
+     * Holds the number of checked rarities, so it reaches zero when the last checked rarity is
+     * unchecked. With 3 stored rarities it starts at 3; the third uncheck is refused.
      */
     private var selectedCount = 1
 
@@ -52,7 +51,7 @@ class SelectionRaretesActivity: ViewBindingActivity<SelectRaritiesLayoutBinding>
                                             updateRarity(currentEntry.key, checked)
                                         })
                             }
-                            selectedCount = selectedNumbers.size - 1
+                            selectedCount = selectedNumbers.size
                         },
                         onError = { /*ignore*/ }
                 )

@@ -90,10 +90,10 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
         // A write can complete after the sheet was removed; reporting a result or dismissing then
         // would touch a detached fragment.
         if (this.isAdded) {
-            // The target fragment receives request code 1 and result 200 with no data, telling it
+            // The target fragment receives its request code and result 200 with no data, telling it
             // a card was added.
             targetFragment?.onActivityResult(
-                1,
+                targetRequestCode,
                 200,
                 null
             )

@@ -1,6 +1,7 @@
 package com.application.pokecardex.ui.cartes
 
 import android.view.View
+import androidx.appcompat.app.ActionBar
 import com.application.pokecardex.AppTest
 import com.application.pokecardex.R
 import com.application.pokecardex.database.entity.WishListEntity
@@ -17,6 +18,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** A card's details, reached by tapping it in its series: the pager and the copies the collection holds. */
@@ -101,6 +103,17 @@ class CardDetailsJobsTest {
         assertTrue("PSA" in texts(copyRow(copies)))
         press(copyRow(copies), R.id.minusButton)
         waitUntil { copies.binding!!.carteDetailsEmptyList.isShown }
+    }
+
+    @Test
+    fun theActionBarNamesTheCardFollowsASwipeAndGoesUpToTheList() {
+        val details = details("Potion").requireActivity() as CarteDetailsActivity
+        assertEquals("Potion", details.supportActionBar?.title)
+        assertTrue((details.supportActionBar!!.displayOptions and ActionBar.DISPLAY_HOME_AS_UP) != 0)
+        details.binding.detailsPager.currentItem = 1
+        waitUntil({ details.supportActionBar?.title }) { details.supportActionBar?.title == "Tide Otter" }
+        shadowOf(details).clickMenuItem(android.R.id.home)
+        assertTrue(details.isFinishing)
     }
 
     @Test

@@ -5,6 +5,7 @@ import androidx.preference.Preference
 import androidx.preference.SwitchPreferenceCompat
 import com.application.pokecardex.AppTest
 import com.application.pokecardex.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -41,8 +42,11 @@ class OthersJobsTest {
     @Test
     fun aboutAndPrivacyOpenFromTheSettings() {
         val settings = AppTest.openDrawerItem(AppTest.openCollection(), 6L) as SettingsFragment
+        assertEquals("6.0.11", settings.findPreference<Preference>("version")!!.summary)
         settings.findPreference<Preference>("about")!!.performClick()
-        AppTest.follow(AboutActivity::class.java)
+        val about = AppTest.follow(AboutActivity::class.java).binding
+        assertEquals("6.0.11", about.version.text.toString())
+        listOf(about.facebookLink, about.twitterLink).forEach { assertTrue(it.isShown && it.urls.isNotEmpty()) }
         settings.findPreference<Preference>("privacy")!!.performClick()
         assertNotNull(AppTest.follow(PrivacyActivity::class.java))
     }

@@ -10,8 +10,10 @@ import com.application.pokecardex.base.BaseFragment
 import com.application.pokecardex.database.entity.AjoutEntity
 import com.application.pokecardex.ui.MainActivity
 import com.application.pokecardex.ui.others.SettingsFragment
+import com.application.pokecardex.ui.series.Screens
 import com.application.pokecardex.ui.statistiques.StatistiquesFragment
 import com.application.pokecardex.ui.statistiques.StatistiquesTabFragment
+import com.application.pokecardex.ui.views.RareteSelectionView
 import com.revenuecat.purchases.Purchases
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
@@ -22,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** Settings' choices of the series displayed and the rarities counted, which the collection and statistics follow. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,11 +78,19 @@ class SelectionJobsTest {
         AppTest.frames()
         choice.performClick()
         val raretes = AppTest.follow(SelectionRaretesActivity::class.java)
-        AppTest.waitUntil { raretes.binding.rarete3._binding.checkBox.isChecked }
+        val stored = { raretes.selectionRaretesRepository.getSelectedRaretes().subscribeOn(Schedulers.io()).blockingGet() }
+        val boxes = Screens.views(raretes.binding.root).filterIsInstance<RareteSelectionView>().map { it._binding.checkBox }
+        AppTest.waitUntil { boxes.all { it.isChecked } }
+        assertEquals(boxes.size, stored().size)
         raretes.binding.rarete3._binding.checkBox.performClick()
-        AppTest.waitUntil { !raretes.selectionRaretesRepository.getSelectedRaretes().subscribeOn(Schedulers.io()).blockingGet().contains(3) }
+        AppTest.waitUntil { !stored().contains(3) }
 
         val shown = statistics(main)
         assertEquals("0/2", shown[shown.indexOf("Base Set") + 1])
+        // Unchecking every box: the last one is refused and stays checked.
+        boxes.filter { it.isChecked }.forEach { it.performClick() }
+        assertEquals(raretes.getString(R.string.error_too_few_rarities), ShadowToast.getTextOfLatestToast())
+        assertEquals(1, boxes.count { it.isChecked })
+        AppTest.waitUntil { stored().size == 1 }
     }
 }

@@ -154,21 +154,31 @@ class CollectionJobsTest {
         assertEquals(listOf(2), ajouts(cards).map { it.cardId })
     }
 
-    @Test
-    fun anAdditionWhenLoggedInIsUploadedToTheServer() {
-        val main = AppTest.openCollection("misty")
+    /** Logged in as [pseudo], adds Potion from the full or the [quick] sheet to a collection of 30 lines. */
+    private fun anAdditionIsUploaded(pseudo: String, quick: Boolean) {
+        AppTest.defaultPrefs.edit().putBoolean("mode_rapide", quick).commit()
+        val main = AppTest.openCollection(pseudo)
         val cards = openSerie(main, "Base Set")
         // The upload starts once the collection holds more than 30 lines: 30 are there already.
         cards.ajoutsRepository.insertSeries((1..30).map { AjoutEntity(0, 1 + it % 10, 1, 1 + it / 10, 3, 1, 1) }).subscribeOn(Schedulers.io()).blockingAwait()
         addButton(cards, "Potion")
-        val sheet = shown<AddCardModalBottomSheet>(main, "MODAL")
-        waitUntil { sheet.binding!!.version.adapter != null }
-        Screens.tap(sheet.binding!!.validateButton)
+        if (quick) Screens.tap(shown<AddCardFastModalBottomSheet>(main, "MODAL").binding!!.addNormaleButton)
+        else {
+            val sheet = shown<AddCardModalBottomSheet>(main, "MODAL")
+            waitUntil { sheet.binding!!.version.adapter != null }
+            Screens.tap(sheet.binding!!.validateButton)
+        }
         val onServer = {
             cards.serviceAPI.getWorldCollection(emptyList(), emptyList(), false, AppTest.prefs.getInt(Const.id, 0)).blockingGet().ajouts
         }
         waitUntil { onServer().any { it.take(4) == listOf(3, 1, 1, 2) } }
     }
+
+    @Test
+    fun anAdditionWhenLoggedInIsUploadedToTheServer() = anAdditionIsUploaded("misty", quick = false)
+
+    @Test
+    fun aQuickAdditionWhenLoggedInIsUploadedToTheServer() = anAdditionIsUploaded("flora", quick = true)
 
     /** The series screen ([ListeSeriesFragment] or [GrilleSeriesFragment]) the collection tab shows. */
     private inline fun <reified T : BaseSerieFragment<*>> seriesScreen(main: MainActivity): T {

@@ -32,6 +32,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SmallFloatingActionButton
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -92,10 +93,13 @@ fun CameraRoute(
     when {
         denied -> CameraDeniedScreen()
         state.scanStarted -> CameraPreviewScreen(viewModel, state, onPremiumFeature, onEvent)
-        else -> CameraScannerScreen(onStartClick = {
-            if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) viewModel.startScan()
-            else permission.launch(Manifest.permission.CAMERA)
-        })
+        // The presentation writes its notes in white, for a dark background
+        else -> Surface(color = Color.Black, contentColor = Color.White) {
+            CameraScannerScreen(onStartClick = {
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) viewModel.startScan()
+                else permission.launch(Manifest.permission.CAMERA)
+            })
+        }
     }
     download?.let { DownloadModal(imagesLoaded = it) }
     if (state.criticalDownloadError) CriticalDownloadErrorDialog(onDismiss = { onEvent(ScannerEvents.OnClose) }, onConfirm = viewModel::loadDescriptors)

@@ -9,6 +9,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.LightingColorFilter
 import android.graphics.Paint
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
@@ -32,6 +33,7 @@ import io.reactivex.schedulers.Schedulers
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -75,24 +77,32 @@ class CameraScanTest {
 
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    /** The camera sees the server's picture of Base Set card [numero] under a slightly warmer light. */
-    private fun showCard(numero: String) {
-        val picture = URL("${AppTest.baseUrl}/assets/images/sets/BS/$numero.jpg").openStream().use { BitmapFactory.decodeStream(it) }
+    /** The camera sees the server's picture of card [numero] of [set] (Base Set unless told) under a slightly warmer light. */
+    private fun showCard(numero: String, set: String = "sets/BS") {
+        val picture = URL("${AppTest.baseUrl}/assets/images/$set/$numero.jpg").openStream().use { BitmapFactory.decodeStream(it) }
         val frame = Bitmap.createBitmap(picture.width, picture.height, Bitmap.Config.ARGB_8888)
-        Canvas(frame).drawBitmap(picture, 0f, 0f, Paint().apply { colorFilter = LightingColorFilter(Color.rgb(240, 240, 240), Color.rgb(16, 8, 0)) })
+        Canvas(frame).drawBitmap(picture, 0f, 0f, Paint().apply { colorFilter = LightingColorFilter(Color.rgb(248, 248, 248), Color.rgb(8, 4, 0)) })
         CameraDevice.show(frame)
     }
 
-    /** The camera sees a white sheet, far from every card. */
-    private fun showNothing() = CameraDevice.show(Bitmap.createBitmap(200, 280, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) })
+    /** The camera sees a sheet of [colour], no card. */
+    private fun showSheet(colour: Int) = CameraDevice.show(Bitmap.createBitmap(200, 280, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) })
+
+    /** The names of the cards found, top first. */
+    private fun found(vararg names: String) =
+        compose.onAllNodes(names.map { hasText(it) }.reduce { a, b -> a or b }).fetchSemanticsNodes().map { it.config[SemanticsProperties.Text].first().text }
 
     @Test
     fun aFrameOfACardFindsItAndAddsItToTheCollection() {
         val scanner = openScanner(allowCamera = true)
         waitForTheScannerDatabase(scanner)
 
-        showNothing()
-        compose.waitUntil(5_000) { shows(scanner.getString(R.string.scanner_scanning)) }
+        // A white or black sheet and a Japanese card (the world zone is open) are no card: no match, no scan counted
+        for (frame in listOf({ showSheet(Color.WHITE) }, { showSheet(Color.BLACK) }, { showCard("7", "sets_jp/JP1") })) {
+            frame()
+            compose.waitUntil(5_000) { shows(scanner.getString(R.string.scanner_scanning)) }
+            assertEquals(0, ScanPreferences(AppTest.context).scanCount)
+        }
         showCard("4")
         compose.waitUntil(5_000) { shows("Ember Fox") }
         compose.onNodeWithText("Ember Fox").onChildren().filter(hasClickAction()).onFirst().performClick()
@@ -121,6 +131,32 @@ class CameraScanTest {
 
         compose.onNodeWithText(scanner.getString(R.string.subscribe_now)).performClick()
         AppTest.follow(PaywallActivity::class.java)
+    }
+
+    @Test
+    fun eachScanPutsItsCardOnTopOfTheList() {
+        val scanner = openScanner(allowCamera = true)
+        waitForTheScannerDatabase(scanner)
+        val names = arrayOf("Thorn Moth", "Spark Finch", "Moss Pup")
+        for ((set, numero, name) in listOf(Triple("WF", "12", names[0]), Triple("NH", "63", names[1]), Triple("WF", "40", names[2]), Triple("WF", "12", names[0]))) {
+            showCard(numero, "sets/$set")
+            compose.waitUntil(5_000) { found(*names).firstOrNull() == name }
+        }
+        assertEquals(listOf("Thorn Moth", "Moss Pup", "Spark Finch"), found(*names))
+    }
+
+    /** The start screen's white notes are written on a dark background. */
+    @Test
+    fun theStartScreenIsReadable() {
+        AppTest.openCollection().binding.slider.setSelection(13L)
+        val scanner = AppTest.follow(CameraScanActivity::class.java)
+        compose.waitForIdle()
+        val root = scanner.window.decorView
+        val screen = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        for (note in listOf(R.string.scanner_presentation_description, R.string.scanner_presentation_abonnement, R.string.scanner_presentation_permission)) {
+            val bounds = compose.onNodeWithText(scanner.getString(note)).fetchSemanticsNode().boundsInWindow
+            assertTrue(Color.luminance(screen.getPixel(bounds.left.toInt() - 1, bounds.center.y.toInt())) < 0.2f)
+        }
     }
 
     @Test

@@ -205,8 +205,11 @@ class CameraScanViewModel(
     }
 
     private companion object {
-        /** Largest colour distance (squared, over red, green and blue) still taken for a match. */
-        const val MAX_DISTANCE = 3 * 24 * 24
+        /**
+         * Largest colour distance (squared, over red, green and blue) still taken for a match, about 6 a channel: a
+         * card's frame comes within a few tens, while black, white or the other zone's cards lie 187 or more from the nearest card.
+         */
+        const val MAX_DISTANCE = 3 * 6 * 6
 
         fun distance(a: Int, b: Int): Int {
             val red = Color.red(a) - Color.red(b)

@@ -57,7 +57,7 @@ public final class ListesDao_Impl implements ListesDao {
       @Override
       public String createQuery() {
         // Column order here fixes the bind indices 1 to 7 in bind below; keep both in step.
-        return "INSERT OR ABORT INTO `listes` (`idListe`,`nom`,`nomEn`,`description`,`visible`,`orderListe`,`idBloc`) VALUES (?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `listes` (`idListe`,`nom`,`nomEn`,`description`,`visible`,`orderListe`,`idBloc`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override

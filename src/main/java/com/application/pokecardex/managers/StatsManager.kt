@@ -403,8 +403,10 @@ class StatsManager(
                         Statistique(stat.idRarete, 0, 0)
                     )
                 }
-                // Only the four per-version counters are added up; total and count of the
-                // accumulator stay at their starting values.
+                // The four per-version counters are added up, along with total and count of the
+                // accumulator.
+                acc.total += stat.total
+                acc.count += stat.count
                 acc.normales.apply { possessions += stat.normales.possessions; total += stat.normales.total }
                 acc.reverses.apply { possessions += stat.reverses.possessions; total += stat.reverses.total }
                 acc.firstEdition.apply { possessions += stat.firstEdition.possessions; total += stat.firstEdition.total }

@@ -27,7 +27,6 @@ import com.application.pokecardex.util.Utils
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.gson.GsonBuilder
-import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import java.io.BufferedInputStream
 import java.io.File
@@ -57,6 +56,7 @@ class DownloadScanWork(val context: Context, workerParameters: WorkerParameters)
   }
 
   private var retryCount = 0
+  private var downloadFailed = false
   private var isJapanese = false
   private var serieId = 0
   private var serieName = ""
@@ -67,6 +67,7 @@ class DownloadScanWork(val context: Context, workerParameters: WorkerParameters)
 
   override fun doWork(): Result {
     retryCount = 0
+    downloadFailed = false
     serieId = inputData.getInt("EXTRA_ID_SERIE", 0)
     // A missing serie name fails the work before any database or network access.
     serieName = inputData.getString("EXTRA_NAME_SERIE") ?: return Result.failure()
@@ -79,15 +80,6 @@ class DownloadScanWork(val context: Context, workerParameters: WorkerParameters)
     // Japanese and world series live in separate Room databases, chosen by the region flag.
     val database = if(isJapanese) Room.databaseBuilder(context, AppDatabase::class.java, "pokecardex-database-japan").build()
     else Room.databaseBuilder(context, AppDatabase::class.java, "pokecardex-database").build()
-
-    // The lookup runs asynchronously on the io scheduler, so doWork returns success before the
-    // download has finished or even started.
-    database.serieDao().getById(serieId)
-        .subscribeOn(Schedulers.io())
-        .subscribeBy(
-            onSuccess = { onSerieLoaded(it) },
-            onError = { onSerieLoadError(it) }
-        )
 
     createNotificationChannel2()
 
@@ -112,7 +104,16 @@ class DownloadScanWork(val context: Context, workerParameters: WorkerParameters)
     // Id 0 is the ongoing progress notification. Final states cancel it and post id 1 instead.
     notificationBuilder?.build()?.let { notificationManager?.notify(0, it) }
 
-    return Result.success()
+    // The lookup and download run on the worker thread, so doWork returns once they have finished.
+    try {
+      onSerieLoaded(database.serieDao().getById(serieId)
+          .subscribeOn(Schedulers.io())
+          .blockingGet())
+    } catch (e: Exception) {
+      onSerieLoadError(e)
+    }
+
+    return if (downloadFailed) Result.failure() else Result.success()
   }
 
   private fun onSerieLoaded(serie: SerieEntity) {
@@ -120,7 +121,8 @@ class DownloadScanWork(val context: Context, workerParameters: WorkerParameters)
   }
 
   private fun onSerieLoadError(e: Throwable) {
-    // Database errors are ignored.
+    // Database errors fail the work.
+    downloadFailed = true
   }
 
   /**
@@ -217,6 +219,7 @@ class DownloadScanWork(val context: Context, workerParameters: WorkerParameters)
       if (retryCount > 2) notifyTimeout()
       else downloadSerie(serie)
     } catch (e: Exception) {
+      downloadFailed = true
     }
   }
 
@@ -224,6 +227,7 @@ class DownloadScanWork(val context: Context, workerParameters: WorkerParameters)
    * Broadcasts the TIMEOUT code so listeners can tell it apart from real progress.
    */
   private fun notifyTimeout() {
+    downloadFailed = true
     broadcastProgress(DownloadInfo(DownloadInfo.TIMEOUT, 0f, 0f, serieId))
     notificationManager?.cancel(0)
     notificationBuilder?.setProgress(0, 0, false)
@@ -236,6 +240,7 @@ class DownloadScanWork(val context: Context, workerParameters: WorkerParameters)
    * final message under id 1.
    */
   private fun notifyExternalStorageUnavailable() {
+    downloadFailed = true
     broadcastProgress(DownloadInfo(DownloadInfo.EXTERNAL_STORAGE_UNAVAILABLE, 0f, 0f, serieId))
     notificationManager?.cancel(0)
     notificationBuilder?.setProgress(0, 0, false)

@@ -1,5 +1,6 @@
 package com.application.pokecardex.networking
 
+import android.os.Environment
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -16,7 +17,9 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.io.File
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowEnvironment
 
 /** The background workers, run by the app's WorkManager, whose factory is the app's MyWorkerFactory. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,5 +68,16 @@ class WorkersTest {
         assertEquals(WorkInfo.State.FAILED, run(synchroAuto(null)))
         assertEquals(WorkInfo.State.FAILED, run(OneTimeWorkRequestBuilder<DownloadScanWork>().setInputData(workDataOf("EXTRA_ID_SERIE" to 1)).build()))
         assertEquals(WorkInfo.State.FAILED, run(DownloadScanWork.buildRequest(2, "BS", 0, false)))
+    }
+
+    /** A scan download ends once its scans are written, and fails for a series the catalogue lacks. */
+    @Test
+    fun aScanDownloadEndsWithItsScansWritten() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        AppTest.openCollection()
+        AppTest.freshWorkManager()
+        assertEquals(WorkInfo.State.SUCCEEDED, run(DownloadScanWork.buildRequest(2, "WF", 2, false)))
+        assertTrue(File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "2/SD").exists())
+        assertEquals(WorkInfo.State.FAILED, run(DownloadScanWork.buildRequest(2, "XX", 99, false)))
     }
 }

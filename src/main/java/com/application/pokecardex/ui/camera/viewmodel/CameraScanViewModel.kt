@@ -7,6 +7,7 @@ import android.graphics.Rect
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room.Room
+import androidx.room.withTransaction
 import com.application.pokecardex.billing.EntitlementUtils
 import com.application.pokecardex.dagger.AppDatabaseGlobal
 import com.application.pokecardex.dagger.Descriptors
@@ -113,17 +114,19 @@ class CameraScanViewModel(
         val body = response.body() ?: throw IOException("download_db answered ${response.code()}")
         val gson = Gson()
         val batch = mutableListOf<Descriptors>()
-        JsonReader(body.charStream()).use { reader ->
-            reader.beginArray()
-            while (reader.hasNext()) {
-                batch += gson.fromJson<Descriptors>(reader, Descriptors::class.java)
-                if (batch.size == 500 || !reader.hasNext()) {
-                    database.descriptorsDao().insertAll(batch)
-                    loaded.value = (loaded.value ?: 0) + batch.size
-                    batch.clear()
+        database.withTransaction {
+            JsonReader(body.charStream()).use { reader ->
+                reader.beginArray()
+                while (reader.hasNext()) {
+                    batch += gson.fromJson<Descriptors>(reader, Descriptors::class.java)
+                    if (batch.size == 500 || !reader.hasNext()) {
+                        database.descriptorsDao().insertAll(batch)
+                        loaded.value = (loaded.value ?: 0) + batch.size
+                        batch.clear()
+                    }
                 }
+                reader.endArray()
             }
-            reader.endArray()
         }
     }
 

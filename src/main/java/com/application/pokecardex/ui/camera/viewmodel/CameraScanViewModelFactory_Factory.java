@@ -45,6 +45,25 @@ public final class CameraScanViewModelFactory_Factory implements Factory<CameraS
 
   public Provider<ServiceAPI> serviceApiProvider;
 
+  public static CameraScanViewModelFactory_Factory create(
+      Provider<Application> applicationProvider,
+      Provider<CartesRepository> cartesRepositoryProvider,
+      Provider<SeriesRepository> seriesRepositoryProvider,
+      Provider<AjoutsManager> ajoutsManagerProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<ScanPreferences> scanPreferencesProvider,
+      Provider<ServiceAPI> serviceApiProvider) {
+    CameraScanViewModelFactory_Factory factory = new CameraScanViewModelFactory_Factory();
+    factory.applicationProvider = applicationProvider;
+    factory.cartesRepositoryProvider = cartesRepositoryProvider;
+    factory.seriesRepositoryProvider = seriesRepositoryProvider;
+    factory.ajoutsManagerProvider = ajoutsManagerProvider;
+    factory.preferencesManagerProvider = preferencesManagerProvider;
+    factory.scanPreferencesProvider = scanPreferencesProvider;
+    factory.serviceApiProvider = serviceApiProvider;
+    return factory;
+  }
+
   @Override
   public CameraScanViewModelFactory get() {
     // Argument order must match newInstance and the constructor. Several parameters have different

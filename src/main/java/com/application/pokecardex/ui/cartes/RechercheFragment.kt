@@ -53,6 +53,7 @@ import com.google.android.gms.analytics.HitBuilders
 import es.dmoral.toasty.Toasty
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
@@ -89,6 +90,7 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
     private val onAddCard: (CarteExtended) -> Unit = { onAddCardClick(it) }
     private val onAddToWishlist: (CarteExtended) -> Unit = { onAddToWishlistClick(it) }
     private val searchSubject: PublishSubject<String> = PublishSubject.create()
+    private var searchDisposable: Disposable? = null
     private var searchQuery: String = ""
     private val illustratorNames = ArrayList<IllustrateurEntity>()
     private val names = ArrayList<String>()
@@ -141,8 +143,8 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
 
     /**
      * Runs on every emission of getProActive, so adapters, listeners and subscriptions are rebuilt
-     * each time the pro state changes. The subscriptions made here, except the filters one, are
-     * not added to disposables.
+     * each time the pro state changes. The subscriptions made here, except the filters and search
+     * ones, are not added to disposables.
      */
     private fun loadData(liveScans: Boolean) {
         listAdapter = CartesListAdapter(
@@ -222,14 +224,16 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
         // from an older search never replace newer ones. doOnNext runs on the main thread first,
         // so the progress state is set before the search starts. The second observeOn moves
         // results back to the main thread after the io work.
-        searchSubject
+        searchDisposable?.dispose()
+        searchDisposable = searchSubject
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(this::onSearchTextChanged)
             .switchMap(this::searchCards)
-            .flatMap(this::observeFilteredCardsNotSaved)
+            .switchMap(this::observeFilteredCardsNotSaved)
             .map(this::wrapCardsWithVersions)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onCardsResult, this::onCardsFailed)
+        searchDisposable?.let { disposables.add(it) }
         binding?.selectionRechercheButton?.setOnClickListener(this::toggleOverlay)
         binding?.selectionIllustrateur?.setOnClickListener { view -> onIllustratorModeClick(adapter, view) }
         binding?.selectionName?.setOnClickListener { view -> onNameModeClick(adapter, view) }

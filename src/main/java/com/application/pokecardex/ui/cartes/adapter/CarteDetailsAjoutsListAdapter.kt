@@ -141,11 +141,11 @@ class CarteDetailsAjoutsListAdapter (
 
                 listener.onMinusClick(data.ajout)
             }
-            // Returning false leaves the long press unconsumed, so releasing it also delivers a
+            // Returning true consumes the long press, so releasing it does not also deliver a
             // normal click to the minus listener.
             minusButton.setOnLongClickListener {
                 listener.onMinusLongClick(data.ajout)
-                false
+                true
             }
             // A quantity of 1 shows the delete icon and any other quantity shows the minus icon.
             // Both branches set the icon because rows are recycled.

@@ -22,8 +22,8 @@ import com.application.pokecardex.util.getCardImageUrl
  */
 @Composable
 fun CardImage(carte: CarteDetailedEntity, showFront: Boolean, modifier: Modifier = Modifier) {
-    // Keyed on carte so a new card resets the URL; changing showFront alone does not reset it.
-    var url by remember(carte) { mutableStateOf(getCardImageUrl(carte, showFront)) }
+    // Keyed on carte and showFront so a new card or a flip resets the URL.
+    var url by remember(carte, showFront) { mutableStateOf(getCardImageUrl(carte, showFront)) }
     // Not keyed on carte, so once the fallback has been used it stays used for later cards in this
     // slot.
     var fallbackShown by remember { mutableStateOf(false) }

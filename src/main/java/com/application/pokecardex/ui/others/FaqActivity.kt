@@ -20,9 +20,11 @@ class FaqActivity : ViewBindingActivity<FragmentActivityLayoutBinding>() {
 
         // An argument of -1 falls into the else branch of FaqFragment, which shows the list of
         // questions.
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.fragment_view, FaqFragment.newInstance(-1))
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fragment_view, FaqFragment.newInstance(-1))
+                .commit()
+        }
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }

@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** News, settings, help and about, each opened from its place in the main shell. */
@@ -33,10 +34,13 @@ class OthersJobsTest {
     fun helpShowsTheAnswerToAQuestion() {
         val settings = AppTest.openDrawerItem(AppTest.openCollection(), 6L) as SettingsFragment
         settings.findPreference<Preference>("help")!!.performClick()
-        val faq = AppTest.follow(FaqActivity::class.java)
-        val questions = faq.findViewById<ListView>(R.id.faq)!!
+        val faq = Robolectric.buildActivity(FaqActivity::class.java, AppTest.nextStarted()).setup()
+        val questions = faq.get().findViewById<ListView>(R.id.faq)!!
         questions.performItemClick(questions.adapter.getView(0, null, questions), 0, 0)
-        AppTest.waitUntil { faq.findViewById<android.view.View>(R.id.link) != null }
+        AppTest.waitUntil { faq.get().findViewById<android.view.View>(R.id.link) != null }
+        // Turning the device keeps the answer on screen
+        faq.recreate()
+        AppTest.waitUntil { faq.get().findViewById<android.view.View>(R.id.link) != null }
     }
 
     @Test

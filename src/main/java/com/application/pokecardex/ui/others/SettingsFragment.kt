@@ -273,8 +273,8 @@ class SettingsFragment : PreferenceFragmentCompat(), PaywallResultHandler {
         }
 
         val actionAccount = findPreference<Preference>("account_action")!!
-        // Captured once when the view is created; the click listener below uses this value, while
-        // onResume refreshes only the titles and visibility.
+        // Captured once when the view is created; the click listener below reads the login state
+        // at click time, and onResume refreshes the titles and visibility.
         val isLogged = !Utils.isLoggedOut(context)
 
         if (isLogged) {
@@ -284,7 +284,7 @@ class SettingsFragment : PreferenceFragmentCompat(), PaywallResultHandler {
             actionAccount.setTitle(R.string.connexion)
         }
         actionAccount.onPreferenceClickListener = Preference.OnPreferenceClickListener {
-            if (isLogged) {
+            if (!Utils.isLoggedOut(context)) {
                 val dialog = MaterialAlertDialogBuilder(requireContext())
                         .setMessage(R.string.deconnexion_alert)
                         .setTitle(R.string.deconnexion)

@@ -121,7 +121,7 @@ class StatistiquesDetailsFragment : ViewBindingFragment<StatistiqueDetailBinding
     private fun showContent() {
         binding?.progressLoader?.visibility = View.GONE
         binding?.logoExtension?.visibility = View.VISIBLE
-        binding?.helpTotalSerie?.visibility = View.GONE
+        binding?.helpTotalSerie?.visibility = View.VISIBLE
     }
 
     private fun showLoading() {

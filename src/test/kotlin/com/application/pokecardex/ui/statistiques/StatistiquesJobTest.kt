@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** Drawer "Statistiques": each bloc's series with what the collection holds, then one series' rarities. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,5 +55,10 @@ class StatistiquesJobTest {
         assertEquals(listOf("Base Set", "1/3", "Normale", "0%", "0/2", "1re édition", "0%", "0/2",
             "Normale", "100%", "1/1", "1re édition", "0%", "0/1", "Normale", "33%", "1/3", "1re édition", "0%", "0/3"),
             AppTest.texts(details))
+        // The help beside the total shows with the content and explains the counts
+        val help = details.findViewById<View>(R.id.help_total_serie)!!
+        assertTrue(help.isShown)
+        help.performClick()
+        assertTrue(AppTest.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(main.getString(R.string.stats_help)))
     }
 }

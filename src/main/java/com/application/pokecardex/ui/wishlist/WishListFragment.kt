@@ -218,21 +218,32 @@ class WishListFragment : ViewBindingFragment<WishlistListLayoutBinding>(),
         showProgress()
         disposables.add(
             loadWishlists(LangTheme.WORLD)
-                .flatMap { loadWishlists(LangTheme.JAPAN) }
+                .flatMap { worldSaved -> loadWishlists(LangTheme.JAPAN).map { worldSaved && it } }
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
-                    onSuccess = {
+                    onSuccess = { saved ->
                         if (isAdded) {
                             hideProgress()
-                            Toasty.success(
-                                requireActivity().applicationContext,
-                                getString(R.string.synchro_ok),
-                                Toast.LENGTH_SHORT,
-                                true
-                            ).show()
+                            if (saved) {
+                                Toasty.success(
+                                    requireActivity().applicationContext,
+                                    getString(R.string.synchro_ok),
+                                    Toast.LENGTH_SHORT,
+                                    true
+                                ).show()
+                            } else {
+                                Toasty.warning(
+                                    requireActivity().applicationContext,
+                                    getString(R.string.synchro_ko),
+                                    Toast.LENGTH_SHORT,
+                                    true
+                                ).show()
+                            }
                         }
-                        wishlistUpdated.onNext(false)
+                        if (saved) {
+                            wishlistUpdated.onNext(false)
+                        }
                     },
                     onError = {
                         if (isAdded) {

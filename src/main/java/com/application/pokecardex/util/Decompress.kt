@@ -11,7 +11,7 @@ class Decompress(private val zipFile: String, private val location: String) {
         ZipInputStream(File(zipFile).inputStream().buffered()).use { zip ->
             generateSequence { zip.nextEntry }.forEach { entry ->
                 val target = File(root, entry.name).canonicalFile
-                if (!target.path.startsWith(root.path)) return@forEach
+                if (!target.toPath().startsWith(root.toPath())) return@forEach
                 if (entry.isDirectory) target.mkdirs()
                 else {
                     target.parentFile?.mkdirs()

@@ -40,13 +40,22 @@ class BlocSelectionListAdapter(private val blocs: List<BlocSelectionViewData>,
         layoutManager.setInitialPrefetchItemCount(bloc.series.size)
         // A new nested adapter is built on every bind, so a recycled row never keeps the series of
         // the bloc it showed before.
-        val seriesListAdapter = SelectionSeriesListAdapter(bloc.series,serieClickListener)
+        // The series carry the checked state they were loaded with; the user's changes are laid
+        // over them, so a bloc scrolled away and back shows what was saved.
+        val series = bloc.series.map { serie -> displayedChanges[serie.id]?.let { serie.copy(isDisplayed = it) } ?: serie }
+        val seriesListAdapter = SelectionSeriesListAdapter(series) { serie, checked ->
+            displayedChanges[serie.id] = checked
+            serieClickListener(serie, checked)
+        }
         viewHolder.seriesList.layoutManager = layoutManager
         viewHolder.seriesList.adapter = seriesListAdapter
         // All nested lists draw their rows from this one pool, so series rows scrolled out in one
         // bloc can be reused in another.
         viewHolder.seriesList.setRecycledViewPool(recycledViewPool)
     }
+
+    // The checked state the user gave each series, by series id.
+    private val displayedChanges = mutableMapOf<Int, Boolean>()
 
     // Shared between the nested series lists.
     private val recycledViewPool = RecyclerView.RecycledViewPool()

@@ -369,7 +369,7 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
         // Cards are filtered before being wrapped, and the list is collected and handed to the
         // adapter in one piece.
         disposables.add(
-            cartesRepository.getCartes(serieId).flatMap {
+            cartesRepository.getCartes(serieId).switchMap {
                 observeFilteredCards(it)
             }.map {
                 it.map {

@@ -331,7 +331,7 @@ class ListeCartesInListeFragment : ViewBindingFragment<ListeCartesInListeLayoutB
         // filters and wrapped before being pushed into whichever adapter is active at that moment.
         disposables.add(
             listesRepository.observeById(listeId)
-                .flatMap(::observeFilteredCardsNotSaved)
+                .switchMap(::observeFilteredCardsNotSaved)
                 .map { cartes: List<CarteDetailedEntity> -> cartes.map { CarteExtendedWithVersions(it) } }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

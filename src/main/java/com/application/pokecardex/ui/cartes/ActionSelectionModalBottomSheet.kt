@@ -74,7 +74,7 @@ class ActionSelectionModalBottomSheet() :
          * Request code passed to the target fragment with every result, letting it tell this
          * sheet's results apart from others.
          */
-        private const val REQUEST_MODAL_SELECTION = 14875
+        const val REQUEST_MODAL_SELECTION = 14875
 
         /**
          * The list is copied into an ArrayList because the Bundle only stores integer lists of

@@ -148,8 +148,8 @@ class CarteDetailsRecherchesFragment : ViewBindingFragment<CarteDetailsRecherche
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // 2415: result of the état picker
-        if (requestCode != 2415) return
+        // Result of the état picker
+        if (requestCode != SelectEtatModalBottomSheet.REQUEST_CODE) return
 
         // A missing intent or extra falls back to état 1.
         val etat = data?.getIntExtra("EXTRA_ETAT_ID", 1) ?: 1

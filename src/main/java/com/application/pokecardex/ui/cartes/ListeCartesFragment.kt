@@ -456,7 +456,7 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Result of the action picked in the selection bottom sheet
-        if(requestCode == 14875) {
+        if(requestCode == ActionSelectionModalBottomSheet.REQUEST_MODAL_SELECTION) {
             when(resultCode) {
                 3 -> {
                     cardsAdapter?.let {

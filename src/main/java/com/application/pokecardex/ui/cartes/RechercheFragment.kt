@@ -289,9 +289,9 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 14875 is the request code used for the selection action picker. Result codes 1, 2 and 3
+        // REQUEST_MODAL_SELECTION is the request code of the selection action picker. Result codes 1, 2 and 3
         // are the action codes built in onActionClick.
-        if (requestCode == 14875) {
+        if (requestCode == ActionSelectionModalBottomSheet.REQUEST_MODAL_SELECTION) {
             when (resultCode) {
                 // Each branch passes the adapter's current selection. If there is no activity, the
                 // early return skips showing the sheet.

@@ -388,10 +388,10 @@ class ListeCartesInListeFragment : ViewBindingFragment<ListeCartesInListeLayoutB
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request code 14875 is the one answered by the selection-action sheet; result codes 1, 2
+        // REQUEST_MODAL_SELECTION is the request code the selection-action sheet answers with; result codes 1, 2
         // and 3 match the action ids offered in the selection click handler, so changing either
         // side breaks the mapping.
-        if (requestCode == 14875) {
+        if (requestCode == ActionSelectionModalBottomSheet.REQUEST_MODAL_SELECTION) {
             when (resultCode) {
                 1 -> {
                     currentAdapter?.apply {

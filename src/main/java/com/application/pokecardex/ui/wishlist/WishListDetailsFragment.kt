@@ -288,7 +288,7 @@ class WishListDetailsFragment : ViewBindingFragment<WishlistDetailsLayoutBinding
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            2415 -> {
+            SelectEtatModalBottomSheet.REQUEST_CODE -> {
                 // When data is null or lacks the extra, etatId falls back to 1.
                 val etatId = data?.getIntExtra("EXTRA_ETAT_ID", 1) ?: 1
                 // Selection is cleared only on success. On error nothing is shown and the chosen
@@ -308,7 +308,7 @@ class WishListDetailsFragment : ViewBindingFragment<WishlistDetailsLayoutBinding
                     )
                 }
             }
-            14875 -> {
+            ActionSelectionModalBottomSheet.REQUEST_MODAL_SELECTION -> {
                 // These result codes are the action codes offered in the selection sheet.
                 when (resultCode) {
                     1 -> {

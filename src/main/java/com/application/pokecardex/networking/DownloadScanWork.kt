@@ -81,7 +81,7 @@ class DownloadScanWork(val context: Context, workerParameters: WorkerParameters)
     val database = if(isJapanese) Room.databaseBuilder(context, AppDatabase::class.java, "pokecardex-database-japan").build()
     else Room.databaseBuilder(context, AppDatabase::class.java, "pokecardex-database").build()
 
-    createNotificationChannel2()
+    createNotificationChannel()
 
     notificationManager = NotificationManagerCompat.from(context)
 
@@ -128,7 +128,7 @@ class DownloadScanWork(val context: Context, workerParameters: WorkerParameters)
   /**
    * Notification channels exist only from API 26 (O), so older versions skip this step.
    */
-  private fun createNotificationChannel2() {
+  private fun createNotificationChannel() {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       val name = context.getString(R.string.channel_name)
       // The channel id must match the one passed to NotificationCompat.Builder in doWork.

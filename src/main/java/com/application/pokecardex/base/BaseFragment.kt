@@ -218,7 +218,7 @@ abstract class BaseFragment : Fragment() {
     }
 
     fun matchesCardFilters(carte: CarteDetailedEntity, cardsFilters: CardsFilters): Boolean {
-        if (cardsFilters.getExcludedRarities().contains(carte.carte.rarity) || cardsFilters.getExcludedTypes().contains(carte.carte.serieId)) {
+        if (cardsFilters.getExcludedRarities().contains(carte.carte.rarity) || cardsFilters.getExcludedTypes().contains(carte.carte.typeId)) {
             return false
         }
         // Unless looking for missing cards, a card needs at least one version that is not excluded

@@ -43,12 +43,12 @@ fun openUrl(activity : Activity, url: String) {
 fun getCardImageUrl(carte: CarteDetailedEntity, hd: Boolean) : String {
     val base_url = Firebase.remoteConfig.getString("base_url")
     if (carte.serie.isJap) {
-        return base_url + "/assets/images/sets_jp/${carte.carte.normalizedName}/${carte.carte.variant}.jpg"
+        return base_url + "/assets/images/sets_jp/${carte.carte.normalizedName}/${carte.carte.sort}.jpg"
     }else {
         return if (!hd) {
-            base_url + "/assets/images/sets/${carte.carte.normalizedName}/US/${carte.carte.variant}.jpg"
+            base_url + "/assets/images/sets/${carte.carte.normalizedName}/US/${carte.carte.sort}.jpg"
         } else {
-            base_url + "/assets/images/sets/${carte.carte.normalizedName}/${carte.carte.variant}.jpg"
+            base_url + "/assets/images/sets/${carte.carte.normalizedName}/${carte.carte.sort}.jpg"
         }
     }
 }

@@ -4,35 +4,35 @@ import com.application.pokecardex.database.entity.CarteEntity
 import java.io.File
 
 /**
- * Card row enriched with series data (nomCourt, totalCards) and a count.
+ * Card row enriched with series data (nomCourt, totalCards, blocId).
  */
 open class CarteExtended(
     val cardId: Int,
-    val localId: Int,
     val serieId: Int,
+    val typeId: Int,
     val nomCarteFR: String,
     val nomCarteFRWithoutAccents: String,
     val nomCarteUS: String,
     val numero: String,
     val rarity: Int,
-    val special: Boolean,
-    val variant: Int,
+    val wished: Boolean,
+    val sort: Int,
     val nomCourt: String,
-    val count: Int,
+    val blocId: Int,
     val totalCards: Int,
-    val weight: Int,
+    val illustratorId: Int,
     val order: Int,
-    val extra: Int?,
+    val groupId: Int?,
 ) {
     /**
      * Example: nomCourt "swsh_1" becomes "SWSH-1".
      */
     val normalizedName: String = nomCourt.uppercase().replace('_', '-')
     /**
-     * The downloaded scan, in its series' folder (localId holds the series id). Example on a "/"
-     * separator with localId 2 and variant 10: "/2/10.jpg".
+     * The downloaded scan, in its series' folder. Example on a "/"
+     * separator with serieId 2 and sort 10: "/2/10.jpg".
      */
-    val imagePath: String = "${File.separator}$localId${File.separator}$variant.jpg"
+    val imagePath: String = "${File.separator}$serieId${File.separator}$sort.jpg"
 
     /**
      * Open so subclasses can return a different base id; here it equals cardId.
@@ -55,26 +55,26 @@ open class CarteExtended(
          */
         val DEFAULT = CarteExtended(
             cardId = 1,
-            localId = 1,
             serieId = 1,
+            typeId = 1,
             nomCarteFR = "",
             nomCarteFRWithoutAccents = "",
             nomCarteUS = "",
             numero = "10",
             rarity = 1,
-            special = true,
-            variant = 10,
+            wished = true,
+            sort = 10,
             nomCourt = "swsh1",
-            count = 1,
+            blocId = 1,
             totalCards = 100,
-            weight = 1,
+            illustratorId = 1,
             order = 1,
-            extra = null,
+            groupId = null,
         )
     }
 
     /**
-     * Equality looks only at cardId and special.
+     * Equality looks only at cardId and wished.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -83,24 +83,24 @@ open class CarteExtended(
         other as CarteExtended
 
         if (cardId != other.cardId) return false
-        if (special != other.special) return false
+        if (wished != other.wished) return false
 
         return true
     }
 
     /**
-     * The hash also mixes in localId, name, variant and other fields, so objects that are equal
+     * The hash also mixes in serieId, name, sort and other fields, so objects that are equal
      * here can still hash differently in sets and maps.
      */
     override fun hashCode(): Int {
         var result = cardId
-        result = 31 * result + localId
         result = 31 * result + serieId
+        result = 31 * result + typeId
         result = 31 * result + nomCarteFR.hashCode()
         result = 31 * result + numero.hashCode()
         result = 31 * result + rarity
-        result = 31 * result + special.hashCode()
-        result = 31 * result + variant
+        result = 31 * result + wished.hashCode()
+        result = 31 * result + sort
         result = 31 * result + nomCourt.hashCode()
         result = 31 * result + totalCards
         result = 31 * result + normalizedName.hashCode()
@@ -114,8 +114,8 @@ open class CarteExtended(
     fun toEntity(): CarteEntity {
         return CarteEntity(
             cardId,
-            localId,
             serieId,
+            typeId,
             nomCarteFR,
             nomCarteFRWithoutAccents,
             nomCarteUS,
@@ -125,11 +125,11 @@ open class CarteExtended(
             false,
             false,
             false,
-            special,
-            variant,
-            weight,
+            wished,
+            sort,
+            illustratorId,
             order,
-            extra,
+            groupId,
         )
     }
 }

@@ -1,52 +1,52 @@
 package com.application.pokecardex.database.dao
 
 /**
- * CarteExtended bound to one version, with its names and addition counts.
+ * CarteExtended bound to one wish: its id, language and version, and the version's names.
  */
 class WishedCarteExtended(
     cardId: Int,
-    localId: Int,
     serieId: Int,
+    typeId: Int,
     nomCarteFR: String,
     nomCarteFRWithoutAccents: String,
     nomCarteUS: String,
     numero: String,
     rarity: Int,
-    special: Boolean,
-    variant: Int,
+    wished: Boolean,
+    sort: Int,
     nomCourt: String,
-    count: Int,
+    blocId: Int,
     totalCards: Int,
-    weight: Int,
+    illustratorId: Int,
     order: Int,
-    extra: Int?,
+    groupId: Int?,
+    val wishLocalId: Int,
+    val langueId: Int,
     val versionId: Int,
-    val ajoutCount: Int,
-    val ajoutGradeCount: Int,
     val nameVersionFr: String,
     val nameVersionUs: String
 ) : CarteExtended(
     cardId,
-    localId,
     serieId,
+    typeId,
     nomCarteFR,
     nomCarteFRWithoutAccents,
     nomCarteUS,
     numero,
     rarity,
-    special,
-    variant,
+    wished,
+    sort,
     nomCourt,
-    count,
+    blocId,
     totalCards,
-    weight,
+    illustratorId,
     order,
-    extra
+    groupId
 ) {
 
     /**
-     * Reports the stored versionId, so the card is identified by this version.
+     * Reports the stored wishLocalId, so the card is identified by its wish.
      */
     override val baseId: Int
-        get() = versionId
+        get() = wishLocalId
 }

@@ -127,7 +127,7 @@ class CameraScanActivity : BaseActivity(), PaywallResultHandler {
                     CarteDetailsActivity.createIntent(
                         this,
                         event.card.cardId,
-                        event.card.localId
+                        event.card.serieId
                     )
                 )
 

@@ -88,26 +88,26 @@ class CarteDetailsFragment: ViewBindingFragment<CarteDetailsBinding>(), ImageLoa
         val binding = binding!!
 
         if(carteWithGroupes.groupes.isNotEmpty()) {
-            // extra is force-unwrapped whenever reprints exist. A card that has groups but a null
-            // extra throws here on the main thread.
-            showReeditions(carteWithGroupes.groupes.size, carteWithGroupes.carte.extra!!)
+            // groupId is force-unwrapped whenever reprints exist. A card that has groups but a null
+            // groupId throws here on the main thread.
+            showReeditions(carteWithGroupes.groupes.size, carteWithGroupes.carte.groupId!!)
         }
 
-        // The header and number backgrounds share one colour derived from serieId. Tinting the
+        // The header and number backgrounds share one colour derived from typeId. Tinting the
         // drawable in place can affect other users of the same drawable instance.
-        DrawableCompat.setTint(binding.carteDetailsHeader.background, ContextCompat.getColor(requireContext(), Utils.getTypeColor(carte.serieId)))
-        DrawableCompat.setTint(binding.carteDetailsNumeroCarte.background, ContextCompat.getColor(requireContext(), Utils.getTypeColor(carte.serieId)))
+        DrawableCompat.setTint(binding.carteDetailsHeader.background, ContextCompat.getColor(requireContext(), Utils.getTypeColor(carte.typeId)))
+        DrawableCompat.setTint(binding.carteDetailsNumeroCarte.background, ContextCompat.getColor(requireContext(), Utils.getTypeColor(carte.typeId)))
 
         // Serie id 6 gets white number text, presumably because its tint is too dark for the
         // primary text colour. Every other serie uses text_primary.
-        if(carte.serieId == 6) run {
+        if(carte.typeId == 6) run {
             binding.carteDetailsNumeroCarte.setTextColor(ResourcesCompat.getColor(requireContext().resources, R.color.white, null))
         }else {
             binding.carteDetailsNumeroCarte.setTextColor(ResourcesCompat.getColor(requireContext().resources, R.color.text_primary, null))
         }
 
 
-        binding.carteDetailsTypeCarte.setImageResource(resources.getDrawableId(requireContext(), "type_${carte.serieId}", ))
+        binding.carteDetailsTypeCarte.setImageResource(resources.getDrawableId(requireContext(), "type_${carte.typeId}", ))
         binding.carteDetailsTypeCarte.scaleType = ImageView.ScaleType.FIT_CENTER
         binding.carteDetailsRareteCarte.setImageResource(resources.getDrawableId(requireContext(), "rarete_${carte.rarity}", ))
         binding.carteDetailsRareteCarte.scaleType = ImageView.ScaleType.FIT_CENTER
@@ -115,7 +115,7 @@ class CarteDetailsFragment: ViewBindingFragment<CarteDetailsBinding>(), ImageLoa
         binding.carteDetailsNumeroCarte.text = carte.numberLabel
         binding.carteDetailsNomCarte.text = if (Utils.isFrenchLanguage(requireContext())) carte.nomCarteFR else carte.nomCarteUS
 
-        imageLoaderHelper.loadImage(requireContext(), binding.carteDetailsPicture, DataPicture(carte.imagePath, carte.normalizedName, carte.cardId, carte.variant, preferencesManager.isHighQuality()), this)
+        imageLoaderHelper.loadImage(requireContext(), binding.carteDetailsPicture, DataPicture(carte.imagePath, carte.normalizedName, carte.cardId, carte.sort, preferencesManager.isHighQuality()), this)
 
         binding.carteDetailsAdd.setOnClickListener { onAddCardClick(carte) }
         binding.carteDetailsPicture.setOnClickListener { onShowCardClick(carte) }
@@ -150,7 +150,7 @@ class CarteDetailsFragment: ViewBindingFragment<CarteDetailsBinding>(), ImageLoa
     }
 
     private fun onShowCardClick(carte: CarteExtended) {
-        val bottomSheetFragment = ShowCardModalBottomSheet.newInstance(DataPicture(carte.imagePath, carte.normalizedName, carte.cardId, carte.variant, preferencesManager.isHighQuality()))
+        val bottomSheetFragment = ShowCardModalBottomSheet.newInstance(DataPicture(carte.imagePath, carte.normalizedName, carte.cardId, carte.sort, preferencesManager.isHighQuality()))
         activity?.supportFragmentManager?.let { bottomSheetFragment.show(it, "ShowCardModalBottomSheet") }
     }
 
@@ -254,12 +254,12 @@ class CarteDetailsFragment: ViewBindingFragment<CarteDetailsBinding>(), ImageLoa
     }
 
     /**
-     * The illustrator is looked up by the card's weight value. When nothing matches, a placeholder
+     * The illustrator is looked up by the card's illustratorId. When nothing matches, a placeholder
      * with id 0 and an empty name is emitted, so bindIllustrateur still runs and hides the row
      * instead of the chain completing empty.
      */
     private fun loadIllustrateur(carte: CarteDetailedEntity): Maybe<CarteDetailedEntity> {
-        return illustrateursRepository.findById(carte.carte.weight)
+        return illustrateursRepository.findById(carte.carte.illustratorId)
             .defaultIfEmpty(IllustrateurEntity(0, ""))
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { illustrateur -> onIllustrateurLoaded(illustrateur) }

@@ -125,7 +125,7 @@ class CartesGradeesFragment : ViewBindingFragment<ListeCartesGradeesLayoutBindin
     private fun openCardDetails(carte: CarteExtended) {
         activity?.let {
             // Both cardId and localId are passed so the details screen can find this exact entry.
-            val intent = CarteDetailsActivity.createIntent(it, carte.cardId, carte.localId)
+            val intent = CarteDetailsActivity.createIntent(it, carte.cardId, carte.serieId)
             it.startActivity(intent)
         }
     }
@@ -136,7 +136,7 @@ class CartesGradeesFragment : ViewBindingFragment<ListeCartesGradeesLayoutBindin
                 url = carte.imagePath,
                 name = carte.normalizedName,
                 id = carte.cardId,
-                variant = carte.variant,
+                variant = carte.sort,
                 plus = isPlusActive
             )
         )

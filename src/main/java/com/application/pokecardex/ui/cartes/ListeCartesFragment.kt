@@ -545,12 +545,12 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
     }
 
     private fun openCardDetails(carte: CarteExtended) {
-        activity?.let { it.startActivity(CarteDetailsActivity.createIntent(it, carte.cardId, carte.localId)) }
+        activity?.let { it.startActivity(CarteDetailsActivity.createIntent(it, carte.cardId, carte.serieId)) }
     }
 
     private fun showCardPreview(carte: CarteExtended) {
         val showCardModalBottomSheet = ShowCardModalBottomSheet.newInstance(
-            DataPicture(carte.imagePath, carte.normalizedName, carte.cardId, carte.variant, preferencesManager.isHighQuality())
+            DataPicture(carte.imagePath, carte.normalizedName, carte.cardId, carte.sort, preferencesManager.isHighQuality())
         )
         activity?.supportFragmentManager?.let {
             showCardModalBottomSheet.show(it, "ShowCardModalBottomSheet")

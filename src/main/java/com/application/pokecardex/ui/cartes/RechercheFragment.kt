@@ -320,7 +320,7 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
 
         activity.startActivity(
             CarteDetailsActivity.createIntent(
-                activity, carte.cardId, carte.localId,
+                activity, carte.cardId, carte.serieId,
             )
         )
     }
@@ -328,7 +328,7 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
     private fun onCardPreviewClick(carte: CarteExtended) {
         ShowCardModalBottomSheet.newInstance(
             DataPicture(
-                carte.imagePath, carte.normalizedName, carte.cardId, carte.variant,
+                carte.imagePath, carte.normalizedName, carte.cardId, carte.sort,
                 preferencesManager.showPrices()
             )
         ).show(activity?.supportFragmentManager ?: return, "ShowCardModalBottomSheet")

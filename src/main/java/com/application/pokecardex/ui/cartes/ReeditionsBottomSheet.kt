@@ -65,7 +65,7 @@ class ReeditionsBottomSheet : BottomSheetDialogFragment() {
                                     CarteDetailsActivity.createIntent(
                                         requireActivity(),
                                         carteEntity.carte.cardId,
-                                        carteEntity.carte.localId,
+                                        carteEntity.carte.serieId,
                                     )
                                 )
                             }

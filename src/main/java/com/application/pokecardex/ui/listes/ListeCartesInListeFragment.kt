@@ -90,11 +90,11 @@ class ListeCartesInListeFragment : ViewBindingFragment<ListeCartesInListeLayoutB
     private var picturesLayout = false
 
     private val onDetailsClick: (CarteExtended) -> Unit = { carte ->
-        activity?.let { it.startActivity(CarteDetailsActivity.createIntent(it, carte.cardId, carte.localId)) }
+        activity?.let { it.startActivity(CarteDetailsActivity.createIntent(it, carte.cardId, carte.serieId)) }
     }
     private val onShowClick: (CarteExtended) -> Unit = { carte ->
         val fragment = ShowCardModalBottomSheet.newInstance(
-            DataPicture(carte.imagePath, carte.normalizedName, carte.cardId, carte.variant, preferencesManager.showPrices())
+            DataPicture(carte.imagePath, carte.normalizedName, carte.cardId, carte.sort, preferencesManager.showPrices())
         )
         activity?.supportFragmentManager?.let { fragment.show(it, "ShowCardModalBottomSheet") }
     }

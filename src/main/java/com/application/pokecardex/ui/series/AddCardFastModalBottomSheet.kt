@@ -222,12 +222,12 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
                 DrawableCompat.setTint(
                     it,
                     ContextCompat.getColor(requireContext(),
-                        Utils.getTypeColor(card.serieId))
+                        Utils.getTypeColor(card.typeId))
                 )
             }
             // Series 6 uses a background that needs white number text; other series use the
             // primary text color.
-            if (card.serieId == 6) {
+            if (card.typeId == 6) {
                 binding?.numberCard?.setTextColor(
                     ResourcesCompat.getColor(
                         requireContext().resources,
@@ -268,7 +268,7 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
                         card.imagePath,
                         card.normalizedName,
                         card.cardId,
-                        card.variant,
+                        card.sort,
                         preferencesManager.isSingleLanguageMode()
                     ),
                     this

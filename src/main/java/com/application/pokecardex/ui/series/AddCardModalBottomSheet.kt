@@ -120,7 +120,7 @@ class AddCardModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjoutCart
                 .setNegativeButton(R.string.ok) { d, _ -> d.dismiss() }.show()
         }
         imageLoaderHelper.loadImage(requireContext(), b.cardPicture,
-            DataPicture(card.imagePath, card.normalizedName, card.cardId, card.variant, preferencesManager.isHighQuality()), this)
+            DataPicture(card.imagePath, card.normalizedName, card.cardId, card.sort, preferencesManager.isHighQuality()), this)
         b.topClose.setOnClickListener { dismiss() }
         b.cancelButton.setOnClickListener { dismiss() }
         if (versions.isEmpty()) return

@@ -130,7 +130,7 @@ class AddToWishlistModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjo
         binding?.numberCard?.text = carte.numberLabel
         binding?.cardPicture?.let {
             imageLoaderHelper.loadImage(requireContext(), it,
-                DataPicture(carte.imagePath, carte.normalizedName, carte.cardId, carte.variant, preferencesManager.isSingleLanguageMode()), this)
+                DataPicture(carte.imagePath, carte.normalizedName, carte.cardId, carte.sort, preferencesManager.isSingleLanguageMode()), this)
         }
         versions = card.versions
         val names = versions.map {

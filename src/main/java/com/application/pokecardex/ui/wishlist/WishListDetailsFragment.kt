@@ -73,13 +73,13 @@ class WishListDetailsFragment : ViewBindingFragment<WishlistDetailsLayoutBinding
 
     private val onCardDetailsClick: (CarteExtended) -> Unit = {
         activity?.let { appCompatActivity ->
-            appCompatActivity.startActivity(CarteDetailsActivity.createIntent(appCompatActivity, it.cardId, it.localId, 1))
+            appCompatActivity.startActivity(CarteDetailsActivity.createIntent(appCompatActivity, it.cardId, it.serieId, 1))
         }
     }
 
     private val onCardPreviewClick: (CarteExtended) -> Unit = { carte: CarteExtended ->
         val modal = ShowCardModalBottomSheet.newInstance(
-            DataPicture(carte.imagePath, carte.normalizedName, carte.cardId, carte.variant, preferencesManager.isCollectionMode)
+            DataPicture(carte.imagePath, carte.normalizedName, carte.cardId, carte.sort, preferencesManager.isCollectionMode)
         )
         activity?.supportFragmentManager?.let { modal.show(it, "ShowCardModalBottomSheet") }
     }
@@ -258,8 +258,8 @@ class WishListDetailsFragment : ViewBindingFragment<WishlistDetailsLayoutBinding
                         // language falls back to the US name.
                         val versionName = if (MainActivity.getLanguageCode() == "fr") carteExtended.nameVersionFr else carteExtended.nameVersionUs
                         val wishInfo = WishInfo(
-                            ajoutCount = carteExtended.ajoutCount,
-                            ajoutGradeCount = carteExtended.ajoutGradeCount,
+                            langueId = carteExtended.langueId,
+                            versionId = carteExtended.versionId,
                             versionName = versionName
                         )
                         CarteExtendedWithVersions(

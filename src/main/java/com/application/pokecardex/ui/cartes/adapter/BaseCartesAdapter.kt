@@ -229,17 +229,17 @@ abstract class BaseCartesAdapter<T : BaseCartesAdapter.ViewHolder>(
             extrasView.setVisibility(if (showExtras) View.VISIBLE else View.GONE)
             if (showExtras) {
                 Utils.loadCardImage(
-                    extrasView, carte.nomCourt, carte.localId, carte.count,
+                    extrasView, carte.nomCourt, carte.serieId, carte.blocId,
                     showPrices
                 )
             }
             DrawableCompat.setTint(
                 numberView.background,
-                ContextCompat.getColor(itemView.context, Utils.getTypeColor(carte.serieId))
+                ContextCompat.getColor(itemView.context, Utils.getTypeColor(carte.typeId))
             )
             // Series 6 gets white number text, presumably for contrast against its series colour.
             // Both branches set a colour, so a recycled row never keeps the previous one.
-            if (carte.serieId == 6) {
+            if (carte.typeId == 6) {
                 numberView.setTextColor(
                     ResourcesCompat.getColor(
                         itemView.context.resources,
@@ -255,7 +255,7 @@ abstract class BaseCartesAdapter<T : BaseCartesAdapter.ViewHolder>(
                 )
             }
             typeIcon.setImageResource(
-                itemView.resources.getDrawableId(itemView.context, "type_${carte.serieId}"
+                itemView.resources.getDrawableId(itemView.context, "type_${carte.typeId}"
                 )
             )
             typeIcon.setScaleType(ImageView.ScaleType.FIT_CENTER)
@@ -267,7 +267,7 @@ abstract class BaseCartesAdapter<T : BaseCartesAdapter.ViewHolder>(
             wishButton.setVisibility(if (showWishButton) View.VISIBLE else View.GONE)
             // Both branches set an image, so a recycled row never shows the previous card's wish
             // state.
-            if (carte.special) {
+            if (carte.wished) {
                 wishIcon.setImageResource(R.drawable.ic_wish_yes)
             } else {
                 wishIcon.setImageResource(R.drawable.ic_wish_no)

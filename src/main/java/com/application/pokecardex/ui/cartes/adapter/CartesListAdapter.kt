@@ -95,7 +95,7 @@ class CartesListAdapter(cartes: List<CarteExtendedWithVersions>, showPrices: Boo
             // null, so a recycled holder can keep the previous card's language icon and version
             // text. The wish button is likewise hidden here but never shown again on this path.
             info?.let {info ->
-                wishLanguageIcon?.setImageResource(itemView.resources.getDrawableId(itemView.context, "langue_${info.ajoutCount}"))
+                wishLanguageIcon?.setImageResource(itemView.resources.getDrawableId(itemView.context, "langue_${info.langueId}"))
                 wishVersionText?.text = info.versionName
                 // The wish button is hidden once wish info is shown, since that row already
                 // displays the wish details.

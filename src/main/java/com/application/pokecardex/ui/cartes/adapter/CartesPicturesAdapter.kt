@@ -155,8 +155,8 @@ class CartesPicturesAdapter(
             if (info != null) {
                 wishInfosView.visibility = View.VISIBLE
                 // The drawable name is built from the language, for example "langue_" plus the
-                // value of info.ajoutCount (the wished language).
-                wishLangueImage.setImageResource(itemView.resources.getDrawableId(itemView.context, "langue_${info.ajoutCount}"))
+                // value of info.langueId (the wished language).
+                wishLangueImage.setImageResource(itemView.resources.getDrawableId(itemView.context, "langue_${info.langueId}"))
                 wishVersionText.text = info.versionName
                 wishButton.visibility = View.GONE
             } else {
@@ -203,7 +203,7 @@ class CartesPicturesAdapter(
                     // shown. In every other case the spinner is simply hidden.
                     if (showNumeroPrice || showSelectionCount) {
                         val scanPicture = ScanPicture(
-                            carte.normalizedName, carte.cardId, carte.variant,
+                            carte.normalizedName, carte.cardId, carte.sort,
                             false, Utils.isScanEnabled(context), carteDetailed.serie.isJap,
                         )
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.pokecardex.AppTest
 import com.application.pokecardex.R
 import com.application.pokecardex.ui.series.Screens
+import com.squareup.picasso.Picasso
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
@@ -43,8 +44,12 @@ class ScansTest {
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.sd_definition)!!.performClick()
         val picture = File(AppTest.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "2/12.jpg")
         AppTest.waitUntil(30) { File(picture.parentFile, "SD").exists() }
+        // Once the download has ended the list redraws and loads the downloaded scans
+        val progress = { cards.binding!!.listeCartes.getChildAt(0)?.findViewById<View>(R.id.item_carte_picture_progress) }
+        AppTest.waitUntil { AppTest.frames(); !fab().isShown && progress()?.visibility == View.GONE }
         // Thorn Moth's downloaded picture is replaced by one of its own size, which the card list must then load
         picture.outputStream().use { Bitmap.createBitmap(7, 11, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        Picasso.get().invalidate(picture)
 
         main.onBackPressedDispatcher.onBackPressed()
         cards = Screens.openSerie(main, "Wild Forest")

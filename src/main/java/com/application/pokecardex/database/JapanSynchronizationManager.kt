@@ -160,7 +160,7 @@ class JapanSynchronizationManager(
         }
 
         collectionResponse.versions.map { version ->
-            VersionEntity(version.id, version.nom, version.code)
+            VersionEntity(version.id, version.nameVersionFr, version.nameVersionUs)
         }.also {
             versionsDao.insertAll(it)
         }
@@ -175,25 +175,25 @@ class JapanSynchronizationManager(
 
         collectionResponse.series.map { serie ->
             SerieEntity(
-                serie.code,
-                serie.nom,
-                serie.nom,
+                serie.idSerie,
+                serie.nomSerieFR,
+                serie.nomSerieFR,
                 serie.nomCourt,
-                serie.langue,
-                serie.dateSortie,
-                serie.idBloc,
                 serie.nbCartes,
-                serie.groupId,
+                serie.total,
+                serie.idBloc,
+                serie.sortInBloc,
+                serie.count,
                 true,
                 SerieCategory.valueOf(serie.categorie),
-                serie.logo
+                serie.releasedDate
             )
         }.also {
             seriesDao.insertAll(it)
         }
 
         collectionResponse.blocs.map { bloc ->
-            BlocEntity(bloc.id, bloc.nom, bloc.nom, bloc.idSerie)
+            BlocEntity(bloc.id, bloc.nomFR, bloc.nomFR, bloc.sort)
         }.also {
             blocsDao.insertAll(it)
         }
@@ -215,21 +215,21 @@ class JapanSynchronizationManager(
         collectionResponse.cartes.map { carte ->
             CarteEntity(
                 carte.id,
-                carte.nom,
-                carte.serieId,
-                carte.numero,
-                normalizeName(carte.numero),
+                carte.idSerie,
+                carte.typeId,
+                carte.nomCarteFR,
+                normalizeName(carte.nomCarteFR),
+                carte.nomCarteFR,
                 carte.numero,
                 carte.rarete,
-                carte.type,
                 false,
                 false,
                 false,
                 false,
                 false,
-                carte.special,
+                carte.sort,
                 illustrateursMap[carte.id] ?: 0,
-                carte.extension,
+                carte.ordreAffichage,
                 groups[carte.id],
             )
         }.also {
@@ -239,13 +239,13 @@ class JapanSynchronizationManager(
         collectionResponse.ajoutsGrades.map { gradation ->
             AjoutGradeEntity(
                 0,
-                gradation.carteId,
-                gradation.langueId,
-                gradation.etatId,
+                gradation.idServer,
+                gradation.cardId,
                 gradation.versionId,
-                gradation.gradeId,
-                gradation.quantite,
-                gradation.societeId,
+                gradation.langueId,
+                gradation.idNotation,
+                gradation.qualifier,
+                gradation.comment,
                 1
             )
         }.also {
@@ -283,8 +283,8 @@ class JapanSynchronizationManager(
                     0,
                     ajout.carteId,
                     ajout.versionId,
-                    ajout.langueId,
                     ajout.etatId,
+                    ajout.langueId,
                     ajout.quantite,
                     1
                 )

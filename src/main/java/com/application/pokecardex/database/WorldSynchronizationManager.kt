@@ -152,8 +152,8 @@ class WorldSynchronizationManager(
             for(versionApi in collectionResponse.versions){
                 versionsList.add(VersionEntity(
                     versionApi.id,
-                    versionApi.nom,
-                    versionApi.code
+                    versionApi.nameVersionFr,
+                    versionApi.nameVersionUs
                 ))
             }
             versionsDAO.insertAll(versionsList)
@@ -176,18 +176,18 @@ class WorldSynchronizationManager(
             val serieList = ArrayList<SerieEntity>()
             for(serie in collectionResponse.series){
                 serieList.add(SerieEntity(
-                    serie.code,
-                    serie.nom,
-                    serie.nomAlt ?: serie.nom,
+                    serie.idSerie,
+                    serie.nomSerieFR,
+                    serie.nomSerieUS ?: serie.nomSerieFR,
                     serie.nomCourt,
-                    serie.langue,
-                    serie.dateSortie,
-                    serie.idBloc,
                     serie.nbCartes,
-                    serie.groupId,
+                    serie.total,
+                    serie.idBloc,
+                    serie.sortInBloc,
+                    serie.count,
                     false,
                     SerieCategory.valueOf(serie.categorie),
-                    serie.logo
+                    serie.releasedDate
                 ))
             }
             seriesDAO.insertAll(serieList)
@@ -197,9 +197,9 @@ class WorldSynchronizationManager(
             for(bloc in collectionResponse.blocs){
                 blocList.add(BlocEntity(
                     bloc.id,
-                    bloc.nom,
-                    bloc.nomAlt ?: bloc.nom,
-                    bloc.idSerie
+                    bloc.nomFR,
+                    bloc.nomUS ?: bloc.nomFR,
+                    bloc.sort
                 ))
             }
             blocsDAO.insertAll(blocList)
@@ -228,21 +228,21 @@ class WorldSynchronizationManager(
                 cartesList.add(
                     CarteEntity(
                         carte.id,
-                        carte.nom,
-                        carte.serieId,
+                        carte.idSerie,
+                        carte.typeId,
+                        carte.nomCarteFR,
+                        normalizeName(carte.nomCarteFR),
+                        carte.nomCarteUS ?: normalizeName(carte.nomCarteFR),
                         carte.numero,
-                        normalizeName(carte.numero),
-                        carte.nomAlt ?: normalizeName(carte.numero),
                         carte.rarete,
-                        carte.type,
                         false,
                         false,
                         false,
                         false,
                         false,
-                        carte.special,
+                        carte.sort,
                         cardToIllustrator[carte.id] ?: 0,
-                        carte.extension,
+                        carte.ordreAffichage,
                         groupeCarteToCarte[carte.id]
                 )
                 )
@@ -257,13 +257,13 @@ class WorldSynchronizationManager(
                 gradeList.add(
                     AjoutGradeEntity(
                         0,
-                        grade.carteId,
-                        grade.langueId,
-                        grade.etatId,
+                        grade.idServer,
+                        grade.cardId,
                         grade.versionId,
-                        grade.gradeId,
-                        grade.quantite,
-                        grade.societeId,
+                        grade.langueId,
+                        grade.idNotation,
+                        grade.qualifier,
+                        grade.comment,
                         1
                 )
                 )
@@ -317,8 +317,8 @@ class WorldSynchronizationManager(
                         0,
                         ajout.carteId,
                         ajout.versionId,
-                        ajout.langueId,
                         ajout.etatId,
+                        ajout.langueId,
                         ajout.quantite,
                         1
                     ))

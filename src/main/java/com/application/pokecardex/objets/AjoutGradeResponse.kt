@@ -4,11 +4,11 @@ import com.google.gson.annotations.SerializedName
 
 /** A graded card of the user. The JSON keys name the `ajouts_grades` column each field fills. */
 class AjoutGradeResponse(
-    @SerializedName("idServer") val carteId: Int,
-    @SerializedName("cardId") val langueId: Int,
-    @SerializedName("versionId") val etatId: Int,
-    @SerializedName("langueId") val versionId: Int,
-    @SerializedName("idNotation") val gradeId: Int,
-    @SerializedName("qualifier") val quantite: String,
-    @SerializedName("comment") val societeId: String
+    @SerializedName("idServer") val idServer: Int,
+    @SerializedName("cardId") val cardId: Int,
+    @SerializedName("versionId") val versionId: Int,
+    @SerializedName("langueId") val langueId: Int,
+    @SerializedName("idNotation") val idNotation: Int,
+    @SerializedName("qualifier") val qualifier: String,
+    @SerializedName("comment") val comment: String
 )

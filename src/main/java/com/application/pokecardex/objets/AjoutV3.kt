@@ -4,8 +4,8 @@ package com.application.pokecardex.objets
 class AjoutV3(
     val carteId: Int,
     val versionId: Int,
-    val langueId: Int,
     val etatId: Int,
+    val langueId: Int,
     val idAjout: Int,
     quantite: Int
 ) {
@@ -17,7 +17,7 @@ class AjoutV3(
     }
 
     override fun equals(other: Any?) = other is AjoutV3 && carteId == other.carteId &&
-        versionId == other.versionId && langueId == other.langueId && etatId == other.etatId
+        versionId == other.versionId && etatId == other.etatId && langueId == other.langueId
 
-    override fun hashCode() = listOf(carteId, versionId, langueId, etatId).hashCode()
+    override fun hashCode() = listOf(carteId, versionId, etatId, langueId).hashCode()
 }

@@ -5,12 +5,12 @@ import com.google.gson.annotations.SerializedName
 /** A card of the catalogue. The JSON keys name the `cartes` column each field fills. */
 class Carte(
     @SerializedName("idCarte") val id: Int,
-    @SerializedName("idSerie") val nom: Int,
-    @SerializedName("typeId") val serieId: Int,
-    @SerializedName("nomCarteFR") val numero: String,
-    @SerializedName("nomCarteUS") val nomAlt: String?,
-    @SerializedName("numero") val rarete: String,
-    @SerializedName("rarete") val type: Int,
-    @SerializedName("sort") val special: Int,
-    @SerializedName("ordreAffichage") val extension: Int
+    @SerializedName("idSerie") val idSerie: Int,
+    @SerializedName("typeId") val typeId: Int,
+    @SerializedName("nomCarteFR") val nomCarteFR: String,
+    @SerializedName("nomCarteUS") val nomCarteUS: String?,
+    @SerializedName("numero") val numero: String,
+    @SerializedName("rarete") val rarete: Int,
+    @SerializedName("sort") val sort: Int,
+    @SerializedName("ordreAffichage") val ordreAffichage: Int
 )

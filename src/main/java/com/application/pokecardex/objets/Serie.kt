@@ -4,15 +4,15 @@ import com.google.gson.annotations.SerializedName
 
 /** A series of the catalogue. The JSON keys name the `series` column each field fills. */
 class Serie(
-    @SerializedName("idSerie") val code: Int,
-    @SerializedName("nomSerieFR") val nom: String,
-    @SerializedName("nomSerieUS") val nomAlt: String?,
+    @SerializedName("idSerie") val idSerie: Int,
+    @SerializedName("nomSerieFR") val nomSerieFR: String,
+    @SerializedName("nomSerieUS") val nomSerieUS: String?,
     @SerializedName("nomCourt") val nomCourt: String,
-    @SerializedName("nbCartes") val langue: Int,
-    @SerializedName("total") val dateSortie: Int,
+    @SerializedName("nbCartes") val nbCartes: Int,
+    @SerializedName("total") val total: Int,
     @SerializedName("idBloc") val idBloc: Int,
-    @SerializedName("sortInBloc") val nbCartes: Int,
-    @SerializedName("count") val groupId: Int,
+    @SerializedName("sortInBloc") val sortInBloc: Int,
+    @SerializedName("count") val count: Int,
     @SerializedName("category") val categorie: String,
-    @SerializedName("releasedDate") val logo: Long
+    @SerializedName("releasedDate") val releasedDate: Long
 )

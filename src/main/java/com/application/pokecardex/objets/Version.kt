@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /** A card version (normal, reverse, 1st edition...). The JSON keys name the `versions` columns. */
 class Version(
     @SerializedName("idVersion") val id: Int,
-    @SerializedName("nameVersionFr") val nom: String,
-    @SerializedName("nameVersionUs") val code: String
+    @SerializedName("nameVersionFr") val nameVersionFr: String,
+    @SerializedName("nameVersionUs") val nameVersionUs: String
 )

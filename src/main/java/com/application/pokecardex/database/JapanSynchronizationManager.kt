@@ -71,7 +71,7 @@ class JapanSynchronizationManager(
         versionsDao.deleteAll()
 
         cartesDao.deleteAll()
-        cartesDao.clearTable()
+        cartesDao.deleteAllGroupesCarte()
 
         seriesDao.deleteAll()
         blocsDao.deleteAll()
@@ -117,7 +117,7 @@ class JapanSynchronizationManager(
     ) {
         // CLEAR DATA FROM TABLES
         cartesDao.deleteAll()
-        cartesDao.clearTable()
+        cartesDao.deleteAllGroupesCarte()
         seriesDao.deleteAll()
         blocsDao.deleteAll()
         versionsDao.clearTable()
@@ -209,7 +209,7 @@ class JapanSynchronizationManager(
             // Group links are written through cartesDao before the cards themselves are inserted
             // below. The same assignment is also carried into each CarteEntity through the groups
             // map.
-            cartesDao.updateAll(it)
+            cartesDao.insertGroupesCarte(it)
         }
 
         collectionResponse.cartes.map { carte ->

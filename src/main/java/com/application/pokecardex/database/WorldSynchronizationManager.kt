@@ -61,7 +61,7 @@ class WorldSynchronizationManager(
             versionsDAO.clearTable()
             versionsDAO.deleteAll()
             cartesDAO.deleteAll()
-            cartesDAO.clearTable()
+            cartesDAO.deleteAllGroupesCarte()
             seriesDAO.deleteAll()
             blocsDAO.deleteAll()
             societeDAO.deleteAll()
@@ -93,7 +93,7 @@ class WorldSynchronizationManager(
         database.runInTransaction{
             // Suppression des anciennes valeurs
             cartesDAO.deleteAll()
-            cartesDAO.clearTable()
+            cartesDAO.deleteAllGroupesCarte()
             seriesDAO.deleteAll()
             blocsDAO.deleteAll()
             versionsDAO.clearTable()
@@ -220,7 +220,7 @@ class WorldSynchronizationManager(
             }
             // Group rows go in before the cards are inserted, and the same mapping is also stored
             // on each card below.
-            cartesDAO.updateAll(groupesCartesList)
+            cartesDAO.insertGroupesCarte(groupesCartesList)
 
             //Cartes
             val cartesList = ArrayList<CarteEntity>()

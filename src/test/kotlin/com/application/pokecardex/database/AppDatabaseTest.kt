@@ -52,7 +52,7 @@ class AppDatabaseTest {
         catalogue(japan)
         world.ajoutsDao().insertAjout(AjoutEntity(0, 10, 1, 2, 3, 1, -1)).blockingAwait()
 
-        assertEquals(listOf(CardWithVersionSmall(10, 1, 1, 1)), world.cartesDao().getByLocalId(1).blockingGet())
+        assertEquals(listOf(CardWithVersionSmall(10, 1, 1, 1)), world.cartesDao().getVersionsOfSelectedRaritiesBySerieId(1).blockingGet())
         assertEquals(listOf(AjoutSmall(10, 1)), world.ajoutsDao().observeByKey(1).blockingFirst())
         assertEquals(1, world.cartesDao().getById(10).blockingGet().ajouts.single().quantite)
         assertTrue(japan.ajoutsDao().observeByKey(1).blockingFirst().isEmpty())

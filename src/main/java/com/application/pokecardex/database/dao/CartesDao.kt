@@ -14,12 +14,12 @@ interface CartesDao {
     /**
      * Emits the graded cards again on every change.
      */
-    fun observeAll(): Observable<List<CarteDetailedEntity>>
+    fun observeGraded(): Observable<List<CarteDetailedEntity>>
 
     /**
      * Every version of every card whose rarity is selected.
      */
-    fun getAllSorted(): Single<List<CardWithVersionSmall>>
+    fun getVersionsOfSelectedRarities(): Single<List<CardWithVersionSmall>>
 
     /**
      * Single fails when no card has this id.
@@ -29,17 +29,17 @@ interface CartesDao {
     /**
      * The cards of one series.
      */
-    fun observeById(idSerie: Int): Observable<List<CarteExtended>>
+    fun observeExtendedBySerieId(idSerie: Int): Observable<List<CarteExtended>>
 
     /**
      * Matches the number and both names.
      */
-    fun observeByNumber(number: String): Observable<List<CarteDetailedEntity>>
+    fun observeByNameOrNumber(query: String): Observable<List<CarteDetailedEntity>>
 
     /**
      * The cards of one group, for coroutine callers.
      */
-    fun observeFlowBySerieId(idSerie: Int): Flow<List<CarteDetailedEntity>>
+    fun observeFlowByGroupeId(idGroupe: Int): Flow<List<CarteDetailedEntity>>
 
     fun observeBySerieId(idSerie: Int): Observable<List<CarteDetailedEntity>>
 
@@ -49,26 +49,26 @@ interface CartesDao {
     fun observeBySerieAndIds(idSerie: Int, idRaretes: List<Int>): Observable<List<CarteDetailedEntity>>
 
     /**
-     * The given cards and the other cards of their groups; special keeps only the given cards.
+     * The given cards and the other cards of their groups; givenIdsOnly keeps only the given cards.
      */
-    fun observeFlowByIds(ids: List<Int>, special: Boolean): Flow<List<CarteDetailedEntity>>
+    fun observeFlowByIds(ids: List<Int>, givenIdsOnly: Boolean): Flow<List<CarteDetailedEntity>>
 
     /**
      * Matches a number and the total of the series.
      */
-    fun observeByNumberAndName(number: String, name: String): Observable<List<CarteDetailedEntity>>
+    fun observeByNumberAndTotal(number: String, total: String): Observable<List<CarteDetailedEntity>>
 
     fun getByIds(ids: List<Int>): Single<List<CardWithVersion>>
 
     /**
-     * Same rows as getAllSorted, for one series.
+     * Same rows as getVersionsOfSelectedRarities, for one series.
      */
-    fun getByLocalId(id: Long): Single<List<CardWithVersionSmall>>
+    fun getVersionsOfSelectedRaritiesBySerieId(serieId: Long): Single<List<CardWithVersionSmall>>
 
     /**
      * Matches the illustrator name.
      */
-    fun observeByName(name: String): Observable<List<CarteDetailedEntity>>
+    fun observeByIllustrator(name: String): Observable<List<CarteDetailedEntity>>
 
     /**
      * Counts the cards of one series.
@@ -76,19 +76,19 @@ interface CartesDao {
     @Query("SELECT COUNT(*) FROM cartes WHERE idSerie = ?")
     fun countBySerieId(serieId: Int): Single<Int>
 
-    fun getCountBySerie(idCarte: Int): Single<CardWithVersion>
+    fun getWithVersionsById(idCarte: Int): Single<CardWithVersion>
 
     /**
      * Distinct names of both languages, for the search suggestions.
      */
-    fun getAllCount(): Single<List<String>>
+    fun getAllNames(): Single<List<String>>
 
     /**
-     * Distinct French names when special is true, else English names.
+     * Distinct French names when french is true, else English names.
      */
-    fun getBySpecial(special: Boolean): Single<List<String>>
+    fun getNames(french: Boolean): Single<List<String>>
 
-    fun getByNumber(idCarte: Int): Single<CarteEntity>
+    fun getEntityById(idCarte: Int): Single<CarteEntity>
 
     fun insertCarte(carte: CarteEntity): Completable
 
@@ -100,12 +100,12 @@ interface CartesDao {
     /**
      * Inserts the card groups.
      */
-    fun updateAll(groupesCarte: List<GroupeCarteEntity>)
+    fun insertGroupesCarte(groupesCarte: List<GroupeCarteEntity>)
 
     fun deleteAll()
 
     /**
      * Empties the card groups.
      */
-    fun clearTable()
+    fun deleteAllGroupesCarte()
 }

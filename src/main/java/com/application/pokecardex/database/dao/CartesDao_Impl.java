@@ -231,7 +231,7 @@ public final class CartesDao_Impl implements CartesDao {
   }
 
   @Override
-  public void updateAll(final List<GroupeCarteEntity> groupesCarte) {
+  public void insertGroupesCarte(final List<GroupeCarteEntity> groupesCarte) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -245,7 +245,7 @@ public final class CartesDao_Impl implements CartesDao {
   }
 
   @Override
-  public void clearTable() {
+  public void deleteAllGroupesCarte() {
     __db.assertNotSuspendingTransaction();
     // The statement is returned in finally so repeated calls reuse one compiled DELETE.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllGroupesCarte.acquire();
@@ -260,7 +260,7 @@ public final class CartesDao_Impl implements CartesDao {
   }
 
   @Override
-  public io.reactivex.Single<List<CardWithVersionSmall>> getAllSorted() {
+  public io.reactivex.Single<List<CardWithVersionSmall>> getVersionsOfSelectedRarities() {
     final String _sql = "\n"
             + "        SELECT idCarte, idVersion, idSerie, idRarete\n"
             + "        FROM cartes\n"
@@ -304,7 +304,7 @@ public final class CartesDao_Impl implements CartesDao {
   }
 
   @Override
-  public io.reactivex.Single<List<CardWithVersionSmall>> getByLocalId(final long id) {
+  public io.reactivex.Single<List<CardWithVersionSmall>> getVersionsOfSelectedRaritiesBySerieId(final long serieId) {
     final String _sql = "\n"
             + "        SELECT idCarte, idVersion, idSerie, idRarete\n"
             + "        FROM cartes\n"
@@ -314,7 +314,7 @@ public final class CartesDao_Impl implements CartesDao {
             + "        ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, id);
+    _statement.bindLong(_argIndex, serieId);
     return RxRoom.createSingle(new Callable<List<CardWithVersionSmall>>() {
       @Override
       public List<CardWithVersionSmall> call() {
@@ -509,8 +509,8 @@ public final class CartesDao_Impl implements CartesDao {
   }
 
   @Override
-  public io.reactivex.Observable<List<CarteDetailedEntity>> observeByNumberAndName(final String number,
-      final String name) {
+  public io.reactivex.Observable<List<CarteDetailedEntity>> observeByNumberAndTotal(final String number,
+      final String total) {
     final String _sql = "\n"
             + "        SELECT * FROM cartes \n"
             + "        INNER JOIN series ON series.idSerie = cartes.idSerie\n"
@@ -528,10 +528,10 @@ public final class CartesDao_Impl implements CartesDao {
       _statement.bindString(_argIndex, number);
     }
     _argIndex = 2;
-    if (name == null) {
+    if (total == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, name);
+      _statement.bindString(_argIndex, total);
     }
     // The query re-runs and emits whenever any of these tables changes. The relation tables are
     // listed so that a change to ajouts or versions also refreshes the detailed cards.
@@ -721,7 +721,7 @@ public final class CartesDao_Impl implements CartesDao {
   }
 
   @Override
-  public Observable<List<CarteDetailedEntity>> observeAll() {
+  public Observable<List<CarteDetailedEntity>> observeGraded() {
     // The join keeps only cards that have at least one ajouts_grades row with isSynchronized equal
     // to -1 or 1. GROUP BY collapses the several grade rows of one card into a single row.
     final String _sql = "\n"
@@ -908,7 +908,7 @@ public final class CartesDao_Impl implements CartesDao {
 
   @Override
   public Flow<List<CarteDetailedEntity>> observeFlowByIds(final List<Integer> ids,
-      final boolean special) {
+      final boolean givenIdsOnly) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("\n");
     _stringBuilder.append("        SELECT cartes.*, series.* FROM cartes ");
@@ -940,7 +940,7 @@ public final class CartesDao_Impl implements CartesDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize_2);
     _stringBuilder.append(")");
     _stringBuilder.append("\n");
-    // The last parameter is the special flag. When it is bound to 1, NOT 1 is false, so the second
+    // The last parameter is the givenIdsOnly flag. When it is bound to 1, NOT 1 is false, so the second
     // half of the UNION adds nothing and only the cards listed in ids are returned.
     _stringBuilder.append("        AND NOT ");
     _stringBuilder.append("?");
@@ -984,7 +984,7 @@ public final class CartesDao_Impl implements CartesDao {
     _argIndex_2 = 1 + _inputSize + _inputSize_1 + _inputSize_2;
     final int _tmp;
     // SQLite has no boolean type, so the flag is bound as 1 or 0.
-    _tmp = special ? 1 : 0;
+    _tmp = givenIdsOnly ? 1 : 0;
     _statement.bindLong(_argIndex_2, _tmp);
     return CoroutinesRoom.createFlow(__db, false, new String[] {"ajouts","ajouts_grades","series","versions","versions_of_card","groupes_carte","cartes"}, new Callable<List<CarteDetailedEntity>>() {
       @Override
@@ -1161,7 +1161,7 @@ public final class CartesDao_Impl implements CartesDao {
   }
 
   @Override
-  public Observable<List<CarteDetailedEntity>> observeByName(final String name) {
+  public Observable<List<CarteDetailedEntity>> observeByIllustrator(final String name) {
     final String _sql = "\n"
             + "        SELECT * FROM cartes \n"
             + "        INNER JOIN series ON series.idSerie = cartes.idSerie\n"
@@ -1357,7 +1357,7 @@ public final class CartesDao_Impl implements CartesDao {
   }
 
   @Override
-  public Observable<List<CarteDetailedEntity>> observeByNumber(final String number) {
+  public Observable<List<CarteDetailedEntity>> observeByNameOrNumber(final String query) {
     final String _sql = "\n"
             + "        SELECT * FROM cartes \n"
             + "        INNER JOIN series ON series.idSerie = cartes.idSerie\n"
@@ -1370,22 +1370,22 @@ public final class CartesDao_Impl implements CartesDao {
     int _argIndex = 1;
     // The same text is bound to all three LIKE parameters, so a card matches if its name without
     // accents, its US name or its number matches.
-    if (number == null) {
+    if (query == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, number);
+      _statement.bindString(_argIndex, query);
     }
     _argIndex = 2;
-    if (number == null) {
+    if (query == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, number);
+      _statement.bindString(_argIndex, query);
     }
     _argIndex = 3;
-    if (number == null) {
+    if (query == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, number);
+      _statement.bindString(_argIndex, query);
     }
     return RxRoom.createObservable(__db, false, new String[] {"ajouts","ajouts_grades","series","versions","versions_of_card","groupes_carte","cartes"}, new Callable<List<CarteDetailedEntity>>() {
       @Override
@@ -1747,7 +1747,7 @@ public final class CartesDao_Impl implements CartesDao {
   }
 
   @Override
-  public Observable<List<CarteExtended>> observeById(final int idSerie) {
+  public Observable<List<CarteExtended>> observeExtendedBySerieId(final int idSerie) {
     final String _sql = "\n"
             + "        SELECT * FROM cartes \n"
             + "        INNER JOIN series ON series.idSerie = cartes.idSerie\n"
@@ -1861,7 +1861,7 @@ public final class CartesDao_Impl implements CartesDao {
   }
 
   @Override
-  public Flow<List<CarteDetailedEntity>> observeFlowBySerieId(final int idSerie) {
+  public Flow<List<CarteDetailedEntity>> observeFlowByGroupeId(final int idGroupe) {
     // The parameter is compared with groupes_carte.idGroupe, so this returns the cards linked to
     // that group, newest series first.
     final String _sql = "\n"
@@ -1874,7 +1874,7 @@ public final class CartesDao_Impl implements CartesDao {
             + "    ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, idSerie);
+    _statement.bindLong(_argIndex, idGroupe);
     // The Flow re-queries whenever any listed table changes.
     return CoroutinesRoom.createFlow(__db, false, new String[] {"ajouts","ajouts_grades","series","versions","versions_of_card","groupes_carte","cartes"}, new Callable<List<CarteDetailedEntity>>() {
       @Override
@@ -2269,7 +2269,7 @@ public final class CartesDao_Impl implements CartesDao {
   }
 
   @Override
-  public Single<CardWithVersion> getCountBySerie(final int idCarte) {
+  public Single<CardWithVersion> getWithVersionsById(final int idCarte) {
     final String _sql = "\n"
             + "        SELECT * FROM cartes \n"
             + "        WHERE cartes.idCarte = ?\n"
@@ -2641,7 +2641,7 @@ public final class CartesDao_Impl implements CartesDao {
   }
 
   @Override
-  public Single<List<String>> getAllCount() {
+  public Single<List<String>> getAllNames() {
     // UNION removes duplicates between the accent-free French names and the US names, so each
     // distinct name appears once. A NULL name can appear as a single null entry.
     final String _sql = "\n"
@@ -2682,7 +2682,7 @@ public final class CartesDao_Impl implements CartesDao {
   }
 
   @Override
-  public Single<List<String>> getBySpecial(final boolean special) {
+  public Single<List<String>> getNames(final boolean french) {
     // The bound flag chooses which column is read: 1 selects the French name and 0 the US name.
     final String _sql = "\n"
             + "        SELECT DISTINCT(CASE WHEN ? THEN cartes.nomCarteFR ELSE cartes.nomCarteUS END)\n"
@@ -2691,7 +2691,7 @@ public final class CartesDao_Impl implements CartesDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final int _tmp;
-    _tmp = special ? 1 : 0;
+    _tmp = french ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
     return RxRoom.createSingle(new Callable<List<String>>() {
       @Override
@@ -2722,7 +2722,7 @@ public final class CartesDao_Impl implements CartesDao {
   }
 
   @Override
-  public Single<CarteEntity> getByNumber(final int idCarte) {
+  public Single<CarteEntity> getEntityById(final int idCarte) {
     final String _sql = "\n"
             + "        SELECT * FROM cartes \n"
             + "        WHERE cartes.idCarte = ?\n"

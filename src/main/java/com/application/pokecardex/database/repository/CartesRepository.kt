@@ -26,22 +26,22 @@ class CartesRepository(
         get() = if (isJapan) cartesJapDao else cartesDao
 
     fun getAll() =
-        currentDao.getAllCount()
+        currentDao.getAllNames()
 
-    fun getOwned(onlyTwoah: Boolean) =
-        currentDao.getBySpecial(onlyTwoah)
+    fun getCardNames(french: Boolean) =
+        currentDao.getNames(french)
 
     fun getByIds(cardIds: List<Int>) =
         currentDao.getByIds(cardIds)
 
-    fun observeById(idCard: Int) =
-        currentDao.observeById(idCard)
+    fun observeExtendedBySerieId(serieId: Int) =
+        currentDao.observeExtendedBySerieId(serieId)
 
-    fun observeByIds(cardIds: List<Int>, onlyTwoah: Boolean) =
-        currentDao.observeFlowByIds(cardIds, onlyTwoah)
+    fun observeByIds(cardIds: List<Int>, givenIdsOnly: Boolean) =
+        currentDao.observeFlowByIds(cardIds, givenIdsOnly)
 
     fun observeByNumber(number: Int) =
-        currentDao.observeByNumber(number.toString())
+        currentDao.observeByNameOrNumber(number.toString())
 
     fun getByRarete(serieId: Int, raretesFilter: List<Int>) =
         currentDao.observeBySerieAndIds(serieId, raretesFilter)
@@ -51,41 +51,41 @@ class CartesRepository(
 
     /** The cards of one reprint group, newest series first. */
     fun observeReeditions(groupeId: Int) =
-        currentDao.observeFlowBySerieId(groupeId)
+        currentDao.observeFlowByGroupeId(groupeId)
 
-    fun observeAll() =
-        currentDao.observeAll()
+    fun observeGraded() =
+        currentDao.observeGraded()
 
     /**
      * Subscribes on the RxJava computation scheduler; the other queries run on whatever scheduler
      * the caller picks.
      */
     fun getAllAsync() =
-        currentDao.getAllSorted().subscribeOn(Schedulers.computation())
+        currentDao.getVersionsOfSelectedRarities().subscribeOn(Schedulers.computation())
 
     fun getCardsBySerieId(key: Long) =
-        currentDao.getByLocalId(key)
+        currentDao.getVersionsOfSelectedRaritiesBySerieId(key)
 
-    fun countBySerie(serieId: Int) =
-        currentDao.getCountBySerie(serieId)
+    fun getWithVersionsById(cardId: Int) =
+        currentDao.getWithVersionsById(cardId)
 
-    fun countByDex(dexId: Int) =
-        currentDao.getById(dexId)
+    fun getDetailedById(cardId: Int) =
+        currentDao.getById(cardId)
 
-    fun countBySet(editionId: Int) =
-        currentDao.getByNumber(editionId)
+    fun getEntityById(cardId: Int) =
+        currentDao.getEntityById(cardId)
 
-    fun observeByName(name: String) =
-        currentDao.observeByName(name)
+    fun observeByIllustrator(name: String) =
+        currentDao.observeByIllustrator(name)
 
     fun observeByTitle(name: String) =
-        currentDao.observeByNumber(name)
+        currentDao.observeByNameOrNumber(name)
 
     /**
      * Number and total are passed as strings, so the DAO compares them as text.
      */
     fun observeByNumberAndTotal(number: String, total: String) =
-        currentDao.observeByNumberAndName(number, total)
+        currentDao.observeByNumberAndTotal(number, total)
 
     fun insert(carte: CarteEntity): Completable =
         currentDao.insertCarte(carte)

@@ -50,7 +50,7 @@ class CarteDetailsActivity() : ViewBindingActivity<CartePagerBinding>() {
         val carteId = intent.getIntExtra(ARGS_CARD_ID, 0);
         val serieId = intent.getIntExtra(ARGS_ID_SERIE, 0)
         disposables.add(
-            cartesRepository.observeById(serieId)
+            cartesRepository.observeExtendedBySerieId(serieId)
                 .firstOrError()
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -67,7 +67,7 @@ class CarteDetailsAjoutsFragment :
 
         val ajoutsGrades = ajoutsGradesRepository.observeByCardId(cardId)
         val ajouts = ajoutsRepository.observeByCardId(cardId)
-        val combineWith = cartesRepository.countByDex(cardId).toObservable()
+        val combineWith = cartesRepository.getDetailedById(cardId).toObservable()
         // combineLatest emits nothing until all three sources have emitted once. If the card count
         // never emits, the list stays blank, even when ajouts exist.
         val combinedLatestWith: Observable<Triple<List<AjoutGradeEntity>, List<AjoutEntity>, CarteDetailedEntity>> =

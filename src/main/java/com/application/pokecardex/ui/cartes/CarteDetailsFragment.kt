@@ -202,7 +202,7 @@ class CarteDetailsFragment: ViewBindingFragment<CarteDetailsBinding>(), ImageLoa
         // and illustrator lookups go back to io and each re-enters the main thread only for its
         // own bind. Both errors and results are swallowed at the end, so a failed lookup leaves
         // the later sections unbound without any message.
-        disposables.add(cartesRepository.countByDex(cardId)
+        disposables.add(cartesRepository.getDetailedById(cardId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { carteWithGroupes -> onCardLoaded(carteWithGroupes) }

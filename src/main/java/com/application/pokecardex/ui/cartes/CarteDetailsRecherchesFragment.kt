@@ -71,7 +71,7 @@ class CarteDetailsRecherchesFragment : ViewBindingFragment<CarteDetailsRecherche
         // A missing argument falls back to 0, which the repositories are then queried with.
         this.cardId = arguments?.getInt(ARGS_ID_CARD) ?: 0
         val wishObservable = wishListRepository.observeByCardId(cardId)
-        val cardObservable = cartesRepository.countByDex(cardId).toObservable()
+        val cardObservable = cartesRepository.getDetailedById(cardId).toObservable()
         // combineLatest emits only after both sources have emitted once, then re-emits on each new
         // wish list, always paired with the single count result.
         val pairObservable = Observable.combineLatest(wishObservable, cardObservable, BiFunction { wish, card ->

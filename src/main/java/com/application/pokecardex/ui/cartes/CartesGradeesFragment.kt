@@ -70,7 +70,7 @@ class CartesGradeesFragment : ViewBindingFragment<ListeCartesGradeesLayoutBindin
         // somewhere to go.
         setupRecycler()
 
-        cartesRepository.observeAll()
+        cartesRepository.observeGraded()
             .map(this::wrapWithVersions)
             .subscribeOn(Schedulers.io())
             .distinctUntilChanged()

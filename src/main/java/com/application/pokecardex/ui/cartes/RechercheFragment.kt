@@ -243,7 +243,7 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
             binding?.rechercheEdittext?.setText(searchQuery, TextView.BufferType.EDITABLE)
             submitSearch()
         }
-        cartesRepository.getOwned(Utils.showOwnedOnly(requireContext())).subscribeOn(Schedulers.io())
+        cartesRepository.getCardNames(Utils.showOwnedOnly(requireContext())).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { onNamesLoaded(adapter, it) },
@@ -422,7 +422,7 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
      */
     private fun searchCards(query: String): Observable<List<CarteDetailedEntity>> {
         if (illustratorSearch) {
-            return cartesRepository.observeByName(query)
+            return cartesRepository.observeByIllustrator(query)
         } else if (query.contains("/")) {
             val searchRequest = query.split("/")
             if (searchRequest.size == 2) {

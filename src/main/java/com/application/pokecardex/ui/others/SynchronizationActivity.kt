@@ -176,7 +176,7 @@ class SynchronizationActivity : ViewBindingActivity<SynchronizationLayoutBinding
                         .andThen(listesRepository.syncLists(listes))
                 }
                 .andThen(syncWishlist)
-                .andThen(cartesDao.observeById(1).firstOrError())
+                .andThen(cartesDao.observeExtendedBySerieId(1).firstOrError())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onSuccess = { onSyncSuccess(it) },

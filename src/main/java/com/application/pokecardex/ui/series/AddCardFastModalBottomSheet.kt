@@ -138,7 +138,7 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
         // Card details and available versions are loaded together, so the view is filled once with
         // both or not at all.
         val single: Single<Pair<CarteDetailedEntity, List<VersionAvailable>>> = Single.zip(
-            cartesRepository.countByDex(cardId),
+            cartesRepository.getDetailedById(cardId),
             versionsRepository.getAvailableVersions(cardId),
             { data1, data2 ->
                 Pair(data1, data2)

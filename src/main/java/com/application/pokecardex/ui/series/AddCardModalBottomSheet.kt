@@ -79,7 +79,7 @@ class AddCardModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjoutCart
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         disposables.add(
-            Singles.zip(Singles.zip(cartesRepository.countByDex(cardId), versionsRepository.getAvailableVersions(cardId)),
+            Singles.zip(Singles.zip(cartesRepository.getDetailedById(cardId), versionsRepository.getAvailableVersions(cardId)),
                 Singles.zip(societeRepository.getAll(), notationsRepository.getAll()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

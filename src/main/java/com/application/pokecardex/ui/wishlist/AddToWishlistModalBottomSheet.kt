@@ -83,7 +83,7 @@ class AddToWishlistModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjo
         binding?.validateButton?.setOnClickListener { onAddClicked() }
         setupLangues()
 
-        disposables.add(cartesRepository.countByDex(cardId)
+        disposables.add(cartesRepository.getDetailedById(cardId)
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onSuccess = { if (isAdded) showCard(it) }, onError = {}))

@@ -61,7 +61,7 @@ class WishlistJobsTest {
 
     private fun Completable.done() = subscribeOn(Schedulers.io()).blockingAwait()
 
-    private fun collected(card: Int) = app().cartesRepository.countByDex(card).subscribeOn(Schedulers.io()).blockingGet().ajouts
+    private fun collected(card: Int) = app().cartesRepository.getDetailedById(card).subscribeOn(Schedulers.io()).blockingGet().ajouts
 
     private fun cards(n: Int) = AppTest.context.resources.getQuantityString(R.plurals.cards, n, n)
 

@@ -160,8 +160,8 @@ abstract class BaseFragment : Fragment() {
                             synchro
                     )
                             .flatMapCompletable { synchroAutoResponse ->
-                                ajoutsRepository.deleteAll()
-                                        .andThen(ajoutsRepository.clear())
+                                ajoutsRepository.deleteEmpty()
+                                        .andThen(ajoutsRepository.markAllSynchronized())
                                         .andThen(buildGradeUpdates(ajoutsGrades, synchroAutoResponse.getIdsServer()))
                             }
                             .observeOn(AndroidSchedulers.mainThread())

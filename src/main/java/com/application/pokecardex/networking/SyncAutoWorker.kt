@@ -38,7 +38,7 @@ class SyncAutoWorker(
             if (ajouts.size + grades.size > 30) {
                 val idsServer = serviceAPI.synchroAuto(ajouts.map { it.toSynchroItem() }, grades.map { it.toSynchroItem() }, lang)
                     .blockingFirst().getIdsServer() ?: emptyList()
-                ajoutsRepository.deleteAll(lang).andThen(ajoutsRepository.clear(lang)).blockingAwait()
+                ajoutsRepository.deleteEmpty(lang).andThen(ajoutsRepository.markAllSynchronized(lang)).blockingAwait()
                 // New grades receive the server ids in the order they were sent
                 Completable.concat(grades.filter { it.isSynchronized == -1 }.zip(idsServer) { grade, idServer ->
                     ajoutsGradesRepository.updateGrade(grade.idGradation, idServer, lang)

@@ -56,7 +56,7 @@ class AppDatabaseTest {
         assertEquals(listOf(AjoutSmall(10, 1)), world.ajoutsDao().observeByKey(1).blockingFirst())
         assertEquals(1, world.cartesDao().getById(10).blockingGet().ajouts.single().quantite)
         assertTrue(japan.ajoutsDao().observeByKey(1).blockingFirst().isEmpty())
-        assertEquals(1, world.ajoutsDao().findByKey(carteId = 10, codeId = 3, versionId = 1, notationId = 2).blockingGet().quantite)
+        assertEquals(1, world.ajoutsDao().findByKey(carteId = 10, langueId = 3, versionId = 1, etatId = 2).blockingGet().quantite)
     }
 
     /** Series 2 has no card, series 3 (bloc 2) is hidden; the flags widen the search to them. */

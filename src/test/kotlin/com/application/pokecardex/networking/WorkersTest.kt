@@ -42,7 +42,7 @@ class WorkersTest {
 
     private fun lines() = app.ajoutsRepository.getAll(LangTheme.WORLD).subscribeOn(Schedulers.io()).blockingGet()
 
-    private fun add(lines: List<AjoutEntity>) = app.ajoutsRepository.insertSeries(lines).subscribeOn(Schedulers.io()).blockingAwait()
+    private fun add(lines: List<AjoutEntity>) = app.ajoutsRepository.insertAll(lines).subscribeOn(Schedulers.io()).blockingAwait()
 
     @Test
     fun theDailyJobUploadsTheCollectionOfALoggedInUser() {

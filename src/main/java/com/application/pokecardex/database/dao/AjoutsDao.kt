@@ -83,13 +83,13 @@ interface AjoutsDao {
      * Drops the additions whose quantity fell to zero.
      */
     @Query("DELETE FROM ajouts WHERE quantite <= 0")
-    fun deleteAllRows(): Completable
+    fun deleteEmpty(): Completable
 
     /**
      * Marks every addition as known by the server.
      */
     @Query("UPDATE ajouts SET isSynchronized = 1")
-    fun clearAll(): Completable
+    fun markAllSynchronized(): Completable
 
     @Query("DELETE FROM ajouts WHERE cardId = ?")
     fun deleteByCarteId(carteId: Int): Completable
@@ -100,11 +100,11 @@ interface AjoutsDao {
     /**
      * Lookup on four fields; Maybe completes empty when no row matches.
      */
-    @Query("SELECT * FROM ajouts WHERE cardId = :carteId AND langueId = :codeId AND versionId = :versionId AND etatId = :notationId")
+    @Query("SELECT * FROM ajouts WHERE cardId = :carteId AND langueId = :langueId AND versionId = :versionId AND etatId = :etatId")
     fun findByKey(
         carteId: Int,
-        codeId: Int,
+        langueId: Int,
         versionId: Int,
-        notationId: Int
+        etatId: Int
     ): Maybe<AjoutEntity>
 }

@@ -742,7 +742,7 @@ public final class AjoutsDao_Impl implements AjoutsDao {
   }
 
   @Override
-  public Completable deleteAllRows() {
+  public Completable deleteEmpty() {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
@@ -764,7 +764,7 @@ public final class AjoutsDao_Impl implements AjoutsDao {
   }
 
   @Override
-  public Completable clearAll() {
+  public Completable markAllSynchronized() {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
@@ -803,18 +803,18 @@ public final class AjoutsDao_Impl implements AjoutsDao {
   }
 
   @Override
-  public Maybe<AjoutEntity> findByKey(final int carteId, final int codeId, final int versionId,
-      final int notationId) {
+  public Maybe<AjoutEntity> findByKey(final int carteId, final int langueId, final int versionId,
+      final int etatId) {
     final String _sql = "SELECT * FROM ajouts WHERE cardId = ? AND langueId = ? AND versionId = ? AND etatId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, carteId);
     _argIndex = 2;
-    _statement.bindLong(_argIndex, codeId);
+    _statement.bindLong(_argIndex, langueId);
     _argIndex = 3;
     _statement.bindLong(_argIndex, versionId);
     _argIndex = 4;
-    _statement.bindLong(_argIndex, notationId);
+    _statement.bindLong(_argIndex, etatId);
     return Maybe.fromCallable(new Callable<AjoutEntity>() {
       @Override
       public AjoutEntity call() throws Exception {

@@ -16,7 +16,7 @@ interface BlocsDao {
     /**
      * Single fails rather than emitting null when no bloc exists.
      */
-    fun getBySerieId(serieId: Int): Single<BlocEntity>
+    fun getById(blocId: Int): Single<BlocEntity>
 
     /**
      * Each bloc comes with the number of its series.

@@ -217,14 +217,12 @@ public final class BlocsDao_Impl implements BlocsDao {
   }
 
   @Override
-  public Single<BlocEntity> getBySerieId(final int idSerie) {
-    // The parameter is named idSerie, but it is compared with blocs.id, so the caller must pass a
-    // bloc id.
+  public Single<BlocEntity> getById(final int blocId) {
     final String _sql = "SELECT * FROM blocs WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Argument indexes are 1-based; this binds the single ? in the query.
-    _statement.bindLong(_argIndex, idSerie);
+    _statement.bindLong(_argIndex, blocId);
     return RxRoom.createSingle(new Callable<BlocEntity>() {
       @Override
       public BlocEntity call() {

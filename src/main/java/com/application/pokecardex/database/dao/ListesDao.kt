@@ -19,32 +19,32 @@ interface ListesDao {
     /**
      * The card types found in a list.
      */
-    fun getCountByListe(listeId: Long): Single<List<Int>>
+    fun getTypesOfListe(listeId: Long): Single<List<Int>>
 
     /**
      * The rarities found in a list.
      */
-    fun getBySerieId(serieId: Long): Single<List<Int>>
+    fun getRaritiesOfListe(listeId: Long): Single<List<Int>>
 
     /**
      * Inserts the cards of the lists.
      */
-    fun insertAll(list: List<CardsInListesEntity>): Completable
+    fun insertCardsInListes(list: List<CardsInListesEntity>): Completable
 
     fun getById(id: Long): Single<ListeEntity>
 
     /**
      * Inserts the lists.
      */
-    fun updateAll(list: List<ListeEntity>): Completable
+    fun insertListes(list: List<ListeEntity>): Completable
 
     /**
      * Empties cards_in_lists.
      */
-    fun deleteAll(): Completable
+    fun deleteAllCardsInListes(): Completable
 
     /**
      * Empties listes; deferred until subscribed, like every write in this DAO.
      */
-    fun clearTable(): Completable
+    fun deleteAllListes(): Completable
 }

@@ -123,7 +123,7 @@ public final class ListesDao_Impl implements ListesDao {
   }
 
   @Override
-  public Completable insertAll(final List<CardsInListesEntity> list) {
+  public Completable insertCardsInListes(final List<CardsInListesEntity> list) {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
@@ -274,7 +274,7 @@ public final class ListesDao_Impl implements ListesDao {
   }
 
   @Override
-  public Completable updateAll(final List<ListeEntity> list) {
+  public Completable insertListes(final List<ListeEntity> list) {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
@@ -291,7 +291,7 @@ public final class ListesDao_Impl implements ListesDao {
   }
 
   @Override
-  public Completable deleteAll() {
+  public Completable deleteAllCardsInListes() {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
@@ -312,7 +312,7 @@ public final class ListesDao_Impl implements ListesDao {
   }
 
   @Override
-  public Completable clearTable() {
+  public Completable deleteAllListes() {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
@@ -331,11 +331,11 @@ public final class ListesDao_Impl implements ListesDao {
   }
 
   @Override
-  public Single<List<Integer>> getBySerieId(final long serieId) {
+  public Single<List<Integer>> getRaritiesOfListe(final long listeId) {
     final String _sql = "\n        SELECT DISTINCT(ca.rarete)\n        FROM cartes ca\n        INNER JOIN cards_in_lists ci ON ci.idCard = ca.idCarte AND ci.idListe = ?\n        GROUP BY ca.rarete\n    ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, serieId);
+    _statement.bindLong(_argIndex, listeId);
     return RxRoom.createSingle(new Callable<List<Integer>>() {
       @Override
       public List<Integer> call() throws Exception {
@@ -565,7 +565,7 @@ public final class ListesDao_Impl implements ListesDao {
   }
 
   @Override
-  public Single<List<Integer>> getCountByListe(final long listeId) {
+  public Single<List<Integer>> getTypesOfListe(final long listeId) {
     final String _sql = "\n        SELECT DISTINCT(ca.typeId)\n        FROM cartes ca\n        INNER JOIN cards_in_lists ci ON ci.idCard = ca.idCarte AND ci.idListe = ?\n    ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

@@ -39,7 +39,7 @@ class AjoutsGradesRepository(
     fun insert(ajout: AjoutGradeEntity): Completable =
         currentDao.insertAjoutGrade(ajout)
 
-    fun saveSeries(series: List<AjoutGradeEntity>): Completable =
+    fun insertAll(series: List<AjoutGradeEntity>): Completable =
         Completable.fromAction { currentDao.insertAll(series) }
 
     fun deleteById(id: Int): Completable =
@@ -59,10 +59,10 @@ class AjoutsGradesRepository(
      * The theme is chosen the same way as in getAll, so one language's grades can be removed while
      * the other theme is active.
      */
-    fun deleteGrade(carteId: Int, quantity: Int, theme: LangTheme? = null): Completable =
+    fun deleteGrade(carteId: Int, versionId: Int, theme: LangTheme? = null): Completable =
         when (theme) {
-            LangTheme.WORLD -> ajoutsGradesDao.deleteByKey(carteId, quantity)
-            LangTheme.JAPAN -> ajoutsGradesJapDao.deleteByKey(carteId, quantity)
-            null -> currentDao.deleteByKey(carteId, quantity)
+            LangTheme.WORLD -> ajoutsGradesDao.deleteByKey(carteId, versionId)
+            LangTheme.JAPAN -> ajoutsGradesJapDao.deleteByKey(carteId, versionId)
+            null -> currentDao.deleteByKey(carteId, versionId)
         }
 }

@@ -52,34 +52,34 @@ class AjoutsRepository(
     fun insert(ajout: AjoutEntity): Completable =
         currentDao.insertAjout(ajout)
 
-    fun insertSeries(series: List<AjoutEntity>): Completable =
+    fun insertAll(series: List<AjoutEntity>): Completable =
         Completable.fromAction { currentDao.insertAll(series) }
 
     fun deleteById(id: Int): Completable =
         currentDao.deleteById(id)
 
-    fun findCard(idCard: Int, quality: Int, edition: Int, version: Int) =
-        currentDao.findByKey(carteId = idCard, codeId = edition, versionId = version, notationId = quality)
+    fun findCard(idCard: Int, etat: Int, langue: Int, version: Int) =
+        currentDao.findByKey(carteId = idCard, langueId = langue, versionId = version, etatId = etat)
 
     /**
      * A null theme clears only the current language; pass WORLD or JAPAN to target a specific
      * table.
      */
-    fun clear(theme: LangTheme? = null): Completable =
+    fun markAllSynchronized(theme: LangTheme? = null): Completable =
         when (theme) {
-            LangTheme.WORLD -> ajoutsDao.clearAll()
-            LangTheme.JAPAN -> ajoutsJapDao.clearAll()
-            null -> currentDao.clearAll()
+            LangTheme.WORLD -> ajoutsDao.markAllSynchronized()
+            LangTheme.JAPAN -> ajoutsJapDao.markAllSynchronized()
+            null -> currentDao.markAllSynchronized()
         }
 
     /**
-     * The theme is resolved the same way as in clear, so only one language's rows are deleted per
-     * call.
+     * The theme is resolved the same way as in markAllSynchronized, so only one language's rows
+     * are deleted per call.
      */
-    fun deleteAll(theme: LangTheme? = null): Completable =
+    fun deleteEmpty(theme: LangTheme? = null): Completable =
         when (theme) {
-            LangTheme.WORLD -> ajoutsDao.deleteAllRows()
-            LangTheme.JAPAN -> ajoutsJapDao.deleteAllRows()
-            null -> currentDao.deleteAllRows()
+            LangTheme.WORLD -> ajoutsDao.deleteEmpty()
+            LangTheme.JAPAN -> ajoutsJapDao.deleteEmpty()
+            null -> currentDao.deleteEmpty()
         }
 }

@@ -32,5 +32,5 @@ class BlocsRepository(
         currentDao.getAllWithSeries()
 
     fun getById(idBloc: Int) =
-        currentDao.getBySerieId(idBloc)
+        currentDao.getById(idBloc)
 }

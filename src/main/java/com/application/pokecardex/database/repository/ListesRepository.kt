@@ -29,11 +29,11 @@ class ListesRepository(
     fun getById(id: Long) =
         currentDao.getById(id)
 
-    fun getByKey(key: Long) =
-        currentDao.getBySerieId(key)
+    fun getRarities(listeId: Long) =
+        currentDao.getRaritiesOfListe(listeId)
 
-    fun getDetails(id: Long) =
-        currentDao.getCountByListe(id)
+    fun getTypes(listeId: Long) =
+        currentDao.getTypesOfListe(listeId)
 
     /**
      * Favorites are kept in preferences, not in either DAO, so they are not cleared by syncLists.
@@ -59,20 +59,20 @@ class ListesRepository(
 
         // Both languages are cleared before any insert. Because the steps are chained with
         // andThen, a failure stops the chain and can leave the tables empty or only partly filled.
-        return listesDao.clearTable()
-            .andThen(listesDao.deleteAll())
-            .andThen(listesJapDao.clearTable())
-            .andThen(listesJapDao.deleteAll())
-            .andThen(listesDao.updateAll(fr.map {
+        return listesDao.deleteAllListes()
+            .andThen(listesDao.deleteAllCardsInListes())
+            .andThen(listesJapDao.deleteAllListes())
+            .andThen(listesJapDao.deleteAllCardsInListes())
+            .andThen(listesDao.insertListes(fr.map {
                 ListeEntity(it.id, it.nom, it.nomEn, it.description, it.visible, it.orderListe, it.idBloc)
             }))
-            .andThen(listesDao.insertAll(frCartes.map {
+            .andThen(listesDao.insertCardsInListes(frCartes.map {
                 CardsInListesEntity(it.idCard, it.idListe, it.orderInList)
             }))
-            .andThen(listesJapDao.updateAll(jp.map {
+            .andThen(listesJapDao.insertListes(jp.map {
                 ListeEntity(it.id, it.nom, it.nomEn, it.description, it.visible, it.orderListe, it.idBloc)
             }))
-            .andThen(listesJapDao.insertAll(jpCartes.map {
+            .andThen(listesJapDao.insertCardsInListes(jpCartes.map {
                 CardsInListesEntity(it.idCard, it.idListe, it.orderInList)
             }))
     }

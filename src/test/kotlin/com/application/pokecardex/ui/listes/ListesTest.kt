@@ -41,8 +41,8 @@ class ListesTest {
         db.cartesDao().insertAll(listOf(10, 11, 12).map {
             CarteEntity(it, 1, 1, "Carte", "Carte", "Card", "$it", 1, false, false, false, false, false, 1, 0, it, null)
         })
-        db.listesDao().updateAll(listOf(ListeEntity(5, "Liste", "List", "", true, 1, 1))).blockingAwait()
-        db.listesDao().insertAll(listOf(CardsInListesEntity(10, 5, 1), CardsInListesEntity(11, 5, 2))).blockingAwait()
+        db.listesDao().insertListes(listOf(ListeEntity(5, "Liste", "List", "", true, 1, 1))).blockingAwait()
+        db.listesDao().insertCardsInListes(listOf(CardsInListesEntity(10, 5, 1), CardsInListesEntity(11, 5, 2))).blockingAwait()
         db.ajoutsDao().insertAjout(AjoutEntity(0, 10, 1, 1, 1, 2, -1)).blockingAwait()
         listes.setFavorite(5, true)
 

@@ -160,7 +160,7 @@ class CollectionJobsTest {
         val main = AppTest.openCollection(pseudo)
         val cards = openSerie(main, "Base Set")
         // The upload starts once the collection holds more than 30 lines: 30 are there already.
-        cards.ajoutsRepository.insertSeries((1..30).map { AjoutEntity(0, 1 + it % 10, 1, 1 + it / 10, 3, 1, 1) }).subscribeOn(Schedulers.io()).blockingAwait()
+        cards.ajoutsRepository.insertAll((1..30).map { AjoutEntity(0, 1 + it % 10, 1, 1 + it / 10, 3, 1, 1) }).subscribeOn(Schedulers.io()).blockingAwait()
         addButton(cards, "Potion")
         if (quick) Screens.tap(shown<AddCardFastModalBottomSheet>(main, "MODAL").binding!!.addNormaleButton)
         else {

@@ -56,7 +56,7 @@ class FiltersSelectionViewModel(
         val serie = filterBy.idSerie
         val values = when {
             serie != 0 -> Singles.zip(seriesRepository.getRarities(serie), seriesRepository.getTypes(serie), versionsRepository.getAllOfSerie(serie))
-            filterBy.idList != 0L -> Singles.zip(listesRepository.getByKey(filterBy.idList), listesRepository.getDetails(filterBy.idList), versionsRepository.getVersions())
+            filterBy.idList != 0L -> Singles.zip(listesRepository.getRarities(filterBy.idList), listesRepository.getTypes(filterBy.idList), versionsRepository.getVersions())
             else -> Singles.zip(seriesRepository.getAllRarities(), seriesRepository.getTypes(0), versionsRepository.getVersions())
         }
         disposables.add(values.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -19,7 +19,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * with the activity.
  */
 public abstract class BaseActivity extends AppCompatActivity {
-    public static String logTag = null;
+    public static String toolbarTitle = null;
     public SharedPreferences preferences;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public int orientation;

@@ -54,7 +54,7 @@ public class PreferencesManager {
     }
 
     /** Logged in, and the version the last start stored is older than this one: the "what's new" dialog is due. */
-    public boolean isLoggedIn() {
+    public boolean isWhatsNewDue() {
         return preferences.getBoolean(Const.connexion, false) && preferences.getInt(Const.preferenceAppVersion, 0) < getAppVersion();
     }
 

@@ -23,10 +23,10 @@ class SaveWishlistsWorker(
         val lang = LangTheme.values().find { it.name == inputData.getString("EXTRA_LANG") } ?: return Result.failure()
         if (!inputData.getBoolean("EXTRA_FORCE_SAVE", false) && !prefs.getBoolean("WISHLIST_UPDATED", false)) return Result.success()
         return try {
-            val (world, jp, all) = wishListRepository.getWishListsToSave(lang).blockingGet()
+            val (wishlists, cardsInWishlist, wishedCards) = wishListRepository.getWishListsToSave(lang).blockingGet()
             // Nothing to send: same rule as WishListFragment.uploadWishlists
-            if (world.isEmpty() && jp.isEmpty() && all.isEmpty()) return Result.success()
-            val response = serviceAPI.saveWishlist(world, jp, all, lang == LangTheme.JAPAN).blockingGet()
+            if (wishlists.isEmpty() && cardsInWishlist.isEmpty() && wishedCards.isEmpty()) return Result.success()
+            val response = serviceAPI.saveWishlist(wishlists, cardsInWishlist, wishedCards, lang == LangTheme.JAPAN).blockingGet()
             if (response.error == null) Result.success() else Result.failure()
         } catch (e: Exception) {
             Result.retry()

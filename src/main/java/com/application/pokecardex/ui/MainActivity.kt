@@ -301,7 +301,7 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
                 onComplete = { }
             )
         }
-        if (preferencesManager.isLoggedIn()) {
+        if (preferencesManager.isWhatsNewDue()) {
             binding.composeView.apply {
                 // Disposing with the view tree lifecycle keeps the dialog composition from
                 // outliving the activity.
@@ -415,7 +415,7 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
 
     /**
      * The identifiers match those given to the drawer items. 7, 8, 11 and 13 open a screen or
-     * start an action without replacing the fragment, so logTag keeps its previous value for the
+     * start an action without replacing the fragment, so toolbarTitle keeps its previous value for the
      * title.
      */
     private fun selectDrawerItem(identifier: Long): Boolean {
@@ -428,14 +428,14 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
                 fm.beginTransaction()
                     .replace(R.id.tabcontent, RechercheFragment(), "RechercheFragment")
                     .commit()
-                logTag = getString(R.string.recherche)
+                toolbarTitle = getString(R.string.recherche)
             }
             2L -> {
                 clearBackStack()
                 fm.beginTransaction()
                     .replace(R.id.tabcontent, StatistiquesTabFragment())
                     .commit()
-                logTag = getString(R.string.statistiques)
+                toolbarTitle = getString(R.string.statistiques)
             }
             1L -> {
                 clearBackStack()
@@ -452,14 +452,14 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
                         .replace(R.id.tabcontent, SeriesTabFragment.newInstance(BlocListAdapter.BlocDisplay.LIST))
                         .commit()
                 }
-                logTag = getString(R.string.collection)
+                toolbarTitle = getString(R.string.collection)
             }
             12L -> {
                 clearBackStack()
                 fm.beginTransaction()
                     .replace(R.id.tabcontent, ListesFragment())
                     .commit()
-                logTag = getString(R.string.listes)
+                toolbarTitle = getString(R.string.listes)
             }
             13L -> {
                 startActivity(Intent(this, CameraScanActivity::class.java))
@@ -469,28 +469,28 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
                 fm.beginTransaction()
                     .replace(R.id.tabcontent, WishListFragment.newInstance())
                     .commit()
-                logTag = getString(R.string.wishlist_bottom_title)
+                toolbarTitle = getString(R.string.wishlist_bottom_title)
             }
             6L -> {
                 clearBackStack()
                 fm.beginTransaction()
                     .replace(R.id.tabcontent, SettingsFragment())
                     .commit()
-                logTag = getString(R.string.parametres)
+                toolbarTitle = getString(R.string.parametres)
             }
             14L -> {
                 clearBackStack()
                 fm.beginTransaction()
                     .replace(R.id.tabcontent, NewsFragment())
                     .commit()
-                logTag = getString(R.string.news)
+                toolbarTitle = getString(R.string.news)
             }
             5L -> {
                 clearBackStack()
                 fm.beginTransaction()
                     .replace(R.id.tabcontent, ScansBlocsFragment())
                     .commit()
-                logTag = getString(R.string.scans)
+                toolbarTitle = getString(R.string.scans)
             }
             7L -> Utils.updateDatabase(this, true)
             8L -> startActivity(Intent(this, SelectLangageActivity::class.java))
@@ -508,10 +508,10 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
                 supportFragmentManager.beginTransaction()
                         .replace(R.id.tabcontent, CartesGradeesFragment(), "CartesGradeesFragment")
                         .commit()
-                logTag = getString(R.string.my_graded_card)
+                toolbarTitle = getString(R.string.my_graded_card)
             }
         }
-        setToolbarTitle(logTag)
+        setToolbarTitle(toolbarTitle)
         return true
     }
 
@@ -527,7 +527,7 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
                 // and title are restored before the pop.
                 if (fm.backStackEntryCount == 1) {
                     resetActionBarToggle()
-                    setToolbarTitle(logTag)
+                    setToolbarTitle(toolbarTitle)
                 }
                 try {
                     // A popBackStackImmediate call that throws IllegalStateException is reported
@@ -664,7 +664,7 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
                 true
             }
             R.id.action_list_view_serie -> {
-                setToolbarTitle(logTag)
+                setToolbarTitle(toolbarTitle)
                 // Saving the choice makes the Collection drawer entry reopen the same layout
                 // later.
                 defaultPrefs.edit().putString("pref_affichage_extensions", resources.getString(R.string.liste)).apply()
@@ -674,7 +674,7 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
                 true
             }
             R.id.action_grid_view_serie -> {
-                setToolbarTitle(logTag)
+                setToolbarTitle(toolbarTitle)
                 defaultPrefs.edit().putString("pref_affichage_extensions", resources.getString(R.string.grille)).apply()
                 supportFragmentManager.beginTransaction()
                     .replace(R.id.tabcontent, SeriesTabFragment.newInstance(BlocListAdapter.BlocDisplay.GRID))

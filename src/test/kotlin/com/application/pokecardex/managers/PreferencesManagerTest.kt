@@ -42,10 +42,10 @@ class PreferencesManagerTest {
 
     @Test
     fun loginFlagAndOneTimeWorkerReset() {
-        assertFalse(manager.isLoggedIn())
+        assertFalse(manager.isWhatsNewDue())
         preferences.edit().putBoolean(Const.connexion, true).commit()
         manager.setAppVersion(60011)
-        assertTrue(manager.isLoggedIn())
+        assertTrue(manager.isWhatsNewDue())
         assertTrue(manager.shouldResetWorkers())
         assertFalse(manager.shouldResetWorkers())
     }

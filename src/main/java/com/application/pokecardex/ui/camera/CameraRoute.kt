@@ -205,7 +205,7 @@ private fun ScanResult(carte: CarteDetailedEntity, isFrench: Boolean, onEvent: (
         Modifier.fillMaxWidth().clickable { onEvent(ScannerEvents.OnClickCard(carte.carte)) }.padding(4.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        CardImage(carte, showFront = true, modifier = Modifier.size(48.dp, 67.dp))
+        CardImage(carte, hd = true, modifier = Modifier.size(48.dp, 67.dp))
         Column(Modifier.weight(1f).padding(horizontal = 8.dp)) {
             Text(if (isFrench) carte.carte.nomCarteFR else carte.carte.nomCarteUS, fontWeight = FontWeight.Bold)
             Text("${carte.serie.nomCourt} ${carte.carte.numberLabel}")

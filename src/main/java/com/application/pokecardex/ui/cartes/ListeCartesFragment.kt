@@ -268,7 +268,7 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
             it.listeCartesActionSelection.setOnClickListener {
                 // The action sheet opens only with at least one selected card. A null adapter or
                 // an empty selection shows the warning instead.
-                cardsAdapter?.getSelectedPositionList().let { cards ->
+                cardsAdapter?.getSelectedCardIds().let { cards ->
                     if(cards != null && cards.isNotEmpty()) {
                         // Actions offered: 1 add, 3 remove, 2 add to wishlist
                         val actions = arrayListOf(1, 3)
@@ -460,21 +460,21 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
             when(resultCode) {
                 3 -> {
                     cardsAdapter?.let {
-                        val removeCardsModalBottomSheet = RemoveCardsModalBottomSheet.newInstance(it.getSelectedPositionList())
+                        val removeCardsModalBottomSheet = RemoveCardsModalBottomSheet.newInstance(it.getSelectedCardIds())
                         val fragmentManager = activity?.supportFragmentManager
                         fragmentManager?.let { removeCardsModalBottomSheet.show(it, "RemoveCardsModalBottomSheet") }
                     }
                 }
                 1 -> {
                     cardsAdapter?.let {
-                        val addGlobalModalBottomSheet = AddGlobalModalBottomSheet.newCardsInstance(it.getSelectedPositionList(), this)
+                        val addGlobalModalBottomSheet = AddGlobalModalBottomSheet.newCardsInstance(it.getSelectedCardIds(), this)
                         val fragmentManager = activity?.supportFragmentManager
                         fragmentManager?.let { addGlobalModalBottomSheet.show(it, "AddGlobalModalBotto") }
                     }
                 }
                 2 -> {
                     cardsAdapter?.let {
-                        val addGlobalModalBottomSheet = AddGlobalToWishlistModalBottomSheet.newInstance(it.getSelectedPositionList())
+                        val addGlobalModalBottomSheet = AddGlobalToWishlistModalBottomSheet.newInstance(it.getSelectedCardIds())
                         val fragmentManager = activity?.supportFragmentManager
                         fragmentManager?.let { addGlobalModalBottomSheet.show(it, "AddGlobalToWishlistModalBottomSheet") }
                     }

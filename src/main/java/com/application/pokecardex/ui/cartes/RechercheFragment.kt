@@ -297,18 +297,18 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
                 // early return skips showing the sheet.
                 1 -> cardsAdapter?.let {
                     AddGlobalModalBottomSheet.newCardsInstance(
-                        it.getSelectedPositionList(),
+                        it.getSelectedCardIds(),
                         this@RechercheFragment
                     ).show(activity?.supportFragmentManager ?: return, "AddGlobalModalBotto")
                 }
                 2 -> cardsAdapter?.let {
                     AddGlobalToWishlistModalBottomSheet.newInstance(
-                        it.getSelectedPositionList()
+                        it.getSelectedCardIds()
                     ).show(activity?.supportFragmentManager ?: return, "AddGlobalToWishlistModalBottomSheet")
                 }
                 3 -> cardsAdapter?.let {
                     RemoveCardsModalBottomSheet.newInstance(
-                        it.getSelectedPositionList()
+                        it.getSelectedCardIds()
                     ).show(activity?.supportFragmentManager ?: return, "RemoveCardsModalBottomSheet")
                 }
             }
@@ -695,7 +695,7 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
     private fun onActionClick(v: View) {
         // Code 2 (wishlist) is offered only when synchronising is set from the pro state. With
         // nothing selected, a warning toast is shown instead.
-        if (cardsAdapter?.selectedPositions?.isNotEmpty() == true) {
+        if (cardsAdapter?.selectedCardIds?.isNotEmpty() == true) {
             // Action codes handed back through onActivityResult
             val list = mutableListOf(1, 3)
             if (isSynchronising()) {

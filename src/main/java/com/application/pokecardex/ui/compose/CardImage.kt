@@ -18,12 +18,12 @@ import com.application.pokecardex.database.dao.CarteDetailedEntity
 import com.application.pokecardex.util.getCardImageUrl
 
 /**
- * Loads one side of the card, falling back once to the other side when loading fails.
+ * Loads the card's picture in the given quality, falling back once to the other quality when loading fails.
  */
 @Composable
-fun CardImage(carte: CarteDetailedEntity, showFront: Boolean, modifier: Modifier = Modifier) {
-    // Keyed on carte and showFront so a new card or a flip resets the URL.
-    var url by remember(carte, showFront) { mutableStateOf(getCardImageUrl(carte, showFront)) }
+fun CardImage(carte: CarteDetailedEntity, hd: Boolean, modifier: Modifier = Modifier) {
+    // Keyed on carte and hd so a new card or a change of quality resets the URL.
+    var url by remember(carte, hd) { mutableStateOf(getCardImageUrl(carte, hd)) }
     // Not keyed on carte, so once the fallback has been used it stays used for later cards in this
     // slot.
     var fallbackShown by remember { mutableStateOf(false) }
@@ -38,13 +38,13 @@ fun CardImage(carte: CarteDetailedEntity, showFront: Boolean, modifier: Modifier
                     override fun onStart(request: ImageRequest) { }
                     override fun onCancel(request: ImageRequest) { }
                     // Changing url rebuilds the request, and the flag stops a second failure from
-                    // switching sides back and forth.
+                    // switching qualities back and forth.
                     override fun onError(request: ImageRequest, result: ErrorResult) {
-                        // On failure, try the image of the other side once
+                        // On failure, try the image of the other quality once
                         if (fallbackShown) return
                         // A Japanese series has one picture only: the error drawable stays shown.
                         if (carte.serie.isJap) return
-                        url = getCardImageUrl(carte, !showFront)
+                        url = getCardImageUrl(carte, !hd)
                         fallbackShown = true
                     }
                     override fun onSuccess(request: ImageRequest, result: SuccessResult) { }

@@ -273,7 +273,7 @@ class ListeCartesInListeFragment : ViewBindingFragment<ListeCartesInListeLayoutB
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             listeCartesStatsList.adapter = adapter
             listeCartesActionSelection.setOnClickListener {
-                val selectedCartes = currentAdapter?.selectedPositions
+                val selectedCartes = currentAdapter?.selectedCardIds
                 if (!selectedCartes.isNullOrEmpty()) {
                     // Actions 1 and 3 are always offered; action 2 is added only for pro users,
                     // and each id must match a result code handled in onActivityResult.
@@ -395,7 +395,7 @@ class ListeCartesInListeFragment : ViewBindingFragment<ListeCartesInListeLayoutB
             when (resultCode) {
                 1 -> {
                     currentAdapter?.apply {
-                        AddGlobalModalBottomSheet.newCardsInstance(getSelectedPositionList(), this@ListeCartesInListeFragment).apply {
+                        AddGlobalModalBottomSheet.newCardsInstance(getSelectedCardIds(), this@ListeCartesInListeFragment).apply {
                             this@ListeCartesInListeFragment.activity?.supportFragmentManager?.apply {
                                 show(this, "AddGlobalModalBotto")
                             }
@@ -404,7 +404,7 @@ class ListeCartesInListeFragment : ViewBindingFragment<ListeCartesInListeLayoutB
                 }
                 2 -> {
                     currentAdapter?.apply {
-                        AddGlobalToWishlistModalBottomSheet.newInstance(getSelectedPositionList()).apply {
+                        AddGlobalToWishlistModalBottomSheet.newInstance(getSelectedCardIds()).apply {
                             this@ListeCartesInListeFragment.activity?.supportFragmentManager?.apply {
                                 show(this, "AddGlobalToWishlistModalBottomSheet")
                             }
@@ -413,7 +413,7 @@ class ListeCartesInListeFragment : ViewBindingFragment<ListeCartesInListeLayoutB
                 }
                 3 -> {
                     currentAdapter?.apply {
-                        RemoveCardsModalBottomSheet.newInstance(getSelectedPositionList()).apply {
+                        RemoveCardsModalBottomSheet.newInstance(getSelectedCardIds()).apply {
                             this@ListeCartesInListeFragment.activity?.supportFragmentManager?.apply {
                                 show(this, "RemoveCardsModalBottomSheet")
                             }

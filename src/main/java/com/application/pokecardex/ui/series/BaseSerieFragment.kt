@@ -147,7 +147,7 @@ abstract class BaseSerieFragment<VB : ViewBinding> : ViewBindingFragment<VB>() {
                 .doOnSuccess { current ->
                     if (isAdded) {
                         hideLoading()
-                        adapter.setOnlyPrice(false)
+                        adapter.setShowCollection(false)
                         adapter.setBlocs(current)
                         onContentLoaded()
                     }
@@ -169,9 +169,9 @@ abstract class BaseSerieFragment<VB : ViewBinding> : ViewBindingFragment<VB>() {
                         if (isAdded) {
                             hideLoading()
                             // The stats pass puts the adapter in the mode set by
-                            // setOnlyPrice(true). The first pass always sets false, so the two
+                            // setShowCollection(true). The first pass always sets false, so the two
                             // states never mix.
-                            adapter.setOnlyPrice(true)
+                            adapter.setShowCollection(true)
                             adapter.setBlocs(it)
                         }
                     }

@@ -34,7 +34,7 @@ class StatistiquesDetailsFragment : ViewBindingFragment<StatistiqueDetailBinding
     @Inject
     lateinit var seriesRepository: SeriesRepository
 
-    private var blocId: Int = 0
+    private var serieId: Int = 0
 
     /**
      * Needs arguments built by newInstance; the cast throws if the category argument is missing.
@@ -54,7 +54,7 @@ class StatistiquesDetailsFragment : ViewBindingFragment<StatistiqueDetailBinding
 
         // An id of 0 means "no serie"; onViewCreated then asks for the category total instead of
         // one serie's stats.
-        blocId = arguments?.getInt(Const.idSerie) ?: 0
+        serieId = arguments?.getInt(Const.idSerie) ?: 0
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -63,7 +63,7 @@ class StatistiquesDetailsFragment : ViewBindingFragment<StatistiqueDetailBinding
         // A serie id gives a live stream that updates as cards change; the total is a single value
         // turned into an observable.
         val seriesStatisticsFlow =
-            if (blocId != 0) statsManager.observeSerieStats(blocId.toLong())
+            if (serieId != 0) statsManager.observeSerieStats(serieId.toLong())
             else statsManager.getTotalSeries(serieCategory).toObservable()
 
         binding?.helpTotalSerie?.setOnClickListener { v: View ->
@@ -130,13 +130,13 @@ class StatistiquesDetailsFragment : ViewBindingFragment<StatistiqueDetailBinding
 
     companion object {
         /**
-         * blocId 0 selects the category total; any other value is a serie id.
+         * serieId 0 selects the category total.
          */
-        fun newInstance(blocId: Int, category: SerieCategory): StatistiquesDetailsFragment {
+        fun newInstance(serieId: Int, category: SerieCategory): StatistiquesDetailsFragment {
             val fragment = StatistiquesDetailsFragment()
             val args = Bundle().apply {
                 putSerializable(ARGS_SERIE_CATEGORY, category)
-                putInt(Const.idSerie, blocId)
+                putInt(Const.idSerie, serieId)
             }
             fragment.arguments = args
             return fragment

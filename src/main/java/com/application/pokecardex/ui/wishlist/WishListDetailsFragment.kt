@@ -234,7 +234,7 @@ class WishListDetailsFragment : ViewBindingFragment<WishlistDetailsLayoutBinding
         binding?.wishlistCartes?.setHasFixedSize(true)
 
         binding?.wishlistCartesActionSelection?.setOnClickListener {
-            val list = adapter?.selectedPositions
+            val list = adapter?.selectedCardIds
             // A null adapter or an empty selection both show the warning, and no action sheet is
             // opened.
             if (list.isNullOrEmpty()) {
@@ -295,7 +295,7 @@ class WishListDetailsFragment : ViewBindingFragment<WishlistDetailsLayoutBinding
                 // cards stay selected.
                 adapter?.let { cartesAdapter ->
                     disposables.add(
-                        ajoutsManager.addCards(cartesAdapter.getSelectedPositionList(), etatId, wishlistId)
+                        ajoutsManager.addCards(cartesAdapter.getSelectedCardIds(), etatId, wishlistId)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeBy(
@@ -320,7 +320,7 @@ class WishListDetailsFragment : ViewBindingFragment<WishlistDetailsLayoutBinding
                     4 -> {
                         adapter?.let { cartesAdapter ->
                             disposables.add(
-                                ajoutsManager.removeFromWishlist(cartesAdapter.getSelectedPositionList(), wishlistId)
+                                ajoutsManager.removeFromWishlist(cartesAdapter.getSelectedCardIds(), wishlistId)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribeBy(

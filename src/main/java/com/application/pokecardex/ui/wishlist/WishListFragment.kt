@@ -83,18 +83,17 @@ class WishListFragment : ViewBindingFragment<WishlistListLayoutBinding>(),
         disposables.add(Observable.combineLatest(
             wishListRepository.getWishListResumes(),
             wishListRepository.getDefaultWishListCount(),
-            BiFunction { wishlists, defaultWishlistId ->
+            BiFunction { wishlists, defaultWishlistCount ->
                 // The default wishlist is always listed first
                 wishlists.toMutableList().apply {
                     // A synthetic entry with id 0 is inserted at index 0. The fourth field gets
-                    // the value from getDefaultWishListCount, cast to Int. If that source emits a
-                    // non-Int, this cast throws and the stream goes to the empty onError.
+                    // the value from getDefaultWishListCount.
                     add(
                         0, WishListResume(
                             0,
                             getString(R.string.wishlist_default_title),
                             1,
-                            defaultWishlistId as Int
+                            defaultWishlistCount
                         )
                     )
                 }
@@ -192,21 +191,21 @@ class WishListFragment : ViewBindingFragment<WishlistListLayoutBinding>(),
     }
 
     /**
-     * Uploads the wishlists of one region. Emits true without a network call when the world, japan
-     * and all lists are all empty. Otherwise it emits true only when the server response carries
+     * Uploads the wishlists of one region. Emits true without a network call when the wishlists,
+     * their cards and the wished cards are all empty. Otherwise it emits true only when the server response carries
      * no error, so a rejected save still succeeds as a Single with false.
      */
-    private fun loadWishlists(forceLang: LangTheme): Single<Boolean> {
-        return wishListRepository.getWishListsToSave(forceLang)
-            .flatMap { listOfSingle ->
-                val world = listOfSingle.first
-                val jp = listOfSingle.second
-                val all = listOfSingle.third
-                if (world.isEmpty() && jp.isEmpty() && all.isEmpty()) {
+    private fun saveWishlists(lang: LangTheme): Single<Boolean> {
+        return wishListRepository.getWishListsToSave(lang)
+            .flatMap { toSave ->
+                val wishlists = toSave.first
+                val cardsInWishlist = toSave.second
+                val wishedCards = toSave.third
+                if (wishlists.isEmpty() && cardsInWishlist.isEmpty() && wishedCards.isEmpty()) {
                     Single.just(true)
                 } else {
                     serviceAPI.saveWishlist(
-                        world, jp, all, forceLang == LangTheme.JAPAN
+                        wishlists, cardsInWishlist, wishedCards, lang == LangTheme.JAPAN
                     ).map { response ->
                         response.error == null
                     }
@@ -217,8 +216,8 @@ class WishListFragment : ViewBindingFragment<WishlistListLayoutBinding>(),
     private fun uploadWishlists() {
         showProgress()
         disposables.add(
-            loadWishlists(LangTheme.WORLD)
-                .flatMap { worldSaved -> loadWishlists(LangTheme.JAPAN).map { worldSaved && it } }
+            saveWishlists(LangTheme.WORLD)
+                .flatMap { worldSaved -> saveWishlists(LangTheme.JAPAN).map { worldSaved && it } }
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
@@ -265,7 +264,7 @@ class WishListFragment : ViewBindingFragment<WishlistListLayoutBinding>(),
      * (true). The Japan fetch is only subscribed once the world sync completes, so a failure there
      * leaves Japan untouched.
      */
-    private fun syncWishlistToServer() {
+    private fun syncWishlistsFromServer() {
         showProgress()
         disposables.add(
             serviceAPI.getWishlist(false)
@@ -338,13 +337,13 @@ class WishListFragment : ViewBindingFragment<WishlistListLayoutBinding>(),
                         .setMessage(getString(R.string.warning_wishlist_not_saved))
                         .setTitle(R.string.warning)
                         .setPositiveButton(R.string.ok) { _, _ ->
-                            syncWishlistToServer()
+                            syncWishlistsFromServer()
                         }
                         .setNegativeButton(R.string.annuler) { _, _ ->
                         }
                         .show()
                 } else {
-                    syncWishlistToServer()
+                    syncWishlistsFromServer()
                 }
             }
 

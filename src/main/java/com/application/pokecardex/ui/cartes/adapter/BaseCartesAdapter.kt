@@ -32,10 +32,10 @@ abstract class BaseCartesAdapter<T : BaseCartesAdapter.ViewHolder>(
 
     private var selectionMode = false
     /**
-     * Despite the name, this holds card baseIds, not adapter positions, so a selection survives
+     * Holds card baseIds, not adapter positions, so a selection survives
      * reordering and list replacement.
      */
-    val selectedPositions = mutableSetOf<Int>()
+    val selectedCardIds = mutableSetOf<Int>()
 
     data class MultiSelectionData(
         val isActive: Boolean,
@@ -44,7 +44,7 @@ abstract class BaseCartesAdapter<T : BaseCartesAdapter.ViewHolder>(
     )
 
     fun clearSelection() {
-        selectedPositions.clear()
+        selectedCardIds.clear()
         notifyDataSetChanged()
     }
 
@@ -57,15 +57,15 @@ abstract class BaseCartesAdapter<T : BaseCartesAdapter.ViewHolder>(
     private fun toggleSelection(itemCarteId: Int, itemPosition: Int) {
         // Toggling by baseId keeps the selection keyed to cards. Only the clicked row is redrawn,
         // because no other row's state changes.
-        if (selectedPositions.contains(itemCarteId)) selectedPositions.remove(itemCarteId)
-        else selectedPositions.add(itemCarteId)
+        if (selectedCardIds.contains(itemCarteId)) selectedCardIds.remove(itemCarteId)
+        else selectedCardIds.add(itemCarteId)
         notifyItemChanged(itemPosition)
     }
 
     fun createMultiSelectionData(itemCarteId: Int): MultiSelectionData {
         // The snapshot is taken at bind time, so it goes stale if selection changes without a
         // rebind. Every mutator here therefore notifies the adapter afterwards.
-        return MultiSelectionData(selectionMode, selectedPositions.contains(itemCarteId), { ic, p ->
+        return MultiSelectionData(selectionMode, selectedCardIds.contains(itemCarteId), { ic, p ->
             toggleSelection(ic, p)
         })
     }
@@ -74,8 +74,8 @@ abstract class BaseCartesAdapter<T : BaseCartesAdapter.ViewHolder>(
      * Returns a copy as an ArrayList, which can be put in a Bundle or Intent. Later changes to the
      * selection do not affect it.
      */
-    fun getSelectedPositionList(): ArrayList<Int> {
-        return selectedPositions.toCollection(ArrayList())
+    fun getSelectedCardIds(): ArrayList<Int> {
+        return selectedCardIds.toCollection(ArrayList())
     }
 
     override fun onBindViewHolder(holder: T, position: Int) {
@@ -100,7 +100,7 @@ abstract class BaseCartesAdapter<T : BaseCartesAdapter.ViewHolder>(
     fun replaceCartes(liste: List<CarteExtendedWithVersions>) {
         // Selected ids whose cards are absent from the new list are dropped. For example, a
         // selection {3, 7} and a new list with baseIds [3, 5] leaves {3}.
-        selectedPositions.retainAll(liste.map { it.carte.carte.baseId })
+        selectedCardIds.retainAll(liste.map { it.carte.carte.baseId })
         // The diff must run against the old list before this.cartes is reassigned. After the swap
         // both sides would be the new list and no updates would be dispatched.
         val diffResult = DiffUtil.calculateDiff(CartesListDiffCallback(this.cartes, liste))
@@ -137,7 +137,7 @@ abstract class BaseCartesAdapter<T : BaseCartesAdapter.ViewHolder>(
      */
     fun selectAll() {
         val allCardIds = cartes.map { it.carte.carte.baseId }
-        selectedPositions.addAll(allCardIds)
+        selectedCardIds.addAll(allCardIds)
         notifyDataSetChanged()
     }
 

@@ -6,7 +6,7 @@ import com.application.pokecardex.database.repository.CartesRepository
 import com.application.pokecardex.managers.PreferencesManager
 
 class ReeditionSelectionViewModelFactory(
-        val setId: Int,
+        val groupeId: Int,
         val cartesRepository: CartesRepository,
         val preferencesManager: PreferencesManager
     ) : ViewModelProvider.Factory {
@@ -17,7 +17,7 @@ class ReeditionSelectionViewModelFactory(
                 // Cast holds because the check above proved T is assignable from
                 // ReeditionsViewModel.
                 @Suppress("UNCHECKED_CAST")
-                return ReeditionsViewModel(setId, cartesRepository, preferencesManager) as T
+                return ReeditionsViewModel(groupeId, cartesRepository, preferencesManager) as T
             }
             throw IllegalArgumentException("Unknown ViewModel class")
         }

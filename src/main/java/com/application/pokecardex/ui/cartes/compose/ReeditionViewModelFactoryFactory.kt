@@ -12,7 +12,7 @@ class ReeditionViewModelFactoryFactory(
      * Shares one repository and preferences manager across factories, varying only the set id per
      * selection.
      */
-    fun createSelectionFactory(setId: Int): ReeditionSelectionViewModelFactory {
-        return ReeditionSelectionViewModelFactory(setId,  cartesRepository, preferencesManager)
+    fun createSelectionFactory(groupeId: Int): ReeditionSelectionViewModelFactory {
+        return ReeditionSelectionViewModelFactory(groupeId,  cartesRepository, preferencesManager)
     }
 }

@@ -63,7 +63,7 @@ fun ReeditionsScreen(
         ) {
             // This call leaves out the add and remove callbacks, so they fall back to their null
             // defaults.
-            ReeditionsContent(uiState.cards, uiState.isOwned, onClose, onCardClick)
+            ReeditionsContent(uiState.cards, uiState.highQuality, onClose, onCardClick)
         }
     }
 }
@@ -71,7 +71,7 @@ fun ReeditionsScreen(
 @Composable
 fun ReeditionsContent(
     cardsList: List<CarteDetailedEntity>,
-    isOwned: Boolean,
+    highQuality: Boolean,
     onClose: () -> Unit,
     onCardClick: (CarteDetailedEntity) -> Unit,
     onAddClick: ((CarteDetailedEntity) -> Unit)? = null,
@@ -115,7 +115,7 @@ fun ReeditionsContent(
             }
         }
 
-        CardsGrid(cardsList, isOwned, onCardClick, onAddClick, onRemoveClick)
+        CardsGrid(cardsList, highQuality, onCardClick, onAddClick, onRemoveClick)
     }
 }
 
@@ -123,7 +123,7 @@ fun ReeditionsContent(
 @Composable
 fun CardsGrid(
     cardsList: List<CarteDetailedEntity>,
-    isOwned: Boolean,
+    highQuality: Boolean,
     onCardClick: (CarteDetailedEntity) -> Unit,
     onAddClick: ((CarteDetailedEntity) -> Unit)?,
     onRemoveClick: ((CarteDetailedEntity, Int) -> Unit)?
@@ -145,9 +145,9 @@ fun CardsGrid(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Box {
-                // The single isOwned flag from the state applies to every card in the grid, not to
+                // The single highQuality flag from the state applies to every card in the grid, not to
                 // each card separately.
-                CardImage(card, isOwned)
+                CardImage(card, highQuality)
 
                 // Card Collection Indicators
                 CardCollectionIndicators(

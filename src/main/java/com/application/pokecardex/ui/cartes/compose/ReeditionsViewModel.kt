@@ -21,5 +21,5 @@ class ReeditionsViewModel(
         .stateIn(viewModelScope, SharingStarted.Eagerly, ReeditionsState(emptyList(), preferencesManager.isHighQuality()))
 }
 
-/** [isOwned]: the pictures are taken from the full-quality scans, as the card details do. */
-data class ReeditionsState(val cards: List<CarteDetailedEntity>, val isOwned: Boolean)
+/** [highQuality]: the pictures are taken from the full-quality scans, as the card details do. */
+data class ReeditionsState(val cards: List<CarteDetailedEntity>, val highQuality: Boolean)

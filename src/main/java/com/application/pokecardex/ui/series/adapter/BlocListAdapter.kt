@@ -31,8 +31,8 @@ class BlocListAdapter(
     private val pool = RecyclerView.RecycledViewPool()
 
     /** Whether the series show their collection figures (false while they are not counted yet). */
-    fun setOnlyPrice(onlyPrice: Boolean) {
-        showCollection = onlyPrice
+    fun setShowCollection(show: Boolean) {
+        showCollection = show
     }
 
     fun setBlocs(list: List<BlocViewData>) {

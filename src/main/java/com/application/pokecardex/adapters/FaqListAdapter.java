@@ -19,10 +19,10 @@ public class FaqListAdapter extends BaseAdapter {
     public String[] titles;
     public String[] subtitles;
 
-    public FaqListAdapter(Context context, String[] titleTemp, String[] subtitleTemp) {
+    public FaqListAdapter(Context context, String[] titles, String[] subtitles) {
         this.context = context;
-        this.titles = titleTemp;
-        this.subtitles = subtitleTemp;
+        this.titles = titles;
+        this.subtitles = subtitles;
     }
 
     @Override

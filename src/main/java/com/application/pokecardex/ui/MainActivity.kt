@@ -140,62 +140,62 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
     private fun buildDrawerItems(savedInstanceState: Bundle?, slider: MaterialDrawerSliderView) {
         slider.headerView = layoutInflater.inflate(R.layout.header, null)
 
-        val item1 = PrimaryDrawerItem().apply {
+        val collectionItem = PrimaryDrawerItem().apply {
             name = StringHolder(R.string.collection)
             identifier = 1
             isIconTinted = true
             icon = ImageHolder(R.drawable.ic_collection)
         }
-        val item14 = PrimaryDrawerItem().apply {
+        val scannerItem = PrimaryDrawerItem().apply {
             name = StringHolder(R.string.scanner_title)
             identifier = 13
             isIconTinted = true
             icon = ImageHolder(R.drawable.ic_scan_card)
             isSelectable = false
         }
-        val item2 = PrimaryDrawerItem().apply {
+        val searchItem = PrimaryDrawerItem().apply {
             name = StringHolder(R.string.recherche)
             identifier = 4
             isIconTinted = true
             icon = ImageHolder(ResourcesCompat.getDrawable(slider.resources, R.drawable.ic_search, null))
         }
-        val item3 = PrimaryDrawerItem().apply {
+        val statisticsItem = PrimaryDrawerItem().apply {
             name = StringHolder(R.string.statistiques)
             identifier = 2
             isIconTinted = true
             icon = ImageHolder(ResourcesCompat.getDrawable(slider.resources, R.drawable.ic_stats, null))
         }
-        val item12 = PrimaryDrawerItem().apply {
+        val listsItem = PrimaryDrawerItem().apply {
             name = StringHolder(R.string.listes)
             identifier = 12
             isIconTinted = true
             icon = ImageHolder(R.drawable.ic_listes)
         }
-        val item4 = PrimaryDrawerItem().apply {
+        val wishlistItem = PrimaryDrawerItem().apply {
             name = StringHolder(R.string.wishlist_bottom_title)
             identifier = 3
             isIconTinted = true
             icon = ImageHolder(ResourcesCompat.getDrawable(slider.resources, R.drawable.ic_wishlist, null))
         }
-        val item9 = PrimaryDrawerItem().apply {
+        val gradedCardsItem = PrimaryDrawerItem().apply {
             name = StringHolder(R.string.my_graded_card)
             identifier = 10
             isIconTinted = true
             icon = ImageHolder(ResourcesCompat.getDrawable(slider.resources, R.drawable.ic_star, null))
         }
-        val item15 = PrimaryDrawerItem().apply {
+        val newsItem = PrimaryDrawerItem().apply {
             name = StringHolder(R.string.news_and_articles)
             identifier = 14
             isIconTinted = true
             icon = ImageHolder(ResourcesCompat.getDrawable(slider.resources, R.drawable.ic_news, null))
         }
-        val item5 = PrimaryDrawerItem().apply {
+        val scansItem = PrimaryDrawerItem().apply {
             name = StringHolder(R.string.scans)
             identifier = 5
             isIconTinted = true
             icon = ImageHolder(ResourcesCompat.getDrawable(slider.resources, R.drawable.ic_download, null))
         }
-        val item10 = PrimaryDrawerItem().apply {
+        val changeZoneItem = PrimaryDrawerItem().apply {
             name = StringHolder(R.string.change_zone_title)
             identifier = 8
             val additionalChangeZoneIcon = ResourcesCompat.getDrawable(slider.resources, R.drawable.ic_zone, null)
@@ -204,25 +204,25 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
             isSelectable = false
         }
         slider.addItems(
-            item1,
-            item14,
-            item2,
-            item3,
-            item12,
-            item4,
-            item9,
-            item15,
-            item5,
+            collectionItem,
+            scannerItem,
+            searchItem,
+            statisticsItem,
+            listsItem,
+            wishlistItem,
+            gradedCardsItem,
+            newsItem,
+            scansItem,
             DividerDrawerItem(),
             updateDatabase,
-            item10
+            changeZoneItem
         )
-        val item6 = SecondaryDrawerItem().apply {
+        val settingsItem = SecondaryDrawerItem().apply {
             name = StringHolder(R.string.parametres)
             identifier = 6
             icon = ImageHolder(ResourcesCompat.getDrawable(slider.resources, R.drawable.ic_settings, null))
         }
-        slider.addStickyFooterItem(item6)
+        slider.addStickyFooterItem(settingsItem)
         slider.setOnDrawerItemClickListener { _, drawerItem, _ ->
             selectDrawerItem(drawerItem.identifier)
             false

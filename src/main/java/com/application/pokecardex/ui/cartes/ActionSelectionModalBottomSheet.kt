@@ -62,10 +62,10 @@ class ActionSelectionModalBottomSheet() :
 
         // Each button reports the same code that made it visible, so the target fragment receives
         // the value it asked to show.
-        binding?.addCollectionButton?.setOnClickListener { onAction1Click(this, it) }
-        binding?.addWishlistButton?.setOnClickListener { onAction2Click(this, it) }
-        binding?.removeCollectionButton?.setOnClickListener { onAction3Click(this, it) }
-        binding?.removeWishlistButton?.setOnClickListener { onAction4Click(this, it) }
+        binding?.addCollectionButton?.setOnClickListener { onAddCollectionClick(this, it) }
+        binding?.addWishlistButton?.setOnClickListener { onAddWishlistClick(this, it) }
+        binding?.removeCollectionButton?.setOnClickListener { onRemoveCollectionClick(this, it) }
+        binding?.removeWishlistButton?.setOnClickListener { onRemoveWishlistClick(this, it) }
     }
 
     companion object {
@@ -103,7 +103,7 @@ class ActionSelectionModalBottomSheet() :
             }
         }
 
-        private fun onAction1Click(action: ActionSelectionModalBottomSheet, view: View) {
+        private fun onAddCollectionClick(action: ActionSelectionModalBottomSheet, view: View) {
             // With no target fragment the result is dropped, but the sheet is still closed by the
             // next call.
             action.getTargetFragment()?.onActivityResult(
@@ -114,7 +114,7 @@ class ActionSelectionModalBottomSheet() :
             action.dismiss()
         }
 
-        private fun onAction2Click(action: ActionSelectionModalBottomSheet, view: View) {
+        private fun onAddWishlistClick(action: ActionSelectionModalBottomSheet, view: View) {
             action.getTargetFragment()?.onActivityResult(
                 REQUEST_MODAL_SELECTION,
                 2,
@@ -123,7 +123,7 @@ class ActionSelectionModalBottomSheet() :
             action.dismiss()
         }
 
-        private fun onAction3Click(action: ActionSelectionModalBottomSheet, view: View) {
+        private fun onRemoveCollectionClick(action: ActionSelectionModalBottomSheet, view: View) {
             action.getTargetFragment()?.onActivityResult(
                 REQUEST_MODAL_SELECTION,
                 3,
@@ -132,7 +132,7 @@ class ActionSelectionModalBottomSheet() :
             action.dismiss()
         }
 
-        private fun onAction4Click(action: ActionSelectionModalBottomSheet, view: View) {
+        private fun onRemoveWishlistClick(action: ActionSelectionModalBottomSheet, view: View) {
             action.getTargetFragment()?.onActivityResult(
                 REQUEST_MODAL_SELECTION,
                 4,

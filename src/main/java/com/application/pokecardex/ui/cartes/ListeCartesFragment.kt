@@ -812,7 +812,7 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
         }
     }
 
-    class VerticalSpaceItemDecoration : RecyclerView.ItemDecoration() {
+    class HorizontalSpaceItemDecoration : RecyclerView.ItemDecoration() {
         @JvmField
         var space = 0
 

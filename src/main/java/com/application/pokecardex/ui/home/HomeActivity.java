@@ -10,32 +10,32 @@ import com.application.pokecardex.base.ViewBindingActivity;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * Base activity with an overlay-style contentView. While that view is visible, Back hides it
+ * Base activity with an overlay view. While that view is visible, Back hides it
  * instead of leaving the screen.
  */
 public abstract class HomeActivity<T extends ViewBinding> extends ViewBindingActivity<T> {
 
     // region Variables
 
-    public View contentView;
+    public View overlayView;
 
     public AlphaAnimation fadeInAnimation;
     public AlphaAnimation fadeOutAnimation;
 
     // endregion
 
-    public final CompositeDisposable disposables2 = new CompositeDisposable();
+    public final CompositeDisposable requestDisposables = new CompositeDisposable();
 
     /**
-     * Runs a 200 ms alpha animation from 1 to 0 while setting GONE. If contentView is null, only
+     * Runs a 200 ms alpha animation from 1 to 0 while setting GONE. If overlayView is null, only
      * the animation object is created.
      */
     public void fadeOut() {
         fadeOutAnimation = new AlphaAnimation(1, 0);
         fadeOutAnimation.setDuration(200);
-        if (contentView != null) {
-            contentView.setAnimation(fadeOutAnimation);
-            contentView.setVisibility(View.GONE);
+        if (overlayView != null) {
+            overlayView.setAnimation(fadeOutAnimation);
+            overlayView.setVisibility(View.GONE);
         }
     }
 
@@ -45,19 +45,19 @@ public abstract class HomeActivity<T extends ViewBinding> extends ViewBindingAct
     public void fadeIn() {
         fadeInAnimation = new AlphaAnimation(0, 1);
         fadeInAnimation.setDuration(200);
-        if (contentView != null) {
-            contentView.setAnimation(fadeInAnimation);
-            contentView.setVisibility(View.VISIBLE);
+        if (overlayView != null) {
+            overlayView.setAnimation(fadeInAnimation);
+            overlayView.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void onBackPressed() {
-        // Back first closes a visible contentView. Only when it is null or not visible does the
+        // Back first closes a visible overlayView. Only when it is null or not visible does the
         // activity's normal back handling run.
-        if (contentView != null && contentView.getVisibility() == View.VISIBLE) {
+        if (overlayView != null && overlayView.getVisibility() == View.VISIBLE) {
             fadeOut();
-            disposables2.clear();
+            requestDisposables.clear();
         } else {
             super.onBackPressed();
         }
@@ -65,8 +65,8 @@ public abstract class HomeActivity<T extends ViewBinding> extends ViewBindingAct
 
     @Override
     public void onDestroy() {
-        // The superclass runs before disposables2.clear() here.
+        // The superclass runs before requestDisposables.clear() here.
         super.onDestroy();
-        disposables2.clear();
+        requestDisposables.clear();
     }
 }

@@ -29,7 +29,7 @@ class InscriptionActivity : HomeActivity<ActivityInscriptionBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (application as AnalyticsApplication).appComponent.injectInscriptionActivity(this)
-        contentView = binding.overlayLayout
+        overlayView = binding.overlayLayout
         binding.inscriptionButton.setOnClickListener { v -> onSignUpClicked(v) }
         binding.backHome.setOnClickListener { finish() }
     }
@@ -51,7 +51,7 @@ class InscriptionActivity : HomeActivity<ActivityInscriptionBinding>() {
             return
         }
         fadeIn()
-        disposables2.add(serviceApi.inscription(pseudo, email, password)
+        requestDisposables.add(serviceApi.inscription(pseudo, email, password)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = { fadeOut(); reportError(it) }, onNext = { response ->

@@ -74,7 +74,7 @@ class LoginActivity : HomeActivity<ActivityLoginBinding>() {
 
             // Binding and click listeners are only set up on the non-first-launch path, since the
             // first-launch path finishes immediately.
-            contentView = binding.overlayLayout
+            overlayView = binding.overlayLayout
 
             // Default preferences values
             PreferenceManager.setDefaultValues(this@LoginActivity, R.xml.preferences, false)
@@ -108,7 +108,7 @@ class LoginActivity : HomeActivity<ActivityLoginBinding>() {
         fadeIn()
         // Credentials are read from the fields at call time, so whatever is typed when the request
         // starts is what is sent and later stored as the pseudo.
-        disposables2.add(serviceAPI.login(binding.pseudo.text.toString(), binding.password.text.toString())
+        requestDisposables.add(serviceAPI.login(binding.pseudo.text.toString(), binding.password.text.toString())
                 .flatMap { loginResponse ->
                     if (loginResponse.state != null && loginResponse.state!!) {
                         // The rarity selection is initialized only on a successful login, and the
@@ -199,7 +199,7 @@ class LoginActivity : HomeActivity<ActivityLoginBinding>() {
             if (Utils.isNetworkAvailable(activity.applicationContext)) {
                 // Counts saved additions across both DAOs, e.g. 3 and 2 give 5; any count above
                 // zero can trigger the account-switch warning.
-                activity.disposables2.add(activity.ajoutsDao.countAll()
+                activity.requestDisposables.add(activity.ajoutsDao.countAll()
                         .flatMap { countEN -> activity.ajoutsJapDao.countAll().map { it + countEN } }
                         .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -243,7 +243,7 @@ class LoginActivity : HomeActivity<ActivityLoginBinding>() {
                     .setTitle(activity.getString(R.string.warning_title))
                     .setMessage(activity.getString(R.string.no_sign_up))
                     .setPositiveButton(activity.resources.getString(R.string.jai_compris)) { dialog, _ ->
-                        activity.disposables2.add(activity.selectionRaretesRepository.initializeSelection()
+                        activity.requestDisposables.add(activity.selectionRaretesRepository.initializeSelection()
                                 .subscribeOn(Schedulers.computation())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeBy(

@@ -552,10 +552,10 @@ class ListeCartesInListeFragment : ViewBindingFragment<ListeCartesInListeLayoutB
     }
 
     /**
-     * Despite its name, this decoration adds space on the right, which suits horizontal lists;
-     * spacing defaults to 0, so it has no effect until set.
+     * Adds space on the right, which suits horizontal lists; spacing defaults to 0, so it has no
+     * effect until set.
      */
-    class VerticalSpaceItemDecoration : RecyclerView.ItemDecoration() {
+    class HorizontalSpaceItemDecoration : RecyclerView.ItemDecoration() {
         var spacing: Int = 0
 
         override fun getItemOffsets(

@@ -22,8 +22,8 @@ class FaqFragment : BaseFragment() {
         when (requireArguments().getInt("QUESTION")) {
             0 -> {
                 view = inflater.inflate(R.layout.faq_answer1_layout, container, false)
-                val question1 = view.findViewById<TextView>(R.id.link)!!
-                question1.movementMethod = LinkMovementMethod.getInstance()
+                val link = view.findViewById<TextView>(R.id.link)!!
+                link.movementMethod = LinkMovementMethod.getInstance()
             }
             1 -> view = inflater.inflate(R.layout.faq_answer2_layout, container, false)
             2 -> view = inflater.inflate(R.layout.faq_answer3_layout, container, false)

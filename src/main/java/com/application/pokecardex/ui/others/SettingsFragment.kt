@@ -291,7 +291,7 @@ class SettingsFragment : PreferenceFragmentCompat(), PaywallResultHandler {
                         .setPositiveButton(R.string.oui) { _: DialogInterface?, _: Int ->
                            logout()
                         }
-                        .setNegativeButton(R.string.non) { dialog1: DialogInterface, _: Int -> dialog1.dismiss() }
+                        .setNegativeButton(R.string.non) { alert: DialogInterface, _: Int -> alert.dismiss() }
                 dialog.show()
             } else {
                 val intent = Intent(context, LoginActivity::class.java)

@@ -88,8 +88,7 @@ abstract class ViewBindingActivity<VB: ViewBinding>() : BaseActivity() {
     }
 
     private fun loadAdRequest(adView: AdView) {
-        val request = AdRequest.Builder().build()
-        adView.loadAd(request)
+        adView.loadAd(AdRequest.Builder().build())
     }
 
 }

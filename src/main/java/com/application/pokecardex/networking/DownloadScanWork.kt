@@ -276,10 +276,8 @@ class DownloadScanWork(val context: Context, workerParameters: WorkerParameters)
       // overwrite the other's files.
       val unZipLocation = if(isJapanese) appDirectory.toString() + "/JP/" + serie.idSerie + "/"
       else "$appDirectory/" + serie.idSerie + "/"
-      val decompress = Decompress(zipLocation, unZipLocation)
-      decompress.unzip()
-      val temp = File(appDirectory, "temp" + serie.idSerie + ".zip")
-      temp.delete()
+      Decompress(zipLocation, unZipLocation).unzip()
+      File(appDirectory, "temp" + serie.idSerie + ".zip").delete()
 
       val decompressLocation = File(unZipLocation)
       // An empty HD or SD file marks which quality was downloaded. Quality 1 means HD, and any

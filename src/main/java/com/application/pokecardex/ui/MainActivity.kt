@@ -295,8 +295,7 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
     private fun checkVersionUpdated() {
         // Rarity selections saved by versions before 141 need migrating
         if (preferences.getInt(Const.preferenceAppVersion, 0) < 141) {
-            val completable = selectionRaretesRepository.migrate().subscribeOn(Schedulers.io())
-            completable.subscribeBy(
+            selectionRaretesRepository.migrate().subscribeOn(Schedulers.io()).subscribeBy(
                 onError = { },
                 onComplete = { }
             )
@@ -330,8 +329,7 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
         // account that signs in without them.
         if (!Utils.isOfflineMode(this) && TextUtils.isEmpty(preferencesManager.getLogin()) &&
             TextUtils.isEmpty(preferencesManager.getPassword())) {
-            val single = serviceAPI.profile.observeOn(AndroidSchedulers.mainThread())
-            disposables.add(single.subscribeBy(
+            disposables.add(serviceAPI.profile.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                 onSuccess = { response -> onProfileLoaded(response) },
                 onError = { }
             ))
@@ -352,8 +350,7 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
 
     private fun fetchAnnouncements() {
         if (Utils.isNetworkAvailable(this)) {
-            val annoucementsObs = serviceAPI.announcements.observeOn(AndroidSchedulers.mainThread())
-            disposables.add(annoucementsObs.subscribeWith(object : DisposableObserver<AnnonceResponse>() {
+            disposables.add(serviceAPI.announcements.observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : DisposableObserver<AnnonceResponse>() {
                 override fun onComplete() {}
 
                 override fun onError(e: Throwable) {}

@@ -5,11 +5,11 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Locale;
 
 /**
- * Request body for the announcement call. Its fixed code 90 matches RequestPostBody.ANNONCE.
+ * Request body for the announcement call, with the code RequestPostBody.ANNONCE.
  */
 public class BodyAnnonce {
     @SerializedName("code")
-    int code = 90;
+    int code = RequestPostBody.ANNONCE;
     @SerializedName("langue")
     String langue;
     @SerializedName("appVersionCode")

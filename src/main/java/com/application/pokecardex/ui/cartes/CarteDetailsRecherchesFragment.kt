@@ -132,8 +132,7 @@ class CarteDetailsRecherchesFragment : ViewBindingFragment<CarteDetailsRecherche
         // The chosen wish is stored until the picker result comes back through onActivityResult.
         this.selectedWish = wish
 
-        val modal = SelectEtatModalBottomSheet.newInstance(this, false)
-        modal.show(parentFragmentManager, "SelectEtatModalBottomSheet")
+        SelectEtatModalBottomSheet.newInstance(this, false).show(parentFragmentManager, "SelectEtatModalBottomSheet")
     }
 
     override fun onMinusClick(wish: WishedCardWithVersion) {

@@ -124,9 +124,8 @@ class CartesGradeesFragment : ViewBindingFragment<ListeCartesGradeesLayoutBindin
 
     private fun openCardDetails(carte: CarteExtended) {
         activity?.let {
-            // Both cardId and localId are passed so the details screen can find this exact entry.
-            val intent = CarteDetailsActivity.createIntent(it, carte.cardId, carte.serieId)
-            it.startActivity(intent)
+            // Both cardId and serieId are passed so the details screen can find this exact entry.
+            it.startActivity(CarteDetailsActivity.createIntent(it, carte.cardId, carte.serieId))
         }
     }
 

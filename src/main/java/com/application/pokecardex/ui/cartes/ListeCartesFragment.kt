@@ -116,15 +116,15 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
             if(intent.action == "message_progress" && isAdded) {
                 val downloadInfo = intent.getSerializableExtra("DownloadInfo") as DownloadInfo
 
-                // Progress values 100 and -1 both end the download the same way: scans count as
+                // Progress 100 and TIMEOUT both end the download the same way: scans count as
                 // available, the download button and progress bar are hidden, and every row is
                 // redrawn so the adapter can show the scans.
-                if(downloadInfo.progress == 100 || downloadInfo.progress == -1) {
+                if(downloadInfo.progress == 100 || downloadInfo.progress == DownloadInfo.TIMEOUT) {
                     scanAvailable = true
                     hideFab()
                     binding?.listeCartesDownloadScansProgress?.visibility = View.GONE
                     cardsAdapter?.notifyDataSetChanged()
-                }else if(downloadInfo.progress == -2) {
+                }else if(downloadInfo.progress == DownloadInfo.EXTERNAL_STORAGE_UNAVAILABLE) {
                     activity?.applicationContext?.let { context ->
                         Toasty.error(
                             context,
@@ -461,22 +461,19 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
                 3 -> {
                     cardsAdapter?.let {
                         val removeCardsModalBottomSheet = RemoveCardsModalBottomSheet.newInstance(it.getSelectedCardIds())
-                        val fragmentManager = activity?.supportFragmentManager
-                        fragmentManager?.let { removeCardsModalBottomSheet.show(it, "RemoveCardsModalBottomSheet") }
+                        activity?.supportFragmentManager?.let { removeCardsModalBottomSheet.show(it, "RemoveCardsModalBottomSheet") }
                     }
                 }
                 1 -> {
                     cardsAdapter?.let {
                         val addGlobalModalBottomSheet = AddGlobalModalBottomSheet.newCardsInstance(it.getSelectedCardIds(), this)
-                        val fragmentManager = activity?.supportFragmentManager
-                        fragmentManager?.let { addGlobalModalBottomSheet.show(it, "AddGlobalModalBotto") }
+                        activity?.supportFragmentManager?.let { addGlobalModalBottomSheet.show(it, "AddGlobalModalBotto") }
                     }
                 }
                 2 -> {
                     cardsAdapter?.let {
                         val addGlobalModalBottomSheet = AddGlobalToWishlistModalBottomSheet.newInstance(it.getSelectedCardIds())
-                        val fragmentManager = activity?.supportFragmentManager
-                        fragmentManager?.let { addGlobalModalBottomSheet.show(it, "AddGlobalToWishlistModalBottomSheet") }
+                        activity?.supportFragmentManager?.let { addGlobalModalBottomSheet.show(it, "AddGlobalToWishlistModalBottomSheet") }
                     }
                 }
             }

@@ -186,8 +186,7 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
 
         // The layout must be chosen after all three adapters exist, because each use*Layout call
         // installs one of them.
-        val displayCards = preferencesManager.displayCards
-        when (displayCards) {
+        when (preferencesManager.displayCards) {
             DisplayCards.LIST -> useListLayout()
             DisplayCards.GRID -> useGridLayout()
             DisplayCards.PICTURES -> usePicturesLayout()
@@ -367,8 +366,7 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
 
     private fun onFiltersChanged(it: CardsFilters) {
         if (isAdded) {
-            val menuItem = mMenu.findItem(R.id.action_filter)
-            menuItem?.setIcon(
+            mMenu.findItem(R.id.action_filter)?.setIcon(
                 ContextCompat.getDrawable(requireContext(),
                     if (it.isDefault())
                         R.drawable.ic_filter

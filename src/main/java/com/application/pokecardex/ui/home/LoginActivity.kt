@@ -184,8 +184,7 @@ class LoginActivity : HomeActivity<ActivityLoginBinding>() {
 
         private fun openSignUp(activity: LoginActivity, view: View) {
             val intent = Intent(activity, InscriptionActivity::class.java)
-            val options = ActivityOptions.makeSceneTransitionAnimation(activity)
-            activity.startActivity(intent, options.toBundle())
+            activity.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(activity).toBundle())
         }
 
         /**

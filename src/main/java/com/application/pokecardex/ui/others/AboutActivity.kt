@@ -20,8 +20,7 @@ class AboutActivity : ViewBindingActivity<AboutFragmentBinding>() {
         // The own package should always resolve, so the version label just stays unset if lookup
         // fails.
         try {
-            val pInfo = packageManager.getPackageInfo(packageName, 0)
-            binding.version.text = pInfo.versionName
+            binding.version.text = packageManager.getPackageInfo(packageName, 0).versionName
         } catch (e: PackageManager.NameNotFoundException) {
             // Nothing to do here
         }

@@ -77,18 +77,16 @@ class SettingsFragment : PreferenceFragmentCompat(), PaywallResultHandler {
     }
 
     private fun logout() {
-        val workManager = WorkManager.getInstance(requireContext())
         // Wishlist saves are queued before the session keys are cleared, so pending changes can
         // still be written.
-        scheduleWishlistSaves(workManager)
+        scheduleWishlistSaves(WorkManager.getInstance(requireContext()))
 
         // Only the login keys are removed; other stored preferences survive a logout.
         prefs.edit().remove(Const.connexion).remove(Const.recentLogin).apply()
         preferencesManager.pseudo = ""
         preferencesManager.email = ""
 
-        val intent = Intent(context, LoginActivity::class.java)
-        startActivity(intent)
+        startActivity(Intent(context, LoginActivity::class.java))
         // Finishing the host activity keeps back navigation from returning to settings as a
         // logged-out user.
         requireActivity().finish()
@@ -97,11 +95,9 @@ class SettingsFragment : PreferenceFragmentCompat(), PaywallResultHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
-        val activity = activity
-        val application = activity?.application as AnalyticsApplication
         // Injection must happen before any injected field is read; onCreatePreferences and
         // onViewCreated both run after onCreate and depend on it.
-        application.appComponent.injectSettingsFragment(this)
+        (activity?.application as AnalyticsApplication).appComponent.injectSettingsFragment(this)
         //Initialize the Paywall Activity Launcher
         paywallActivityLauncher = PaywallActivityLauncher(this, this)
     }
@@ -140,7 +136,6 @@ class SettingsFragment : PreferenceFragmentCompat(), PaywallResultHandler {
 
         val activity = requireActivity()
 
-        val purchaseViewModelFactory = purchaseViewModelFactory
         // Scoped to the activity so the same PurchaseViewModel instance is shared with other
         // fragments of that activity.
         purchaseViewModel = ViewModelProvider(activity, purchaseViewModelFactory).get(PurchaseViewModel::class.java)
@@ -179,36 +174,31 @@ class SettingsFragment : PreferenceFragmentCompat(), PaywallResultHandler {
 
         val selectionSets = findPreference<Preference>("selection")!!
         selectionSets.onPreferenceClickListener = Preference.OnPreferenceClickListener {
-            val intent = Intent(context, SelectionSeriesActivity::class.java)
-            startActivity(intent)
+            startActivity(Intent(context, SelectionSeriesActivity::class.java))
             true
         }
 
         val selectionRarities = findPreference<Preference>("selection_raretes")!!
         selectionRarities.onPreferenceClickListener = Preference.OnPreferenceClickListener {
-            val intent = Intent(context, SelectionRaretesActivity::class.java)
-            startActivity(intent)
+            startActivity(Intent(context, SelectionRaretesActivity::class.java))
             true
         }
 
         val privacy = findPreference<Preference>("privacy")!!
         privacy.onPreferenceClickListener = Preference.OnPreferenceClickListener {
-            val intent = Intent(context, PrivacyActivity::class.java)
-            startActivity(intent)
+            startActivity(Intent(context, PrivacyActivity::class.java))
             true
         }
 
         val help = findPreference<Preference>("help")!!
         help.onPreferenceClickListener = Preference.OnPreferenceClickListener {
-            val intent = Intent(context, FaqActivity::class.java)
-            startActivity(intent)
+            startActivity(Intent(context, FaqActivity::class.java))
             true
         }
 
         val about = findPreference<Preference>("about")!!
         about.onPreferenceClickListener = Preference.OnPreferenceClickListener {
-            val intent = Intent(context, AboutActivity::class.java)
-            startActivity(intent)
+            startActivity(Intent(context, AboutActivity::class.java))
             true
         }
 
@@ -223,8 +213,7 @@ class SettingsFragment : PreferenceFragmentCompat(), PaywallResultHandler {
 
         val changeLangue = findPreference<UpdateDataPreference>("change_zone")!!
         changeLangue.onPreferenceClickListener = Preference.OnPreferenceClickListener {
-            val intent = Intent(context, SelectLangageActivity::class.java)
-            startActivity(intent)
+            startActivity(Intent(context, SelectLangageActivity::class.java))
             true
         }
 
@@ -237,8 +226,7 @@ class SettingsFragment : PreferenceFragmentCompat(), PaywallResultHandler {
                         Uri.parse("market://details?id=com.application.pokecardex"))
                 startActivity(rateIntent)
             } catch (e: Exception) {
-                val toast = Toasty.warning(requireContext().applicationContext, getString(R.string.impossible_action), Toast.LENGTH_SHORT, true)
-                toast.show()
+                Toasty.warning(requireContext().applicationContext, getString(R.string.impossible_action), Toast.LENGTH_SHORT, true).show()
             }
             true
         }
@@ -248,16 +236,14 @@ class SettingsFragment : PreferenceFragmentCompat(), PaywallResultHandler {
             try {
                 openUrl(requireActivity(), "https://www.collector-app.example/terms")
             } catch (e: Exception) {
-                val toast = Toasty.warning(requireContext().applicationContext, getString(R.string.impossible_action), Toast.LENGTH_SHORT, true)
-                toast.show()
+                Toasty.warning(requireContext().applicationContext, getString(R.string.impossible_action), Toast.LENGTH_SHORT, true).show()
             }
             true
         }
 
         val deleteAccount = findPreference<Preference>("delete_account")!!
         deleteAccount.onPreferenceClickListener = Preference.OnPreferenceClickListener {
-            val intent = Intent(context, DeleteAccountActivity::class.java)
-            startActivity(intent)
+            startActivity(Intent(context, DeleteAccountActivity::class.java))
             true
         }
 
@@ -294,8 +280,7 @@ class SettingsFragment : PreferenceFragmentCompat(), PaywallResultHandler {
                         .setNegativeButton(R.string.non) { alert: DialogInterface, _: Int -> alert.dismiss() }
                 dialog.show()
             } else {
-                val intent = Intent(context, LoginActivity::class.java)
-                startActivity(intent)
+                startActivity(Intent(context, LoginActivity::class.java))
             }
             true
         }

@@ -163,11 +163,12 @@ class ScansSeriesFragment : ViewBindingFragment<ScansSeriesBinding>(),
         // Get extra data included in the Intent
             if (intent.action == "message_progress") {
                 val downloadInfo = intent.getSerializableExtra("DownloadInfo") as DownloadInfo
-                // Progress 100 or -1 ends the row's download state, and -2 ends it after the
-                // storage toast. Any other value leaves the row showing as in progress.
-                if (downloadInfo.progress == 100 || downloadInfo.progress == -1) {
+                // Progress 100 or TIMEOUT ends the row's download state, and
+                // EXTERNAL_STORAGE_UNAVAILABLE ends it after the storage toast. Any other value
+                // leaves the row showing as in progress.
+                if (downloadInfo.progress == 100 || downloadInfo.progress == DownloadInfo.TIMEOUT) {
                     adapter?.onDownloadEnded(downloadInfo.serieId)
-                } else if (downloadInfo.progress == -2) {
+                } else if (downloadInfo.progress == DownloadInfo.EXTERNAL_STORAGE_UNAVAILABLE) {
                     activity?.applicationContext?.let {
                         Toasty.error(
                             it,

@@ -41,8 +41,7 @@ class WishListFragment : ViewBindingFragment<WishlistListLayoutBinding>(),
 
     companion object {
         fun newInstance(): WishListFragment {
-            val fragment = WishListFragment()
-            return fragment
+            return WishListFragment()
         }
     }
 

@@ -21,7 +21,6 @@ class PageCarteAdapter(
      * itself.
      */
     override fun createFragment(position: Int): Fragment {
-        val carte = listeCarte[position]
-        return CarteDetailsFragment.newInstance(carte.cardId, selectedTab)
+        return CarteDetailsFragment.newInstance(listeCarte[position].cardId, selectedTab)
     }
 }

@@ -61,8 +61,7 @@ abstract class BaseFragment : Fragment() {
 
         // The cast throws if the fragment is not attached or the application is not an
         // AnalyticsApplication.
-        val application = activity?.application as AnalyticsApplication
-        tracker = application.getTracker()
+        tracker = (activity?.application as AnalyticsApplication).getTracker()
     }
 
     override fun onDestroy() {

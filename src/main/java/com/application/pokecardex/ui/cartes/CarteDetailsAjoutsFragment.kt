@@ -55,8 +55,7 @@ class CarteDetailsAjoutsFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val appComponent = (activity?.application as AnalyticsApplication).appComponent
-        appComponent.injectCarteDetailsAjoutsFragment(this)
+        (activity?.application as AnalyticsApplication).appComponent.injectCarteDetailsAjoutsFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -61,8 +61,7 @@ class LoginActivity : HomeActivity<ActivityLoginBinding>() {
         // launches land here, and the activity finishes before any view is wired.
         if (defaultSharedPreferences.getBoolean(Const.preferenceFirstStart, true)) {
 
-            val i = Intent(this@LoginActivity, IntroActivity::class.java)
-            startActivity(i)
+            startActivity(Intent(this@LoginActivity, IntroActivity::class.java))
             // Both flags are written in one edit so the first-start state and the validation flag
             // never disagree after a restart.
             defaultSharedPreferences.edit().putBoolean(Const.preferenceFirstStart, false).putBoolean("pref_validation", true).apply()

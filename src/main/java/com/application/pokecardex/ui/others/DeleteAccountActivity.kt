@@ -53,8 +53,7 @@ class DeleteAccountActivity : ViewBindingActivity<DeleteAccountLayoutBinding>() 
             .remove(Const.recentLogin)
             .apply()
         enableOfflineMode()
-        val logoutIntent = Intent(this, LoginActivity::class.java)
-        startActivity(logoutIntent)
+        startActivity(Intent(this, LoginActivity::class.java))
     }
 
     private fun updateDeleteButton() {

@@ -88,8 +88,7 @@ class SynchronizationActivity : ViewBindingActivity<SynchronizationLayoutBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val application = application as AnalyticsApplication
-        application.appComponent.injectSynchronizationActivity(this)
+        (application as AnalyticsApplication).appComponent.injectSynchronizationActivity(this)
 
         // Missing extras fall back to online mode and user id 0.
         this.offline = intent.getBooleanExtra("offline", false)

@@ -118,8 +118,7 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
 
         // Dependencies are injected before any of them is used in onViewCreated; this needs the
         // host activity's application to be AnalyticsApplication.
-        val application: AnalyticsApplication = activity?.application as AnalyticsApplication
-        application.appComponent.injectAddCardFastModalBottomSheet(this)
+        (activity?.application as AnalyticsApplication).appComponent.injectAddCardFastModalBottomSheet(this)
 
         arguments?.let {
             // Without arguments cardId stays 0.

@@ -200,8 +200,6 @@ abstract class BaseSerieFragment<VB : ViewBinding> : ViewBindingFragment<VB>() {
     }
 
     fun openSerie(serie: SerieEntity) {
-        // orientation is read here but not used below.
-        val orientation = resources.configuration.orientation
         activity?.supportFragmentManager?.let { fragmentManager ->
             val activity = (activity as MainActivity)
             // A two-column layout shows the full series name in the toolbar, and a single column

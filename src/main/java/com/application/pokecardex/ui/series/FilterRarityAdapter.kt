@@ -32,9 +32,7 @@ class FilterRarityAdapter(rarityList: List<Rarity>) :
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
-        val inflater = LayoutInflater.from(viewGroup.context)
-        val view = inflater.inflate(R.layout.rarete_filter_view, viewGroup, false)
-        return ViewHolder(view)
+        return ViewHolder(LayoutInflater.from(viewGroup.context).inflate(R.layout.rarete_filter_view, viewGroup, false))
     }
 
     fun updateRarities(list: List<Rarity>) {

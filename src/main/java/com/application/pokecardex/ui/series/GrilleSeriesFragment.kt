@@ -68,8 +68,7 @@ class GrilleSeriesFragment : BaseSerieFragment<GridSeriesLayoutBinding>() {
     }
 
     private fun onScanClick(view: View) {
-        val intent = Intent(requireActivity(), CameraScanActivity::class.java)
-        startActivity(intent)
+        startActivity(Intent(requireActivity(), CameraScanActivity::class.java))
     }
 
     private fun onDismissBanner(view: View) {

@@ -46,8 +46,7 @@ class StatistiquesRarityAdapter(
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, item: Int): ViewHolder {
-        val itemView = LayoutInflater.from(context).inflate(R.layout.statistique_rarete_view, viewGroup, false)
-        return ViewHolder(itemView)
+        return ViewHolder(LayoutInflater.from(context).inflate(R.layout.statistique_rarete_view, viewGroup, false))
     }
 
     /**

@@ -208,7 +208,7 @@ class SynchronizationActivity : ViewBindingActivity<SynchronizationLayoutBinding
     }
 
     /**
-     * Parameter order must match the zip sources on line 133: world additions, Japan additions,
+     * Parameter order must match the zip sources in onCreate: world additions, Japan additions,
      * world grades, Japan grades. Swapping them would send grade ids as card ids.
      */
     private fun groupAjouts(

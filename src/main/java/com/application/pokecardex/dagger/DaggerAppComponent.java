@@ -835,13 +835,13 @@ public final class DaggerAppComponent {
     public final MainActivity injectMainActivity2(MainActivity instance) {
       BaseActivity_MembersInjector.injectPreferences(instance, (SharedPreferences) preferencesProvider.get());
       MainActivity_MembersInjector.injectServiceApi(instance, (ServiceAPI) serviceAPIProvider.get());
-      MainActivity_MembersInjector.injectPreferences(instance, (SharedPreferences) getDefaultPreferencesProvider.get());
+      MainActivity_MembersInjector.injectDefaultPrefs(instance, (SharedPreferences) getDefaultPreferencesProvider.get());
       MainActivity_MembersInjector.injectPreferencesManager(instance, preferencesManager());
       MainActivity_MembersInjector.injectSelectionRaretesRepository(instance, selectionRaretesRepository());
       MainActivity_MembersInjector.injectAppRaterManager(instance, appRaterManager());
       MainActivity_MembersInjector.injectListesRepository(instance, listesRepository());
       // Shares the navigator subject singleton; no other injection shown receives it.
-      MainActivity_MembersInjector.injectSubject(instance, (BehaviorSubject) provideCartesDisplayNavigatorProvider.get());
+      MainActivity_MembersInjector.injectDisplayModeNavigator(instance, (BehaviorSubject) provideCartesDisplayNavigatorProvider.get());
       MainActivity_MembersInjector.injectPurchaseViewModelFactory(instance, purchaseViewModelFactory());
       MainActivity_MembersInjector.injectWishListRepository(instance, wishListRepository());
       return instance;
@@ -1002,7 +1002,7 @@ public final class DaggerAppComponent {
     public final SelectLangageActivity injectSelectLangageActivity2(SelectLangageActivity instance) {
       BaseActivity_MembersInjector.injectPreferences(instance, (SharedPreferences) preferencesProvider.get());
       SelectLangageActivity_MembersInjector.injectSeriesDao(instance, (SeriesDao) seriesdaoWorldDbProvider.get());
-      SelectLangageActivity_MembersInjector.injectSecondarySeriesDao(instance, (SeriesDao) seriesdaoJapanDbProvider.get());
+      SelectLangageActivity_MembersInjector.injectSeriesJapDao(instance, (SeriesDao) seriesdaoJapanDbProvider.get());
       SelectLangageActivity_MembersInjector.injectPreferencesManager(instance, preferencesManager());
       return instance;
     }
@@ -1019,9 +1019,9 @@ public final class DaggerAppComponent {
       SynchronizationActivity_MembersInjector.injectListesRepository(instance, listesRepository());
       SynchronizationActivity_MembersInjector.injectAjoutsDao(instance, (AjoutsDao) ajoutsdaoWorldDbProvider.get());
       SynchronizationActivity_MembersInjector.injectCartesDao(instance, (CartesDao) carteDaoWorldDBProvider.get());
-      SynchronizationActivity_MembersInjector.injectSecondaryAjoutsDao(instance, (AjoutsDao) ajoutsdaoJapanDbProvider.get());
+      SynchronizationActivity_MembersInjector.injectAjoutsJapDao(instance, (AjoutsDao) ajoutsdaoJapanDbProvider.get());
       SynchronizationActivity_MembersInjector.injectAjoutsGradesDao(instance, (AjoutsGradesDao) ajoutsgradesdaoWorldDbProvider.get());
-      SynchronizationActivity_MembersInjector.injectSecondaryAjoutsGradesDao(instance, (AjoutsGradesDao) ajoutsgradesdaoJapanDbProvider.get());
+      SynchronizationActivity_MembersInjector.injectAjoutsGradesJapDao(instance, (AjoutsGradesDao) ajoutsgradesdaoJapanDbProvider.get());
       SynchronizationActivity_MembersInjector.injectPreferencesManager(instance, preferencesManager());
       return instance;
     }
@@ -1042,7 +1042,7 @@ public final class DaggerAppComponent {
       SettingsFragment_MembersInjector.injectSharedPreferences(instance, (SharedPreferences) preferencesProvider.get());
       // Receives the saved-filters singleton, the same subject injected as filters into each
       // BaseFragment.
-      SettingsFragment_MembersInjector.injectBehaviorSubject(instance, (BehaviorSubject) provideFiltersProvider.get());
+      SettingsFragment_MembersInjector.injectCardsFilters(instance, (BehaviorSubject) provideFiltersProvider.get());
       SettingsFragment_MembersInjector.injectPreferencesManager(instance, preferencesManager());
       SettingsFragment_MembersInjector.injectPurchaseViewModelFactory(instance, purchaseViewModelFactory());
       return instance;
@@ -1197,7 +1197,7 @@ public final class DaggerAppComponent {
       // or CreateWishlistModalBottomSheet reach this fragment.
       WishListFragment_MembersInjector.injectWorldSynchronizationManager(instance, worldSynchronizationManager());
       WishListFragment_MembersInjector.injectJapanSynchronizationManager(instance, japanSynchronizationManager());
-      WishListFragment_MembersInjector.injectBehaviorSubject(instance, (BehaviorSubject) provideUpdatedWishlistsProvider.get());
+      WishListFragment_MembersInjector.injectWishlistUpdated(instance, (BehaviorSubject) provideUpdatedWishlistsProvider.get());
       WishListFragment_MembersInjector.injectPurchaseViewModelFactory(instance, purchaseViewModelFactory());
       return instance;
     }
@@ -1230,7 +1230,7 @@ public final class DaggerAppComponent {
       CreateWishlistModalBottomSheet_MembersInjector.injectAjoutsManager(instance, ajoutsManager());
       CreateWishlistModalBottomSheet_MembersInjector.injectPreferencesManager(instance, preferencesManager());
       CreateWishlistModalBottomSheet_MembersInjector.injectImageLoaderHelper(instance, new ImageLoaderHelper());
-      CreateWishlistModalBottomSheet_MembersInjector.injectBehaviorSubject(instance, (BehaviorSubject) provideUpdatedWishlistsProvider.get());
+      CreateWishlistModalBottomSheet_MembersInjector.injectWishlistUpdated(instance, (BehaviorSubject) provideUpdatedWishlistsProvider.get());
       return instance;
     }
 
@@ -1266,8 +1266,8 @@ public final class DaggerAppComponent {
       CameraScanActivity_MembersInjector.injectAjoutsManager(instance, ajoutsManager());
       // The pro flag goes to the otherLiveData field and the plus flag to liveData; swapping these
       // providers would swap the two entitlements.
-      CameraScanActivity_MembersInjector.injectOtherLiveData(instance, (MutableLiveData) provideProActiveProvider.get());
-      CameraScanActivity_MembersInjector.injectLiveData(instance, (MutableLiveData) providePlusActiveProvider.get());
+      CameraScanActivity_MembersInjector.injectCardsLiveData(instance, (MutableLiveData) provideProActiveProvider.get());
+      CameraScanActivity_MembersInjector.injectStatusLiveData(instance, (MutableLiveData) providePlusActiveProvider.get());
       return instance;
     }
 

@@ -33,14 +33,14 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     instance.appRaterManager = appRaterManager;
   }
 
-  public static void injectPreferences(MainActivity instance,
+  public static void injectDefaultPrefs(MainActivity instance,
       SharedPreferences defaultPrefs) {
     instance.defaultPrefs = defaultPrefs;
   }
 
   // The subject is a raw BehaviorSubject, which is why the class suppresses rawtypes and unchecked
   // warnings.
-  public static void injectSubject(MainActivity instance,
+  public static void injectDisplayModeNavigator(MainActivity instance,
       BehaviorSubject displayModeNavigator) {
     instance.displayModeNavigator = displayModeNavigator;
   }

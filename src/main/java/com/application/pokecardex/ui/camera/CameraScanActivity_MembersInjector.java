@@ -32,14 +32,14 @@ public final class CameraScanActivity_MembersInjector implements MembersInjector
 
   // Both live-data parameters are raw MutableLiveData, which is why rawtypes and unchecked
   // warnings are suppressed.
-  public static void injectLiveData(CameraScanActivity instance,
+  public static void injectStatusLiveData(CameraScanActivity instance,
       MutableLiveData statusLiveData) {
     instance.statusLiveData = statusLiveData;
   }
 
   // Goes into cardsLiveData, a separate field from statusLiveData, so the two instances must not
   // be swapped.
-  public static void injectOtherLiveData(CameraScanActivity instance,
+  public static void injectCardsLiveData(CameraScanActivity instance,
       MutableLiveData cardsLiveData) {
     instance.cardsLiveData = cardsLiveData;
   }

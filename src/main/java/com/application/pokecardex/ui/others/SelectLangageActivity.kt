@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 /**
  * Choice of the zone whose catalogue the app shows: World (seriesDao) or Japan
- * (secondarySeriesDao). Each choice shows the newest series of its zone.
+ * (seriesJapDao). Each choice shows the newest series of its zone.
  */
 class SelectLangageActivity : BaseActivity() {
     @Inject
@@ -31,7 +31,7 @@ class SelectLangageActivity : BaseActivity() {
     lateinit var seriesDao: SeriesDao
 
     @Inject
-    lateinit var secondarySeriesDao: SeriesDao
+    lateinit var seriesJapDao: SeriesDao
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,7 +40,7 @@ class SelectLangageActivity : BaseActivity() {
         findViewById<View>(R.id.world_series)!!.setOnClickListener { select(LangTheme.WORLD) }
         findViewById<View>(R.id.japan_series)!!.setOnClickListener { select(LangTheme.JAPAN) }
         showLastSerie(seriesDao, R.id.last_world_serie, R.id.last_world_serie_logo, R.id.last_world_serie_name)
-        showLastSerie(secondarySeriesDao, R.id.last_japan_serie, R.id.last_japan_serie_logo, R.id.last_japan_serie_name)
+        showLastSerie(seriesJapDao, R.id.last_japan_serie, R.id.last_japan_serie_logo, R.id.last_japan_serie_name)
     }
 
     private fun showLastSerie(dao: SeriesDao, rowId: Int, logoId: Int, nameId: Int) {

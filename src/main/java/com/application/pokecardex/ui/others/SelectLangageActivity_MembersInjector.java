@@ -25,11 +25,11 @@ public final class SelectLangageActivity_MembersInjector implements MembersInjec
   }
 
   /**
-   * Fills secondarySeriesDao. Passing the primary DAO here still compiles, because the two fields
+   * Fills seriesJapDao. Passing the primary DAO here still compiles, because the two fields
    * share a type.
    */
-  public static void injectSecondarySeriesDao(SelectLangageActivity instance,
-      SeriesDao secondarySeriesDao) {
-    instance.secondarySeriesDao = secondarySeriesDao;
+  public static void injectSeriesJapDao(SelectLangageActivity instance,
+      SeriesDao seriesJapDao) {
+    instance.seriesJapDao = seriesJapDao;
   }
 }

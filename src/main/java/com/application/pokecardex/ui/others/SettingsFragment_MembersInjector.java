@@ -22,9 +22,9 @@ public final class SettingsFragment_MembersInjector implements MembersInjector<S
    * The method is named after BehaviorSubject, but the value is stored in cardsFilters. The
    * raw type means the element type is not checked here.
    */
-  public static void injectBehaviorSubject(SettingsFragment instance,
-      BehaviorSubject behaviorSubject) {
-    instance.cardsFilters = behaviorSubject;
+  public static void injectCardsFilters(SettingsFragment instance,
+      BehaviorSubject cardsFilters) {
+    instance.cardsFilters = cardsFilters;
   }
 
   public static void injectPreferencesManager(SettingsFragment instance,

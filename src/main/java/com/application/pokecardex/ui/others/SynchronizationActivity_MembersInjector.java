@@ -53,9 +53,9 @@ public final class SynchronizationActivity_MembersInjector implements MembersInj
   /**
    * Fills the secondary grades DAO, kept apart from ajoutsGradesDao.
    */
-  public static void injectSecondaryAjoutsGradesDao(SynchronizationActivity instance,
-      AjoutsGradesDao secondaryAjoutsGradesDao) {
-    instance.ajoutsGradesJapDao = secondaryAjoutsGradesDao;
+  public static void injectAjoutsGradesJapDao(SynchronizationActivity instance,
+      AjoutsGradesDao ajoutsGradesJapDao) {
+    instance.ajoutsGradesJapDao = ajoutsGradesJapDao;
   }
 
   /**
@@ -69,9 +69,9 @@ public final class SynchronizationActivity_MembersInjector implements MembersInj
   /**
    * Fills the secondary AjoutsDao.
    */
-  public static void injectSecondaryAjoutsDao(SynchronizationActivity instance,
-      AjoutsDao secondaryAjoutsDao) {
-    instance.ajoutsJapDao = secondaryAjoutsDao;
+  public static void injectAjoutsJapDao(SynchronizationActivity instance,
+      AjoutsDao ajoutsJapDao) {
+    instance.ajoutsJapDao = ajoutsJapDao;
   }
 
   public static void injectCartesDao(SynchronizationActivity instance, CartesDao cartesDao) {

@@ -41,7 +41,7 @@ class CreateWishlistModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetCr
     @Inject lateinit var imageLoaderHelper: ImageLoaderHelper
     @Inject lateinit var preferencesManager: PreferencesManager
     /** True while wishlist changes are not saved to the server. */
-    @Inject lateinit var behaviorSubject: BehaviorSubject<Boolean>
+    @Inject lateinit var wishlistUpdated: BehaviorSubject<Boolean>
 
     private val disposables = CompositeDisposable()
     /** 0 creates a new wishlist. */
@@ -100,7 +100,7 @@ class CreateWishlistModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetCr
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = {}, onComplete = {
-                behaviorSubject.onNext(true)
+                wishlistUpdated.onNext(true)
                 if (isAdded) {
                     // A renamed wishlist is the one whose name the toolbar shows
                     if (wishlistId != 0L) (activity as? MainActivity)?.setToolbarTitle(name)

@@ -30,14 +30,14 @@ public final class CreateWishlistModalBottomSheet_MembersInjector implements Mem
      * The BehaviorSubject is raw, so any subject bound for that type is accepted; a wrong binding
      * would only show at runtime.
      */
-    private final Provider<BehaviorSubject> behaviorSubjectProvider;
+    private final Provider<BehaviorSubject> wishlistUpdatedProvider;
 
     /**
      * Parameter order is wishlist, versions, societe, notations, ajouts, image loader,
      * preferences, subject, which differs from the field order above; callers must follow this
      * order.
      */
-    public CreateWishlistModalBottomSheet_MembersInjector(Provider<WishListRepository> wishListRepositoryProvider, Provider<VersionsRepository> versionsRepositoryProvider, Provider<SocieteRepository> societeRepositoryProvider, Provider<NotationsRepository> notationsRepositoryProvider, Provider<AjoutsManager> ajoutsManagerProvider, Provider<ImageLoaderHelper> imageLoaderHelperProvider, Provider<PreferencesManager> preferencesManagerProvider, Provider<BehaviorSubject> behaviorSubjectProvider) {
+    public CreateWishlistModalBottomSheet_MembersInjector(Provider<WishListRepository> wishListRepositoryProvider, Provider<VersionsRepository> versionsRepositoryProvider, Provider<SocieteRepository> societeRepositoryProvider, Provider<NotationsRepository> notationsRepositoryProvider, Provider<AjoutsManager> ajoutsManagerProvider, Provider<ImageLoaderHelper> imageLoaderHelperProvider, Provider<PreferencesManager> preferencesManagerProvider, Provider<BehaviorSubject> wishlistUpdatedProvider) {
         this.wishListRepositoryProvider = wishListRepositoryProvider;
         this.versionsRepositoryProvider = versionsRepositoryProvider;
         this.societeRepositoryProvider = societeRepositoryProvider;
@@ -45,7 +45,7 @@ public final class CreateWishlistModalBottomSheet_MembersInjector implements Mem
         this.ajoutsManagerProvider = ajoutsManagerProvider;
         this.imageLoaderHelperProvider = imageLoaderHelperProvider;
         this.preferencesManagerProvider = preferencesManagerProvider;
-        this.behaviorSubjectProvider = behaviorSubjectProvider;
+        this.wishlistUpdatedProvider = wishlistUpdatedProvider;
     }
 
     /**
@@ -63,7 +63,7 @@ public final class CreateWishlistModalBottomSheet_MembersInjector implements Mem
         injectAjoutsManager(instance, this.ajoutsManagerProvider.get());
         injectImageLoaderHelper(instance, this.imageLoaderHelperProvider.get());
         injectPreferencesManager(instance, this.preferencesManagerProvider.get());
-        injectBehaviorSubject(instance, this.behaviorSubjectProvider.get());
+        injectWishlistUpdated(instance, this.wishlistUpdatedProvider.get());
     }
 
     public static void injectWishListRepository(CreateWishlistModalBottomSheet instance, WishListRepository wishListRepository) {
@@ -97,7 +97,7 @@ public final class CreateWishlistModalBottomSheet_MembersInjector implements Mem
     /**
      * Writes the subject field directly; the field must be package-visible for this to compile.
      */
-    public static void injectBehaviorSubject(CreateWishlistModalBottomSheet instance, BehaviorSubject behaviorSubject) {
-        instance.behaviorSubject = behaviorSubject;
+    public static void injectWishlistUpdated(CreateWishlistModalBottomSheet instance, BehaviorSubject wishlistUpdated) {
+        instance.wishlistUpdated = wishlistUpdated;
     }
 }

@@ -19,18 +19,18 @@ public final class WishListFragment_MembersInjector implements MembersInjector<W
     private final Provider<WishListRepository> wishListRepositoryProvider;
     private final Provider<JapanSynchronizationManager> japanSynchronizationManagerProvider;
     private final Provider<PurchaseViewModel.PurchaseViewModelFactory> purchaseViewModelFactoryProvider;
-    private final Provider<BehaviorSubject> behaviorSubjectProvider;
+    private final Provider<BehaviorSubject> wishlistUpdatedProvider;
     private final Provider<WorldSynchronizationManager> worldSynchronizationManagerProvider;
 
     /**
      * Constructor order is wishlist, world, japan, subject, purchase factory, not the field order,
      * so providers must be passed in parameter order.
      */
-    public WishListFragment_MembersInjector(Provider<WishListRepository> wishListRepositoryProvider, Provider<WorldSynchronizationManager> worldSynchronizationManagerProvider, Provider<JapanSynchronizationManager> japanSynchronizationManagerProvider, Provider<BehaviorSubject> behaviorSubjectProvider, Provider<PurchaseViewModel.PurchaseViewModelFactory> purchaseViewModelFactoryProvider) {
+    public WishListFragment_MembersInjector(Provider<WishListRepository> wishListRepositoryProvider, Provider<WorldSynchronizationManager> worldSynchronizationManagerProvider, Provider<JapanSynchronizationManager> japanSynchronizationManagerProvider, Provider<BehaviorSubject> wishlistUpdatedProvider, Provider<PurchaseViewModel.PurchaseViewModelFactory> purchaseViewModelFactoryProvider) {
         this.wishListRepositoryProvider = wishListRepositoryProvider;
         this.worldSynchronizationManagerProvider = worldSynchronizationManagerProvider;
         this.japanSynchronizationManagerProvider = japanSynchronizationManagerProvider;
-        this.behaviorSubjectProvider = behaviorSubjectProvider;
+        this.wishlistUpdatedProvider = wishlistUpdatedProvider;
         this.purchaseViewModelFactoryProvider = purchaseViewModelFactoryProvider;
     }
 
@@ -43,7 +43,7 @@ public final class WishListFragment_MembersInjector implements MembersInjector<W
         injectWishListRepository(instance, this.wishListRepositoryProvider.get());
         injectWorldSynchronizationManager(instance, this.worldSynchronizationManagerProvider.get());
         injectJapanSynchronizationManager(instance, this.japanSynchronizationManagerProvider.get());
-        injectBehaviorSubject(instance, this.behaviorSubjectProvider.get());
+        injectWishlistUpdated(instance, this.wishlistUpdatedProvider.get());
         injectPurchaseViewModelFactory(instance, this.purchaseViewModelFactoryProvider.get());
     }
 
@@ -63,8 +63,8 @@ public final class WishListFragment_MembersInjector implements MembersInjector<W
      * The raw subject type gives no compile-time check on what it emits; the binding alone decides
      * which subject arrives.
      */
-    public static void injectBehaviorSubject(WishListFragment instance, BehaviorSubject behaviorSubject) {
-        instance.wishlistUpdated = behaviorSubject;
+    public static void injectWishlistUpdated(WishListFragment instance, BehaviorSubject wishlistUpdated) {
+        instance.wishlistUpdated = wishlistUpdated;
     }
 
     public static void injectPurchaseViewModelFactory(WishListFragment instance, PurchaseViewModel.PurchaseViewModelFactory purchaseViewModelFactory) {

@@ -14,42 +14,42 @@ import kotlin.jvm.functions.Function2;
  * with the same inputs, passing a fresh Composer and flags integer each time.
  */
 public final class FiltersSelectionBottomScreenContent implements Function2 {
-    public final List $extensionOptions;
-    public final boolean $hasActiveFilters;
-    public final boolean $isExpanded;
-    public final List $languageOptions;
-    public final QuickFilters $quickFilters;
-    public final List $rarityOptions;
-    public final List $seriesOptions;
-    public final List $typeOptions;
-    public final List $versionOptions;
+    public final List $altVersionsSelected;
+    public final boolean $showQuickFilters;
+    public final boolean $graded;
+    public final List $conditionsSelected;
+    public final QuickFilters $filters;
+    public final List $typesSelected;
+    public final List $collectionFilter;
+    public final List $versionsSelected;
+    public final List $raritiesSelected;
     public final int $$changed;
     public final int $$default;
-    public final Function1 $onFilterChange;
-    public final Function2 $onSelectionConfirm;
-    public final Function2 $onSelectionDismiss;
-    public final Function1 $onSeriesSelected;
-    public final Function1 $onVersionSelected;
+    public final Function1 $onChangeCollectionFilter;
+    public final Function2 $onToggleValue;
+    public final Function2 $selectAllValues;
+    public final Function1 $onQuickFiltersClick;
+    public final Function1 $onCheckedChange;
 
     /**
      * Arguments are stored unchanged and in the same order FiltersContent expects them, so any
      * added or reordered parameter must be changed here, in the field list and in invoke together.
      */
-    public FiltersSelectionBottomScreenContent(List seriesOptions, List versionOptions, List rarityOptions, List typeOptions, List extensionOptions, List languageOptions, boolean hasActiveFilters, QuickFilters quickFilters, boolean isExpanded, Function1 onFilterChange, Function2 onSelectionConfirm, Function2 onSelectionDismiss, Function1 onSeriesSelected, Function1 onVersionSelected, int changed, int defaultFlags) {
-        this.$seriesOptions = seriesOptions;
-        this.$versionOptions = versionOptions;
-        this.$rarityOptions = rarityOptions;
-        this.$typeOptions = typeOptions;
-        this.$extensionOptions = extensionOptions;
-        this.$languageOptions = languageOptions;
-        this.$hasActiveFilters = hasActiveFilters;
-        this.$quickFilters = quickFilters;
-        this.$isExpanded = isExpanded;
-        this.$onFilterChange = onFilterChange;
-        this.$onSelectionConfirm = onSelectionConfirm;
-        this.$onSelectionDismiss = onSelectionDismiss;
-        this.$onSeriesSelected = onSeriesSelected;
-        this.$onVersionSelected = onVersionSelected;
+    public FiltersSelectionBottomScreenContent(List collectionFilter, List raritiesSelected, List typesSelected, List versionsSelected, List altVersionsSelected, List conditionsSelected, boolean showQuickFilters, QuickFilters filters, boolean graded, Function1 onChangeCollectionFilter, Function2 onToggleValue, Function2 selectAllValues, Function1 onQuickFiltersClick, Function1 onCheckedChange, int changed, int defaultFlags) {
+        this.$collectionFilter = collectionFilter;
+        this.$raritiesSelected = raritiesSelected;
+        this.$typesSelected = typesSelected;
+        this.$versionsSelected = versionsSelected;
+        this.$altVersionsSelected = altVersionsSelected;
+        this.$conditionsSelected = conditionsSelected;
+        this.$showQuickFilters = showQuickFilters;
+        this.$filters = filters;
+        this.$graded = graded;
+        this.$onChangeCollectionFilter = onChangeCollectionFilter;
+        this.$onToggleValue = onToggleValue;
+        this.$selectAllValues = selectAllValues;
+        this.$onQuickFiltersClick = onQuickFiltersClick;
+        this.$onCheckedChange = onCheckedChange;
         // The two integers are the Compose change and default bitmasks captured at the original
         // call; they are forwarded as is, not recomputed.
         this.$$changed = changed;
@@ -62,6 +62,6 @@ public final class FiltersSelectionBottomScreenContent implements Function2 {
      */
     @Override
     public final Object invoke(Object composer, Object num) {
-        return FiltersSelectionBottomScreenKt.filtersContent(this.$seriesOptions, this.$versionOptions, this.$rarityOptions, this.$typeOptions, this.$extensionOptions, this.$languageOptions, this.$hasActiveFilters, this.$quickFilters, this.$isExpanded, this.$onFilterChange, this.$onSelectionConfirm, this.$onSelectionDismiss, this.$onSeriesSelected, this.$onVersionSelected).invoke((Composer) composer, (Integer) num);
+        return FiltersSelectionBottomScreenKt.filtersContent(this.$collectionFilter, this.$raritiesSelected, this.$typesSelected, this.$versionsSelected, this.$altVersionsSelected, this.$conditionsSelected, this.$showQuickFilters, this.$filters, this.$graded, this.$onChangeCollectionFilter, this.$onToggleValue, this.$selectAllValues, this.$onQuickFiltersClick, this.$onCheckedChange).invoke((Composer) composer, (Integer) num);
     }
 }

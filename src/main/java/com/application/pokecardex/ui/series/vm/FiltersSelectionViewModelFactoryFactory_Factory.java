@@ -23,11 +23,11 @@ public final class FiltersSelectionViewModelFactoryFactory_Factory implements Fa
     public Provider<ListesRepository> listesRepositoryProvider;
     /**
      * Three providers share the raw BehaviorSubject type, so only their position tells them apart;
-     * the order series, version, quick filter must match the constructor's.
+     * the order filters, unsaved filters, filter result must match the constructor's.
      */
-    public Provider<BehaviorSubject> seriesSubjectProvider;
-    public Provider<BehaviorSubject> versionSubjectProvider;
-    public Provider<BehaviorSubject> quickFilterSubjectProvider;
+    public Provider<BehaviorSubject> cardsFilterSubjectProvider;
+    public Provider<BehaviorSubject> cardsFilterNotSavedSubjectProvider;
+    public Provider<BehaviorSubject> cardsFilterResultSubjectProvider;
     public Provider<PreferencesManager> preferencesManagerProvider;
 
     /**
@@ -36,14 +36,14 @@ public final class FiltersSelectionViewModelFactoryFactory_Factory implements Fa
      */
     @Override
     public FiltersSelectionViewModelFactoryFactory get() {
-        return newInstance(this.seriesRepositoryProvider.get(), this.versionsRepositoryProvider.get(), this.listesRepositoryProvider.get(), this.seriesSubjectProvider.get(), this.versionSubjectProvider.get(), this.quickFilterSubjectProvider.get(), this.preferencesManagerProvider.get());
+        return newInstance(this.seriesRepositoryProvider.get(), this.versionsRepositoryProvider.get(), this.listesRepositoryProvider.get(), this.cardsFilterSubjectProvider.get(), this.cardsFilterNotSavedSubjectProvider.get(), this.cardsFilterResultSubjectProvider.get(), this.preferencesManagerProvider.get());
     }
 
     /**
      * Static so callers with values already in hand can build the factory without going through
      * the providers.
      */
-    public static FiltersSelectionViewModelFactoryFactory newInstance(SeriesRepository seriesRepository, VersionsRepository versionsRepository, ListesRepository listesRepository, BehaviorSubject seriesSubject, BehaviorSubject versionSubject, BehaviorSubject quickFilterSubject, PreferencesManager preferencesManager) {
-        return new FiltersSelectionViewModelFactoryFactory(seriesRepository, versionsRepository, listesRepository, seriesSubject, versionSubject, quickFilterSubject, preferencesManager);
+    public static FiltersSelectionViewModelFactoryFactory newInstance(SeriesRepository seriesRepository, VersionsRepository versionsRepository, ListesRepository listesRepository, BehaviorSubject cardsFilterSubject, BehaviorSubject cardsFilterNotSavedSubject, BehaviorSubject cardsFilterResultSubject, PreferencesManager preferencesManager) {
+        return new FiltersSelectionViewModelFactoryFactory(seriesRepository, versionsRepository, listesRepository, cardsFilterSubject, cardsFilterNotSavedSubject, cardsFilterResultSubject, preferencesManager);
     }
 }

@@ -206,11 +206,11 @@ class WorldSynchronizationManager(
 
             //Groupes cartes
             val groupesCartesList = ArrayList<GroupeCarteEntity>()
-            val groupeCarteToCarte = mutableMapOf<Int, Int>() //Card ToGroupe
+            val carteToGroupe = mutableMapOf<Int, Int>()
             for(groupe in collectionResponse.groupesCartes){
                 // Keyed by groupe[1] so each card id maps to its group id; a card in several
                 // groups keeps the last group.
-                groupeCarteToCarte[groupe[1]] = groupe[0]
+                carteToGroupe[groupe[1]] = groupe[0]
                 groupesCartesList.add(
                     GroupeCarteEntity(
                         groupe[0],
@@ -243,7 +243,7 @@ class WorldSynchronizationManager(
                         carte.sort,
                         cardToIllustrator[carte.id] ?: 0,
                         carte.ordreAffichage,
-                        groupeCarteToCarte[carte.id]
+                        carteToGroupe[carte.id]
                 )
                 )
             }
@@ -272,14 +272,14 @@ class WorldSynchronizationManager(
             ajoutsGradesDAO.insertAll(gradeList)
 
             //Collection plan
-            val libelles = ArrayList<AffichageSerieEntity>()
+            val affichages = ArrayList<AffichageSerieEntity>()
             // Series are read back from the database rather than taken from serieList, so every
             // stored series, not only those in this response, gets a visible display entry.
             val allSeries = seriesDAO.getAllSync()
             for(serie in allSeries){
-                libelles.add(AffichageSerieEntity(serie.idSerie, true))
+                affichages.add(AffichageSerieEntity(serie.idSerie, true))
             }
-            affichageDAO.insertAll(libelles)
+            affichageDAO.insertAll(affichages)
 
             // Ajouts + Grades
             if(!Utils.isNetworkAvailable(context)){

@@ -32,7 +32,7 @@ public final class DeleteAccountLayoutBinding implements ViewBinding {
   public final Toolbar deleteToolbar;
 
   @NonNull
-  public final CheckBox error;
+  public final CheckBox confirmDelete;
 
   @NonNull
   public final EditText password;
@@ -45,13 +45,13 @@ public final class DeleteAccountLayoutBinding implements ViewBinding {
 
   public DeleteAccountLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull Button deleteAccountButton, @NonNull CheckBox deleteCollection,
-      @NonNull Toolbar deleteToolbar, @NonNull CheckBox error, @NonNull EditText password,
+      @NonNull Toolbar deleteToolbar, @NonNull CheckBox confirmDelete, @NonNull EditText password,
       @NonNull ProgressBar progressBar, @NonNull TextView wrongPassword) {
     this.rootView = rootView;
     this.deleteAccountButton = deleteAccountButton;
     this.deleteCollection = deleteCollection;
     this.deleteToolbar = deleteToolbar;
-    this.error = error;
+    this.confirmDelete = confirmDelete;
     this.password = password;
     this.progressBar = progressBar;
     this.wrongPassword = wrongPassword;
@@ -101,8 +101,8 @@ public final class DeleteAccountLayoutBinding implements ViewBinding {
       }
 
       id = R.id.confirm_delete;
-      CheckBox error = ViewBindings.findChildViewById(rootView, id);
-      if (error == null) {
+      CheckBox confirmDelete = ViewBindings.findChildViewById(rootView, id);
+      if (confirmDelete == null) {
         break missingId;
       }
 
@@ -125,7 +125,7 @@ public final class DeleteAccountLayoutBinding implements ViewBinding {
       }
 
       return new DeleteAccountLayoutBinding((LinearLayout) rootView, deleteAccountButton,
-          deleteCollection, deleteToolbar, error, password, progressBar, wrongPassword);
+          deleteCollection, deleteToolbar, confirmDelete, password, progressBar, wrongPassword);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

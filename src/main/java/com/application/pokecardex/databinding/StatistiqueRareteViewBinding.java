@@ -16,15 +16,15 @@ import com.application.pokecardex.R;
 public final class StatistiqueRareteViewBinding implements ViewBinding {
   public ConstraintLayout rootView;
 
-  public TextView rarityLabel;
+  public TextView statistiqueCollection;
 
-  public TextView rarityValue;
+  public TextView statistiqueTotal;
 
   public StatistiqueRareteViewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView rarityLabel, @NonNull TextView rarityValue) {
+      @NonNull TextView statistiqueCollection, @NonNull TextView statistiqueTotal) {
     this.rootView = rootView;
-    this.rarityLabel = rarityLabel;
-    this.rarityValue = rarityValue;
+    this.statistiqueCollection = statistiqueCollection;
+    this.statistiqueTotal = statistiqueTotal;
   }
 
   @Override
@@ -52,19 +52,19 @@ public final class StatistiqueRareteViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.statistique_collection;
-      TextView rarityLabel = ViewBindings.findChildViewById(rootView, id);
-      if (rarityLabel == null) {
+      TextView statistiqueCollection = ViewBindings.findChildViewById(rootView, id);
+      if (statistiqueCollection == null) {
         break missingId;
       }
 
       id = R.id.statistique_total;
-      TextView rarityValue = ViewBindings.findChildViewById(rootView, id);
-      if (rarityValue == null) {
+      TextView statistiqueTotal = ViewBindings.findChildViewById(rootView, id);
+      if (statistiqueTotal == null) {
         break missingId;
       }
 
-      return new StatistiqueRareteViewBinding((ConstraintLayout) rootView, rarityLabel,
-          rarityValue);
+      return new StatistiqueRareteViewBinding((ConstraintLayout) rootView, statistiqueCollection,
+          statistiqueTotal);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -86,7 +86,7 @@ class MainShellTest {
         settings.findPreference<Preference>("delete_account")!!.performClick()
         val delete = AppTest.follow(DeleteAccountActivity::class.java)
         delete.binding.password.setText("secret1")
-        delete.binding.error.isChecked = true
+        delete.binding.confirmDelete.isChecked = true
         delete.binding.deleteAccountButton.performClick()
         AppTest.follow(LoginActivity::class.java)
         val login = AppTest.login("brock", "secret1")

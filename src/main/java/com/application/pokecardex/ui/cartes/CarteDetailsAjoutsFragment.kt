@@ -66,24 +66,24 @@ class CarteDetailsAjoutsFragment :
 
         val ajoutsGrades = ajoutsGradesRepository.observeByCardId(cardId)
         val ajouts = ajoutsRepository.observeByCardId(cardId)
-        val combineWith = cartesRepository.getDetailedById(cardId).toObservable()
-        // combineLatest emits nothing until all three sources have emitted once. If the card count
+        val carte = cartesRepository.getDetailedById(cardId).toObservable()
+        // combineLatest emits nothing until all three sources have emitted once. If the card
         // never emits, the list stays blank, even when ajouts exist.
         val combinedLatestWith: Observable<Triple<List<AjoutGradeEntity>, List<AjoutEntity>, CarteDetailedEntity>> =
-            Observables.combineLatest(ajoutsGrades, ajouts, combineWith)
+            Observables.combineLatest(ajoutsGrades, ajouts, carte)
         val references = Singles.zip(versionsRepository.getVersions(), notationsRepository.getAll(), societeRepository.getAll()).toObservable()
 
         Observables.combineLatest(combinedLatestWith, references).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = { (triple, refs) ->
-                    val (ajoutsGrades, ajouts, cartesCount) = triple
+                    val (ajoutsGrades, ajouts, carte) = triple
                     if (isAdded) {
                         // Each emission rebuilds the list with a new adapter, so any change to
-                        // grades, ajouts or the card count redraws the whole list. The isAdded
+                        // grades, ajouts or the card redraws the whole list. The isAdded
                         // check drops emissions that arrive after the fragment is detached, when
                         // there is no view to fill.
-                        showAjouts(ajouts, ajoutsGrades, cartesCount, refs)
+                        showAjouts(ajouts, ajoutsGrades, carte, refs)
                     }
                 },
                 onError = { }
@@ -136,14 +136,14 @@ class CarteDetailsAjoutsFragment :
             }, carte.carte)
     }
 
-    fun showAjouts(ajouts: List<AjoutWithVersionData>, grades: List<AjoutGradeWithVersionData>, dex: CarteExtended) {
+    fun showAjouts(ajouts: List<AjoutWithVersionData>, grades: List<AjoutGradeWithVersionData>, carte: CarteExtended) {
         binding?.carteDetailsListAjouts?.layoutManager = LinearLayoutManager(activity)
         binding?.carteDetailsListAjouts?.adapter = CarteDetailsAjoutsListAdapter(
             ajouts,
             grades,
             this,
             this,
-            dex
+            carte
         )
 
         // The empty view shows only when both lists are empty. Grades alone are enough to hide it.

@@ -131,16 +131,16 @@ class CarteDetailsFragment: ViewBindingFragment<CarteDetailsBinding>(), ImageLoa
         binding?.carteDetailsIllustrateur?.text = illustrateur.nomIllustrateur
     }
 
-    private fun showReeditions(nbRelated: Int, forApp: Int) {
+    private fun showReeditions(nbRelated: Int, groupeId: Int) {
         binding?.reeditions?.apply {
             text = resources.getQuantityString(R.plurals.reeditions, nbRelated, nbRelated)
             visibility = View.VISIBLE
-            setOnClickListener { onReeditionsClick(forApp) }
+            setOnClickListener { onReeditionsClick(groupeId) }
         }
     }
 
-    private fun onReeditionsClick(forApp: Int) {
-        val bottomSheetFragment = ReeditionsBottomSheet.newInstance(forApp)
+    private fun onReeditionsClick(groupeId: Int) {
+        val bottomSheetFragment = ReeditionsBottomSheet.newInstance(groupeId)
         activity?.supportFragmentManager?.let { bottomSheetFragment.show(it, "ReeditionsBottomSheet") }
     }
 

@@ -59,7 +59,7 @@ class DeleteAccountActivity : ViewBindingActivity<DeleteAccountLayoutBinding>() 
     private fun updateDeleteButton() {
         // The delete button only appears once a password is typed and the confirmation box is
         // checked.
-        binding.deleteAccountButton.visibility = if (!TextUtils.isEmpty(binding.password.text.toString()) && binding.error.isChecked) View.VISIBLE else View.GONE
+        binding.deleteAccountButton.visibility = if (!TextUtils.isEmpty(binding.password.text.toString()) && binding.confirmDelete.isChecked) View.VISIBLE else View.GONE
     }
 
     private fun showLoading() {
@@ -107,7 +107,7 @@ class DeleteAccountActivity : ViewBindingActivity<DeleteAccountLayoutBinding>() 
                 updateDeleteButton()
             }
         })
-        binding.error.setOnCheckedChangeListener { _, _ -> updateDeleteButton() }
+        binding.confirmDelete.setOnCheckedChangeListener { _, _ -> updateDeleteButton() }
         binding.deleteAccountButton.setOnClickListener {
             showLoading()
             // Disabled until hideLoading runs, so a second tap cannot send another delete request

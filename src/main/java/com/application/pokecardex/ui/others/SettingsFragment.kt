@@ -250,10 +250,10 @@ class SettingsFragment : PreferenceFragmentCompat(), PaywallResultHandler {
         // A missing package name is only printed, and the version row then keeps the summary from
         // the resource.
         try {
-            val versionCode = requireActivity().packageManager.getPackageInfo(
+            val versionName = requireActivity().packageManager.getPackageInfo(
                     requireActivity().packageName, 0).versionName
             val version = findPreference<Preference>("version")!!
-            version.summary = versionCode
+            version.summary = versionName
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
@@ -304,26 +304,26 @@ class SettingsFragment : PreferenceFragmentCompat(), PaywallResultHandler {
     // entitlement changes, re-hiding or re-showing the upsell rows.
     purchaseViewModel.proActive.observe(viewLifecycleOwner) { proActive ->
 
-        val proPrefixSMS = "pro_feature_"
+        val proFeaturePrefix = "pro_feature_"
         // The five upsell rows share the "pro_feature_" key prefix with suffixes 1 to 5; adding a
         // sixth in the resource needs another block here. Safe calls let a missing key be skipped.
-        findPreference<PremiumPreference>(proPrefixSMS + "1")?.apply {
+        findPreference<PremiumPreference>(proFeaturePrefix + "1")?.apply {
             isVisible = !proActive
             setOnClickListener { showPaywall() }
         }
-        findPreference<PremiumPreference>(proPrefixSMS + "2")?.apply {
+        findPreference<PremiumPreference>(proFeaturePrefix + "2")?.apply {
             isVisible = !proActive
             setOnClickListener { showPaywall() }
         }
-        findPreference<PremiumPreference>(proPrefixSMS + "3")?.apply {
+        findPreference<PremiumPreference>(proFeaturePrefix + "3")?.apply {
             isVisible = !proActive
             setOnClickListener { showPaywall() }
         }
-        findPreference<PremiumPreference>(proPrefixSMS + "4")?.apply {
+        findPreference<PremiumPreference>(proFeaturePrefix + "4")?.apply {
             isVisible = !proActive
             setOnClickListener { showPaywall() }
         }
-        findPreference<PremiumPreference>(proPrefixSMS + "5")?.apply {
+        findPreference<PremiumPreference>(proFeaturePrefix + "5")?.apply {
             isVisible = !proActive
             setOnClickListener { showPaywall() }
         }

@@ -309,7 +309,7 @@ class SynchronizationActivity : ViewBindingActivity<SynchronizationLayoutBinding
                                  val japanCollection: CollectionResponse,
                                  val gradation: GradationResponse,
                                  val illustrateurs: List<IllustrateursResponse>,
-                                 val japaonIllustrateurs: List<IllustrateursResponse>,
+                                 val japanIllustrateurs: List<IllustrateursResponse>,
                                  val listes: ListsResponse)
 
 }

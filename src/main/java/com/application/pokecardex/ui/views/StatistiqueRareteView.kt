@@ -10,21 +10,18 @@ class StatistiqueRareteView @JvmOverloads constructor(context: Context, attrs: A
     var _binding: StatistiqueRareteViewBinding = StatistiqueRareteViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
-     * Setting total updates rarityValue immediately; the initial 0 is not shown until first
+     * Setting total updates statistiqueTotal immediately; the initial 0 is not shown until first
      * assignment.
      */
     var total: Int = 0
         set(value) {
             field = value
-            _binding.rarityValue.text = value.toString()
+            _binding.statistiqueTotal.text = value.toString()
         }
 
-    /**
-     * Despite the names, collection is written to rarityLabel.
-     */
     var collection: Int = 0
         set(value) {
             field = value
-            _binding.rarityLabel.text = value.toString()
+            _binding.statistiqueCollection.text = value.toString()
         }
 }

@@ -162,8 +162,8 @@ class AddGlobalToWishlistModalBottomSheet :
 
             // Used as the fallback language id when a Langue entry is missing, both for its flag
             // image and for the language sent on add: 1 for French, 2 otherwise.
-            val screenSize = if (Utils.isFrenchLanguage(requireContext())) { 1 } else { 2 }
-            var langueArray = resources.getStringArray(R.array.langues)
+            val defaultLangue = if (Utils.isFrenchLanguage(requireContext())) { 1 } else { 2 }
+            val langueArray = resources.getStringArray(R.array.langues)
             val langues = langueArray.map { Langue(name = it, id = languageToId(it)) }.toList()
             val langueAdapter = object : ArrayAdapter<Langue>(
                 requireContext(),
@@ -182,7 +182,7 @@ class AddGlobalToWishlistModalBottomSheet :
                     val view = layoutInflater.inflate(R.layout.spinner_langues, parent, false)
                     view.findViewById<TextView>(R.id.langue)!!.text = getItem(position)?.name
                     // The drawable name is built from the id, for example id 3 gives "langue_3".
-                    val langueImageId = getItem(position)?.id ?: screenSize
+                    val langueImageId = getItem(position)?.id ?: defaultLangue
                     view.findViewById<ImageView>(R.id.image)!!.setImageResource(resources.getDrawableId(requireContext(), "langue_$langueImageId"))
                     return view
                 }
@@ -242,7 +242,7 @@ class AddGlobalToWishlistModalBottomSheet :
                 onAddClicked(
                     versions,
                     langueAdapter,
-                    screenSize,
+                    defaultLangue,
                     it
                 )
             }
@@ -255,12 +255,12 @@ class AddGlobalToWishlistModalBottomSheet :
         modalBottomSheet.show(activity?.supportFragmentManager ?: return, "ModalBottomSheet")
     }
 
-    private fun onAddClicked(versions: List<VersionEntity>, languesAdapter: ArrayAdapter<Langue>, screenSize: Int, view: View) {
+    private fun onAddClicked(versions: List<VersionEntity>, languesAdapter: ArrayAdapter<Langue>, defaultLangue: Int, view: View) {
         binding?.let {
             // The version spinner was filled from the same versions list in the same order, so its
             // selected position indexes that list directly.
             val versionSelected = versions[it.modalBottomSheetVersion.selectedItemPosition]
-            val langueSelected = languesAdapter.getItem(it.languesSpinner.selectedItemPosition)?.id ?: screenSize
+            val langueSelected = languesAdapter.getItem(it.languesSpinner.selectedItemPosition)?.id ?: defaultLangue
             val position = it.wishlistSpinner.selectedItemPosition
             // A selected position past the end of wishListResumes falls back to wishlist id 1,
             // which happens when the spinner only shows the placeholder entry for an empty list.

@@ -54,7 +54,7 @@ abstract class BaseFragment : Fragment() {
     var tracker : Tracker? = null
         private set
     val disposables = CompositeDisposable()
-    private var synchronising = false
+    private var proActive = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,22 +71,22 @@ abstract class BaseFragment : Fragment() {
         disposables.clear()
     }
 
-    fun isSynchronising(): Boolean = synchronising
+    fun isProActive(): Boolean = proActive
 
-    fun setSynchronising(synchronising: Boolean) {
-        this.synchronising = synchronising
+    fun setProActive(proActive: Boolean) {
+        this.proActive = proActive
     }
 
-    open fun enqueueSerieDownload(serie: SerieEntity, version: Int) {
-        val request = DownloadScanWork.buildRequest(version, serie.nomCourt, serie.idSerie, serie.isJap)
-        // enqueue adds a new request each time; repeated calls for the same series and version are
+    open fun enqueueSerieDownload(serie: SerieEntity, quality: Int) {
+        val request = DownloadScanWork.buildRequest(quality, serie.nomCourt, serie.idSerie, serie.isJap)
+        // enqueue adds a new request each time; repeated calls for the same series and quality are
         // not merged here.
         WorkManager.getInstance(requireContext()).enqueue(request)
         tracker?.send(
                 HitBuilders.EventBuilder()
                         .setCategory("UX")
                         .setAction("download")
-                        .setLabel(serie.nomSerieFR + ":" + version)
+                        .setLabel(serie.nomSerieFR + ":" + quality)
                         .build()
         )
     }

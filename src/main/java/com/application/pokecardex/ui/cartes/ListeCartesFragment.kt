@@ -168,7 +168,7 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
         }
     }
 
-    private fun proActiveChanged(isProActive: Boolean) = setSynchronising(isProActive)
+    private fun proActiveChanged(isProActive: Boolean) = setProActive(isProActive)
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         this.mMenu = menu
@@ -273,9 +273,9 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
                         // Actions offered: 1 add, 3 remove, 2 add to wishlist
                         val actions = arrayListOf(1, 3)
 
-                        // Action 2 (add to wishlist) is offered only while synchronising is true.
+                        // Action 2 (add to wishlist) is offered only while the pro state is active.
                         // Actions 1 and 3 are always offered.
-                        if(isSynchronising()) {
+                        if(isProActive()) {
                             actions.add(2)
                         }
 

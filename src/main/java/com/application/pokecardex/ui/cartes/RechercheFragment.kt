@@ -281,7 +281,7 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
         // The observer is tied to the view lifecycle, so loadData runs again on each new view and
         // on each change of the pro state.
         purchaseViewModel.proActive.observe(viewLifecycleOwner) { liveScans ->
-            setSynchronising(liveScans)
+            setProActive(liveScans)
             loadData(liveScans)
         }
     }
@@ -691,12 +691,12 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
     }
 
     private fun onActionClick(v: View) {
-        // Code 2 (wishlist) is offered only when synchronising is set from the pro state. With
+        // Code 2 (wishlist) is offered only while the pro state is active. With
         // nothing selected, a warning toast is shown instead.
         if (cardsAdapter?.selectedCardIds?.isNotEmpty() == true) {
             // Action codes handed back through onActivityResult
             val list = mutableListOf(1, 3)
-            if (isSynchronising()) {
+            if (isProActive()) {
                 list.add(2)
             }
             ActionSelectionModalBottomSheet.newInstance(this, list)

@@ -215,13 +215,13 @@ class ListeCartesInListeFragment : ViewBindingFragment<ListeCartesInListeLayoutB
 
     /**
      * Called again each time the pro state emits, so all four adapters are rebuilt with the new
-     * synchronising flag and the cards reload from the database.
+     * proActive flag and the cards reload from the database.
      */
-    private fun loadData(synchronising: Boolean) {
+    private fun loadData(proActive: Boolean) {
         this.listAdapter = CartesListAdapter(
             listOf(),
             preferencesManager.showPrices(),
-            synchronising,
+            proActive,
             onDetailsClick,
             onAddClick,
             onWishlistClick,
@@ -231,7 +231,7 @@ class ListeCartesInListeFragment : ViewBindingFragment<ListeCartesInListeLayoutB
         this.gridAdapter = CartesGridAdapter(
             listOf(),
             preferencesManager.showPrices(),
-            synchronising,
+            proActive,
             onDetailsClick,
             onAddClick,
             onWishlistClick,
@@ -241,7 +241,7 @@ class ListeCartesInListeFragment : ViewBindingFragment<ListeCartesInListeLayoutB
         this.picturesAdapter = CartesPicturesAdapter(
             listOf(),
             preferencesManager.showPrices(),
-            synchronising,
+            proActive,
             defaultPreferences.getBoolean("live_scans", false),
             false,
             onDetailsClick,

@@ -188,7 +188,7 @@ public class PreferencesManager {
         return !isNewsEnabled();
     }
 
-    public void resetPreferences() {
+    public void enableNews() {
         defaultPreferences.edit().remove("show_news").apply();
     }
 

@@ -13,7 +13,7 @@ import com.application.pokecardex.util.Utils
  * extension id and the new favourite state for the heart.
  */
 class ListesAdapter (val clickListener: (ListeEntity) -> Unit,
-                    val toggleFavoriteCallback: (extensionId: Long, isFavorite: Boolean) -> Unit
+                    val toggleFavoriteCallback: (listeId: Long, isFavorite: Boolean) -> Unit
 ) : RecyclerView.Adapter<ListesAdapter.ViewHolder>() {
 
     /**
@@ -49,8 +49,8 @@ class ListesAdapter (val clickListener: (ListeEntity) -> Unit,
         }
     }
 
-    fun updateFavorite(extensionId: Long, isFavorite: Boolean, position: Int) {
-        toggleFavoriteCallback(extensionId, isFavorite)
+    fun updateFavorite(listeId: Long, isFavorite: Boolean, position: Int) {
+        toggleFavoriteCallback(listeId, isFavorite)
         // Pair is immutable, so a copy with the flipped flag replaces the entry.
         listes[position] = listes[position].copy(second = isFavorite)
         notifyItemChanged(position)

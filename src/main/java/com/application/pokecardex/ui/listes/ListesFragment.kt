@@ -61,8 +61,8 @@ class ListesFragment : ViewBindingFragment<ListSeriesDetailsBinding>() {
         // so the favourite moves to its new sorted place.
         adapter = ListesAdapter({ liste ->
             openListeDetails(liste)
-        }, { extensionId: Long, isFavorite: Boolean ->
-            listesRepository.setFavorite(extensionId, isFavorite)
+        }, { listeId: Long, isFavorite: Boolean ->
+            listesRepository.setFavorite(listeId, isFavorite)
             refreshSubject.onNext(System.currentTimeMillis())
         })
         binding?.listeExtensions?.adapter = adapter

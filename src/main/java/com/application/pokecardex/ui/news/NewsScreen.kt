@@ -242,11 +242,11 @@ fun NewsScreenView(
 ) {
     val state by model.state.collectAsState()
 
-    // The button inside the parameters card is wired to resetState; the same lambda serves as both
+    // The button inside the parameters card is wired to enableNews; the same lambda serves as both
     // "configure" and retry.
     NewsScreenView(
         uiState = state,
-        onRetry = { model.resetState() }
+        onRetry = { model.enableNews() }
     )
 }
 

@@ -43,10 +43,10 @@ class NewsViewModel(
     }
   }
 
-  fun resetState() {
-    // Clears the stored preferences and hides the parameter prompt together, so the UI matches
+  fun enableNews() {
+    // Clears the stored news choice and hides the parameter prompt together, so the UI matches
     // what was stored.
-    preferencesManager.resetPreferences()
+    preferencesManager.enableNews()
     mutableState.update {
       it.copy(showParameter = false)
     }

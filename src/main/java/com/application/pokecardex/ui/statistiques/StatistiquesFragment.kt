@@ -76,13 +76,13 @@ class StatistiquesFragment : ViewBindingFragment<StatistiquesFragmentBinding>() 
             groupSeriesByBloc(series, blocs)
         }
             .map { list ->
-                val ownedBlocs = preferencesManager.getBlocsExpandedState(list.map { it.bloc.id })
+                val expandedStates = preferencesManager.getBlocsExpandedState(list.map { it.bloc.id })
                 // Blocs missing from the owned preferences default to owned.
                 list.map { (bloc, series) ->
                     BlocViewData(
                         bloc,
                         series,
-                        ownedBlocs[bloc.id] ?: true
+                        expandedStates[bloc.id] ?: true
                     )
                 }.toMutableList()
             }

@@ -139,8 +139,8 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
         val single: Single<Pair<CarteDetailedEntity, List<VersionAvailable>>> = Single.zip(
             cartesRepository.getDetailedById(cardId),
             versionsRepository.getAvailableVersions(cardId),
-            { data1, data2 ->
-                Pair(data1, data2)
+            { carte, versions ->
+                Pair(carte, versions)
             })
             .subscribeOn(
                 Schedulers.computation()
@@ -169,11 +169,11 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
 
     private fun onVersionsLoaded(pair: Pair<CarteDetailedEntity, List<VersionAvailable>>) {
         val card: CarteExtended = pair.first.carte
-        val cardData: List<VersionAvailable> = pair.second
+        val versions: List<VersionAvailable> = pair.second
         // The load may finish after the sheet is gone; updating views of a detached fragment would
         // fail, hence the isAdded check.
         if (this.isAdded) {
-            updateViewData(card, cardData)
+            updateViewData(card, versions)
         }
     }
 
@@ -197,21 +197,21 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
     private fun updateViewData(card: CarteExtended, versions: List<VersionAvailable>) {
         if (this.isAdded) {
             // Version ids 1, 2 and 6 decide which add buttons appear.
-            val hasEdition1: Boolean = versions.any { it.versionId == 1 }
-            val hasEdition2: Boolean = versions.any { it.versionId == 2 }
-            val hasEdition6: Boolean = versions.any { it.versionId == 6 }
+            val hasNormal: Boolean = versions.any { it.versionId == 1 }
+            val hasReverse: Boolean = versions.any { it.versionId == 2 }
+            val hasFirstEdition: Boolean = versions.any { it.versionId == 6 }
 
             binding?.addNormaleButton?.visibility =
-                if (hasEdition1) View.VISIBLE else View.GONE
+                if (hasNormal) View.VISIBLE else View.GONE
 
             // One button serves both version 2 and version 6; its text follows which of them is
             // present, preferring version 2.
             binding?.addReverseButton?.visibility =
-                if (hasEdition2 || hasEdition6) View.VISIBLE else View.GONE
-            if (hasEdition2) {
+                if (hasReverse || hasFirstEdition) View.VISIBLE else View.GONE
+            if (hasReverse) {
                 binding?.addReverseButton?.text =
                     getString(R.string.add_reverse)
-            } else if (hasEdition6) {
+            } else if (hasFirstEdition) {
                 binding?.addReverseButton?.text =
                     getString(R.string.add_edition1)
             }
@@ -318,8 +318,8 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
                     // An item without an id falls back to the default language for its flag
                     // drawable.
                     val langueId: Int = getItem(position)?.id ?: defaultLang
-                    val imageId: ImageView = vi.findViewById(R.id.image)!!
-                    imageId.setImageResource(
+                    val flagImage: ImageView = vi.findViewById(R.id.image)!!
+                    flagImage.setImageResource(
                         resources.getDrawableId(requireContext(), "langue_$langueId"
                         )
                     )
@@ -352,7 +352,7 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
                 binding?.langue?.setSelection(langueIndex)
             }
 
-            binding?.addNormaleButton?.setOnClickListener { view: View -> onFirstEditionClick(
+            binding?.addNormaleButton?.setOnClickListener { view: View -> onAddNormaleClick(
                 versions = versions,
                 defaultLang = defaultLang,
                 card = card,
@@ -360,10 +360,10 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
                 view = view
             ) }
 
-            binding?.addReverseButton?.setOnClickListener { view: View -> onAddClick(
-                hasEdition2 = hasEdition2,
+            binding?.addReverseButton?.setOnClickListener { view: View -> onAddReverseClick(
+                hasReverse = hasReverse,
                 versions = versions,
-                hasEdition6 = hasEdition6,
+                hasFirstEdition = hasFirstEdition,
                 defaultLang = defaultLang,
                 card = card,
                 languesAdapter = languesAdapter,
@@ -376,19 +376,19 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
         dismiss()
     }
 
-    private fun onFirstEditionClick(
+    private fun onAddNormaleClick(
         versions: List<VersionAvailable>,
         defaultLang: Int,
         card: CarteExtended,
         languesAdapter: ArrayAdapter<Langue>,
         @Suppress("UNUSED_PARAMETER") view: View?
     ) {
-        val firstEdition: VersionAvailable? = versions.find { it.versionId == 1 }
+        val normalVersion: VersionAvailable? = versions.find { it.versionId == 1 }
         var langue: Int = defaultLang
-        firstEdition?.let {
+        normalVersion?.let {
             // A version with a fixed language is always added with language 2, whatever the
             // spinner shows.
-            if (firstEdition.isLanguageFixed) {
+            if (normalVersion.isLanguageFixed) {
                 langue = 2
             } else {
                 binding?.langue?.let {
@@ -399,7 +399,7 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
             }
             // The chosen language is remembered only when the user could actually pick it, so
             // fixed-language adds and single-language mode leave the saved value alone.
-            if (!preferencesManager.isSingleLanguageMode() && !firstEdition.isLanguageFixed) {
+            if (!preferencesManager.isSingleLanguageMode() && !normalVersion.isLanguageFixed) {
                 preferencesManager.setLastLanguage(langue)
             }
             val edition: Int = 1
@@ -415,20 +415,20 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
                 .observeOn(AndroidSchedulers.mainThread())
             disposables.add(
                 completable.subscribeBy(
-                    onError = { onFirstEditionError(it) },
+                    onError = { onAddNormaleError(it) },
                     onComplete = { dismissWithResult() }
                 )
             )
         }
     }
 
-    private fun onFirstEditionError(throwable: Throwable) {
+    private fun onAddNormaleError(throwable: Throwable) {
     }
 
-    private fun onAddClick(
-        hasEdition2: Boolean,
+    private fun onAddReverseClick(
+        hasReverse: Boolean,
         versions: List<VersionAvailable>,
-        hasEdition6: Boolean,
+        hasFirstEdition: Boolean,
         defaultLang: Int,
         card: CarteExtended,
         languesAdapter: ArrayAdapter<Langue>,
@@ -436,27 +436,27 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
     ) {
         // Version 2 takes priority over version 6 when both exist, matching the label chosen in
         // updateViewData.
-        val randomEdition: VersionAvailable? =
-            if (hasEdition2) versions.find { it.versionId == 2 }
-            else if (hasEdition6) versions.find { it.versionId == 6 }
+        val secondVersion: VersionAvailable? =
+            if (hasReverse) versions.find { it.versionId == 2 }
+            else if (hasFirstEdition) versions.find { it.versionId == 6 }
             else null
         var langue: Int = defaultLang
 
         // Nothing is added when neither version 2 nor version 6 is available; the button is hidden
         // in that case anyway.
-        randomEdition?.let {
-            if (randomEdition.isLanguageFixed) {
+        secondVersion?.let {
+            if (secondVersion.isLanguageFixed) {
                 langue = 2
             } else {
                 binding?.langue?.let {
                     langue = languesAdapter.getItem(binding!!.langue.selectedItemPosition)?.id ?: defaultLang
                 }
             }
-            // The else branch yields 1 but cannot be reached here, because randomEdition is
-            // non-null only when hasEdition2 or hasEdition6 holds.
+            // The else branch yields 1 but cannot be reached here, because secondVersion is
+            // non-null only when hasReverse or hasFirstEdition holds.
             val edition: Int = when {
-                hasEdition2 -> 2
-                hasEdition6 -> 6
+                hasReverse -> 2
+                hasFirstEdition -> 6
                 else -> 1
             }
 

@@ -27,7 +27,7 @@ public final class ModalBottomSheetAddGlobalBinding implements ViewBinding {
   public final MaterialButton closeButton;
 
   @NonNull
-  public final Spinner filterSpinner;
+  public final Spinner modalBottomSheetEtats;
 
   @NonNull
   public final TextView instructionsTextView;
@@ -43,13 +43,13 @@ public final class ModalBottomSheetAddGlobalBinding implements ViewBinding {
 
   public ModalBottomSheetAddGlobalBinding(@NonNull LinearLayout rootView,
       @NonNull MaterialButton addGlobalButton, @NonNull MaterialButton closeButton,
-      @NonNull Spinner filterSpinner, @NonNull TextView instructionsTextView,
+      @NonNull Spinner modalBottomSheetEtats, @NonNull TextView instructionsTextView,
       @NonNull Spinner langueSpinner, @NonNull RecyclerView raritiesRecyclerView,
       @NonNull Spinner versionSpinner) {
     this.rootView = rootView;
     this.addGlobalButton = addGlobalButton;
     this.closeButton = closeButton;
-    this.filterSpinner = filterSpinner;
+    this.modalBottomSheetEtats = modalBottomSheetEtats;
     this.instructionsTextView = instructionsTextView;
     this.langueSpinner = langueSpinner;
     this.raritiesRecyclerView = raritiesRecyclerView;
@@ -94,8 +94,8 @@ public final class ModalBottomSheetAddGlobalBinding implements ViewBinding {
       }
 
       id = R.id.modal_bottom_sheet_etats;
-      Spinner filterSpinner = ViewBindings.findChildViewById(rootView, id);
-      if (filterSpinner == null) {
+      Spinner modalBottomSheetEtats = ViewBindings.findChildViewById(rootView, id);
+      if (modalBottomSheetEtats == null) {
         break missingId;
       }
 
@@ -124,7 +124,7 @@ public final class ModalBottomSheetAddGlobalBinding implements ViewBinding {
       }
 
       return new ModalBottomSheetAddGlobalBinding((LinearLayout) rootView, addGlobalButton,
-          closeButton, filterSpinner, instructionsTextView, langueSpinner, raritiesRecyclerView,
+          closeButton, modalBottomSheetEtats, instructionsTextView, langueSpinner, raritiesRecyclerView,
           versionSpinner);
     }
     String missingId = rootView.getResources().getResourceName(id);

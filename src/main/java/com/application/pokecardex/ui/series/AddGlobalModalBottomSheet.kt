@@ -278,9 +278,9 @@ class AddGlobalModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAddGlob
     ) {
         // Position 1 stores state 6, positions 2 to 5 store the same number, and position 0 or no
         // selection stores 1.
-        val statePosition = binding?.filterSpinner?.selectedItemPosition
+        val statePosition = binding?.modalBottomSheetEtats?.selectedItemPosition
         // Maps the spinner position to the state stored with each added card
-        val filter = when (statePosition) {
+        val etat = when (statePosition) {
             1 -> 6
             2 -> 2
             3 -> 3
@@ -316,7 +316,7 @@ class AddGlobalModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAddGlob
                         completeList
                     }
                     .flatMapCompletable {
-                        addCardsToCollection(filter, version, langue, it)
+                        addCardsToCollection(etat, version, langue, it)
                     }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -334,7 +334,7 @@ class AddGlobalModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAddGlob
                         completeList
                     }
                     .flatMapCompletable {
-                        addCartesToCollection(filter, version, langue, it)
+                        addCartesToCollection(etat, version, langue, it)
                     }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -367,17 +367,17 @@ class AddGlobalModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAddGlob
         }.map { it.card }
     }
 
-    private fun addCardsToCollection(filter: Int, version: VersionEntity, langue: Int, cards: List<CarteDetailedEntity>): Completable {
+    private fun addCardsToCollection(etat: Int, version: VersionEntity, langue: Int, cards: List<CarteDetailedEntity>): Completable {
         // Every addition is merged into one Completable, so completion fires only after all cards
         // are added, and the first failure ends it with an error. An empty list completes at once.
         return Completable.merge(cards.map {
-            ajoutsManager.addCarte(it.carte.toEntity(), 1, filter, version.idVersion, langue)
+            ajoutsManager.addCarte(it.carte.toEntity(), 1, etat, version.idVersion, langue)
         })
     }
 
-    private fun addCartesToCollection(filter: Int, version: VersionEntity, langue: Int, cartes: List<CarteEntity>): Completable {
+    private fun addCartesToCollection(etat: Int, version: VersionEntity, langue: Int, cartes: List<CarteEntity>): Completable {
         return Completable.merge(cartes.map {
-            ajoutsManager.addCarte(it, 1, filter, version.idVersion, langue)
+            ajoutsManager.addCarte(it, 1, etat, version.idVersion, langue)
         })
     }
 

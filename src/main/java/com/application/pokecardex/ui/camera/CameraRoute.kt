@@ -144,15 +144,15 @@ private fun CameraPreviewScreen(
         BoxWithConstraints(Modifier.fillMaxSize()) { with(overlay) { drawFrame() } }
         Column(Modifier.fillMaxWidth().padding(8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                IconButton(onClick = { onEvent(ScannerEvents.OnClose) }, content = ComposableSingletonsCameraPreviewScreenKt.lambda1)
+                IconButton(onClick = { onEvent(ScannerEvents.OnClose) }, content = ComposableSingletonsCameraPreviewScreenKt.closeIcon)
                 Spacer(Modifier.weight(1f))
                 BetaButton()
-                IconButton(onClick = { showTips = !showTips }, content = ComposableSingletonsCameraPreviewScreenKt.lambda2)
+                IconButton(onClick = { showTips = !showTips }, content = ComposableSingletonsCameraPreviewScreenKt.helpIcon)
                 // A long press switches the debug view of the analysed part of the frame.
                 Box(
                     Modifier.size(48.dp).combinedClickable(onLongClick = viewModel::toggleDebugMode) { viewModel.showBottomSheet(true) },
                     contentAlignment = Alignment.Center,
-                ) { ComposableSingletonsCameraPreviewScreenKt.lambda3() }
+                ) { ComposableSingletonsCameraPreviewScreenKt.settingsIcon() }
             }
             if (state.showSubscription) AssistChip(
                 onClick = onPremiumFeature,
@@ -184,14 +184,14 @@ private fun CameraPreviewScreen(
             Row {
                 FilterChip(
                     selected = !state.isPauseButtonRight, onClick = { viewModel.setPauseButtonRight(false) },
-                    label = ComposableSingletonsCameraPreviewScreenKt.lambda5,
-                    leadingIcon = ComposableSingletonsCameraPreviewScreenKt.lambda4.takeIf { !state.isPauseButtonRight },
+                    label = ComposableSingletonsCameraPreviewScreenKt.leftLabel,
+                    leadingIcon = ComposableSingletonsCameraPreviewScreenKt.leftCheck.takeIf { !state.isPauseButtonRight },
                 )
                 Spacer(Modifier.size(8.dp))
                 FilterChip(
                     selected = state.isPauseButtonRight, onClick = { viewModel.setPauseButtonRight(true) },
-                    label = ComposableSingletonsCameraPreviewScreenKt.lambda7,
-                    leadingIcon = ComposableSingletonsCameraPreviewScreenKt.lambda6.takeIf { state.isPauseButtonRight },
+                    label = ComposableSingletonsCameraPreviewScreenKt.rightLabel,
+                    leadingIcon = ComposableSingletonsCameraPreviewScreenKt.rightCheck.takeIf { state.isPauseButtonRight },
                 )
             }
         }

@@ -17,23 +17,23 @@ import com.application.pokecardex.R
 internal object ComposableSingletonsCameraDeniedScreenKt {
 
     @JvmField
-    val lambda1: @Composable () -> Unit = {
+    val deniedScreen: @Composable () -> Unit = {
         CameraDeniedScreen()
     }
 
     @JvmField
-    val lambda2: @Composable () -> Unit = {
+    val deniedSurface: @Composable () -> Unit = {
         Surface(
             modifier = Modifier.fillMaxSize(),
             color = MaterialTheme.colorScheme.surface
         ) {
             // The surface only fills the screen and sets its colour; the denied screen itself
-            // comes from lambda1.
-            lambda1()
+            // comes from deniedScreen.
+            deniedScreen()
         }
     }
 
-    var lambda4: @Composable RowScope.() -> Unit = {
+    var openParametersLabel: @Composable RowScope.() -> Unit = {
         Text(
             stringResource(R.string.open_parameters)
         )

@@ -27,7 +27,7 @@ internal object ComposableSingletonsCameraPreviewScreenKt {
      * label to announce for them.
      */
     @JvmField
-    val lambda1: @Composable () -> Unit = {
+    val closeIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Close,
             contentDescription = "",
@@ -37,7 +37,7 @@ internal object ComposableSingletonsCameraPreviewScreenKt {
     }
 
     @JvmField
-    val lambda2: @Composable () -> Unit = {
+    val helpIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.AutoMirrored.Filled.HelpOutline,
             contentDescription = "",
@@ -47,7 +47,7 @@ internal object ComposableSingletonsCameraPreviewScreenKt {
     }
 
     @JvmField
-    val lambda3: @Composable () -> Unit = {
+    val settingsIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Settings,
             contentDescription = "",
@@ -57,11 +57,11 @@ internal object ComposableSingletonsCameraPreviewScreenKt {
     }
 
     /**
-     * This is the same as lambda6: a checkmark sized with FilterChipDefaults.IconSize so it
-     * matches the chip icon slot. It is presumably shown next to the left label in lambda5.
+     * The same as rightCheck: a checkmark sized with FilterChipDefaults.IconSize so it matches the
+     * chip icon slot, shown with leftLabel.
      */
     @JvmField
-    val lambda4: @Composable () -> Unit = {
+    val leftCheck: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Done,
             contentDescription = "Done icon",
@@ -70,17 +70,17 @@ internal object ComposableSingletonsCameraPreviewScreenKt {
     }
 
     /**
-     * Lambdas 5 and 7 hold the left and right text, paired with the checkmarks in 4 and 6.
+     * leftLabel and rightLabel hold the left and right text, paired with leftCheck and rightCheck.
      */
     @JvmField
-    val lambda5: @Composable () -> Unit = {
+    val leftLabel: @Composable () -> Unit = {
         Text(
             stringResource(R.string.left)
         )
     }
 
     @JvmField
-    val lambda6: @Composable () -> Unit = {
+    val rightCheck: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Done,
             contentDescription = "Done icon",
@@ -89,7 +89,7 @@ internal object ComposableSingletonsCameraPreviewScreenKt {
     }
 
     @JvmField
-    val lambda7: @Composable () -> Unit = {
+    val rightLabel: @Composable () -> Unit = {
         Text(
             stringResource(R.string.right)
         )

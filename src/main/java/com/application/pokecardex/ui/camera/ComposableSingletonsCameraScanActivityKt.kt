@@ -8,32 +8,32 @@ import androidx.compose.ui.Modifier
 import com.application.pokecardex.ui.compose.theme.PokecardexTheme
 
 /**
- * These lambdas nest: lambda3 applies the app theme, lambda2 adds a full-screen surface, and
- * lambda1 draws the denied screen.
+ * These lambdas nest: themedDeniedSurface applies the app theme, deniedSurface adds a full-screen
+ * surface, and deniedScreen draws the denied screen.
  */
 internal object ComposableSingletonsCameraScanActivityKt {
 
     @JvmField
-    val lambda1: @Composable () -> Unit = {
+    val deniedScreen: @Composable () -> Unit = {
         CameraDeniedScreen()
     }
 
     @JvmField
-    val lambda2: @Composable () -> Unit = {
+    val deniedSurface: @Composable () -> Unit = {
         Surface(
             modifier = Modifier.fillMaxSize(),
             color = MaterialTheme.colorScheme.surface
         ) {
-            lambda1()
+            deniedScreen()
         }
     }
 
     @JvmField
-    val lambda3: @Composable () -> Unit = {
+    val themedDeniedSurface: @Composable () -> Unit = {
         PokecardexTheme {
-            // The theme wraps the surface, so MaterialTheme.colorScheme.surface inside lambda2
+            // The theme wraps the surface, so MaterialTheme.colorScheme.surface inside deniedSurface
             // reads the app palette rather than the default one.
-            lambda2()
+            deniedSurface()
         }
     }
 }

@@ -16,21 +16,21 @@ internal object ComposableSingletonsCameraScannerPresentationKt {
      * The callback passed to the scanner screen is a no-op, so no action runs when it fires.
      */
     @JvmField
-    val lambda1: @Composable () -> Unit = {
+    val scannerScreen: @Composable () -> Unit = {
         CameraScannerScreen({})
     }
 
     @JvmField
-    val lambda2: @Composable () -> Unit = {
+    val scannerSurface: @Composable () -> Unit = {
         Surface(
             modifier = Modifier.fillMaxSize(),
             color = MaterialTheme.colorScheme.surface
         ) {
-            lambda1()
+            scannerScreen()
         }
     }
 
-    var lambda6: @Composable RowScope.() -> Unit = {
+    var startLabel: @Composable RowScope.() -> Unit = {
         Text(
             stringResource(R.string.scanner_start)
         )

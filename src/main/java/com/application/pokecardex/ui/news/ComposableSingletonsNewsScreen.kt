@@ -27,7 +27,7 @@ import com.application.pokecardex.networking.response.NewsItem
  * instance instead of allocating a new one per recomposition.
  */
 internal object ComposableSingletonsNewsScreen {
-  val `lambda-1`: @Composable ColumnScope.() -> Unit = @Composable {
+  val frenchOnlyNotice: @Composable ColumnScope.() -> Unit = @Composable {
     Text(
       modifier = Modifier.padding(8.dp).fillMaxWidth(),
       fontSize = 13.sp,
@@ -36,15 +36,15 @@ internal object ComposableSingletonsNewsScreen {
   }
 
   /**
-   * Wraps the notice from lambda-1 in a full-width card with 8dp padding, 8dp rounded corners and
-   * 1dp elevation; lambda-1 must be initialised first, which declaration order guarantees.
+   * Wraps frenchOnlyNotice in a full-width card with 8dp padding, 8dp rounded corners and 1dp
+   * elevation; frenchOnlyNotice must be initialised first, which declaration order guarantees.
    */
-  val `lambda-2`: @Composable LazyItemScope.() -> Unit = @Composable {
+  val frenchOnlyNoticeCard: @Composable LazyItemScope.() -> Unit = @Composable {
     ElevatedCard(
       modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(8.dp),
       elevation = CardDefaults.elevatedCardElevation(1.dp),
       shape = RoundedCornerShape(8.dp),
-      content = ComposableSingletonsNewsScreen.`lambda-1`,
+      content = ComposableSingletonsNewsScreen.frenchOnlyNotice,
     )
   }
 
@@ -52,7 +52,7 @@ internal object ComposableSingletonsNewsScreen {
    * Button-row label for switching the parameters on; it reads only a string resource, so it holds
    * no state.
    */
-  val `lambda-3`: @Composable RowScope.() -> Unit = @Composable {
+  val activateNowLabel: @Composable RowScope.() -> Unit = @Composable {
     Text(text = stringResource(id = R.string.news_parameters_activate_now))
   }
 
@@ -60,7 +60,7 @@ internal object ComposableSingletonsNewsScreen {
    * Renders the content with one fixed sample article flagged French and USA, and isLoaded set to
    * true so the loaded layout is drawn rather than the loading state.
    */
-  val `lambda-4`: @Composable () -> Unit = @Composable {
+  val sampleNewsScreen: @Composable () -> Unit = @Composable {
     NewsScreenView(
       uiState = State(
         news = NewsSection(
@@ -85,14 +85,14 @@ internal object ComposableSingletonsNewsScreen {
   }
 
   /**
-   * Full-size surface in the theme background colour hosting lambda-4, the same frame the fragment
-   * puts around the live screen.
+   * Full-size surface in the theme background colour hosting sampleNewsScreen, the same frame the
+   * fragment puts around the live screen.
    */
-  val `lambda-5`: @Composable () -> Unit = @Composable {
+  val sampleNewsSurface: @Composable () -> Unit = @Composable {
     Surface(
       modifier = Modifier.fillMaxSize(),
       color = MaterialTheme.colorScheme.background,
-      content = ComposableSingletonsNewsScreen.`lambda-4`,
+      content = ComposableSingletonsNewsScreen.sampleNewsScreen,
     )
   }
 }

@@ -1,11 +1,15 @@
 package com.application.pokecardex.ui.cartes
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import androidx.appcompat.app.ActionBar
 import com.application.pokecardex.AppTest
 import com.application.pokecardex.R
 import com.application.pokecardex.database.entity.WishListEntity
 import com.application.pokecardex.ui.series.AddCardModalBottomSheet
+import com.application.pokecardex.util.AnalyticsApplication
 import com.application.pokecardex.ui.series.Screens
 import com.application.pokecardex.ui.series.Screens.openSerie
 import com.application.pokecardex.ui.series.Screens.row
@@ -75,6 +79,21 @@ class CardDetailsJobsTest {
         press(copyRow(copies), R.id.minusButton)
         waitUntil { copies.binding!!.carteDetailsEmptyList.isShown }
         assertEquals(0, copies.binding!!.carteDetailsListAjouts.childCount)
+    }
+
+    @Test
+    fun aLongPressOnACopysMinusWishesTheCardAndKeepsTheCopy() {
+        val (details, copies) = detailsWithOneCopy(graded = false)
+        Thread.sleep(300)
+        val minus = copyRow(copies).findViewById<View>(R.id.minusButton)!!
+        val down = SystemClock.uptimeMillis()
+        minus.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        Screens.idle(ViewConfiguration.getLongPressTimeout() + 200L)
+        minus.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1f, 1f, 0))
+        Screens.idle(500)
+        assertEquals(1, copies.binding!!.carteDetailsListAjouts.childCount)
+        val wished = { (details.application as AnalyticsApplication).wishListRepository.currentDao.getAllWishedCards().subscribeOn(Schedulers.io()).blockingGet() }
+        waitUntil { wished().map { it.idCard } == listOf(3) }
     }
 
     @Test

@@ -112,8 +112,8 @@ class CartesGradeesFragment : ViewBindingFragment<ListeCartesGradeesLayoutBindin
         }
     }
 
-    private val onCardClick: (CarteExtended) -> Unit = { onCardSelected ->
-        onCardSelected.also {
+    private val onCardClick: (CarteExtended) -> Unit = { carte ->
+        carte.also {
             this.openCardDetails(it)
         }
     }

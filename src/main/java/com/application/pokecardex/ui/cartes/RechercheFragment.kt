@@ -146,11 +146,11 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
      * each time the pro state changes. The subscriptions made here, except the filters and search
      * ones, are not added to disposables.
      */
-    private fun loadData(liveScans: Boolean) {
+    private fun loadData(proActive: Boolean) {
         listAdapter = CartesListAdapter(
             emptyList(),
             preferencesManager.showPrices(),
-            liveScans,
+            proActive,
             onCardOpen,
             onAddCard,
             onAddToWishlist,
@@ -159,20 +159,20 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
         gridAdapter = CartesGridAdapter(
             emptyList(),
             preferencesManager.showPrices(),
-            liveScans,
+            proActive,
             onCardOpen,
             onAddCard,
             onAddToWishlist,
             true
         )
-        // liveScans comes from the pro state, while lives is a user preference read from
+        // proActive comes from the pro state, while liveScans is a user preference read from
         // "live_scans" (default false). The pictures adapter receives both.
-        val lives = preferences.getBoolean("live_scans", false)
+        val liveScans = preferences.getBoolean("live_scans", false)
         picturesAdapter = CartesPicturesAdapter(
             emptyList(),
             preferencesManager.showPrices(),
+            proActive,
             liveScans,
-            lives,
             false,
             onCardOpen,
             onCardPreview,
@@ -280,9 +280,9 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // The observer is tied to the view lifecycle, so loadData runs again on each new view and
         // on each change of the pro state.
-        purchaseViewModel.proActive.observe(viewLifecycleOwner) { liveScans ->
-            setProActive(liveScans)
-            loadData(liveScans)
+        purchaseViewModel.proActive.observe(viewLifecycleOwner) { proActive ->
+            setProActive(proActive)
+            loadData(proActive)
         }
     }
 

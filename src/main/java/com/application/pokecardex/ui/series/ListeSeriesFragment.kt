@@ -53,10 +53,10 @@ class ListeSeriesFragment : BaseSerieFragment<ListSeriesDetailsBinding>() {
 
             // The update card shows only while the preference is on and the update_app string is
             // non-empty, so an empty string hides it whatever the preference says.
-            val isNewSeries =
+            val showUpdateCard =
                 preferencesManager.isUpdateMessageEnabled() && !TextUtils.isEmpty(getString(R.string.update_app))
 
-            newsVersion?.isVisible = isNewSeries
+            newsVersion?.isVisible = showUpdateCard
             closeUpdate?.setOnClickListener {
                 preferencesManager.setUpdateMessageEnabled(false)
                 // Reads binding again at click time because the view may already be gone; the

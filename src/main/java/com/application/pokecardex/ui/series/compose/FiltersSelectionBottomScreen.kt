@@ -162,7 +162,7 @@ fun FiltersContentLayout(
                 onFilterSelected = { onToggleValue(FilterType.VERSIONS, it) },
                 defineTitle = { it.label },
                 showIcons = true,
-                allSelected = versionsSelected.any { !it.isSelected },
+                canSelectAll = versionsSelected.any { !it.isSelected },
                 onSelectAll = { selectAllValues(FilterType.VERSIONS, it) }
             )
         }
@@ -174,7 +174,7 @@ fun FiltersContentLayout(
                 onFilterSelected = { onToggleValue(FilterType.VERSIONS_ALT, it) },
                 defineTitle = { it.label },
                 showIcons = true,
-                allSelected = altVersionsSelected.any { !it.isSelected },
+                canSelectAll = altVersionsSelected.any { !it.isSelected },
                 onSelectAll = { selectAllValues(FilterType.VERSIONS_ALT, it) }
             )
         }
@@ -183,7 +183,7 @@ fun FiltersContentLayout(
             title = stringResource(id = R.string.filters_rarity),
             filterType = FilterType.RARITY,
             values = raritiesSelected,
-            allSelected = raritiesSelected.any { !it.isSelected },
+            canSelectAll = raritiesSelected.any { !it.isSelected },
             onToggleValue = { onToggleValue(FilterType.RARITY, it) },
             onSelectAll = { selectAllValues(FilterType.RARITY, it) }
         )
@@ -192,7 +192,7 @@ fun FiltersContentLayout(
             title = stringResource(id = R.string.filters_type_card),
             filterType = FilterType.TYPE,
             values = typesSelected,
-            allSelected = typesSelected.any { !it.isSelected },
+            canSelectAll = typesSelected.any { !it.isSelected },
             onToggleValue = { onToggleValue(FilterType.TYPE, it) },
             onSelectAll = { selectAllValues(FilterType.TYPE, it) }
         )
@@ -203,7 +203,7 @@ fun FiltersContentLayout(
             title = stringResource(R.string.filters_etats),
             values = conditionsSelected,
             onFilterSelected = { onToggleValue(FilterType.CONDITIONS, it) },
-            allSelected = conditionsSelected.any { !it.isSelected },
+            canSelectAll = conditionsSelected.any { !it.isSelected },
             onSelectAll = { selectAllValues(FilterType.CONDITIONS, it) }
         )
     }
@@ -245,10 +245,10 @@ fun FilterGroup(
     onFilterSelected: (SelectedValue) -> Unit,
     defineTitle: (SelectedValue) -> Any,
     showIcons: Boolean,
-    allSelected: Boolean? = null,
+    canSelectAll: Boolean? = null,
     onSelectAll: (Boolean) -> Unit = {}
 ) {
-    FilterHeader(title, allSelected, onSelectAll)
+    FilterHeader(title, canSelectAll, onSelectAll)
     Column(
         modifier = Modifier
             .background(colorResource(id = R.color.background_bloc_filter), RoundedCornerShape(8.dp))
@@ -283,12 +283,12 @@ fun FilterGroup(
 
 /**
  * Section title with an optional "select all" / "unselect all" action.
- * The action is hidden when [allSelected] is null.
+ * The action is hidden when [canSelectAll] is null.
  */
 @Composable
 fun FilterHeader(
     title: String,
-    allSelected: Boolean? = null,
+    canSelectAll: Boolean? = null,
     onSelectAll: (Boolean) -> Unit = {}
 ) {
     Row(
@@ -303,14 +303,14 @@ fun FilterHeader(
             fontSize = 12.sp
         )
         // A null flag hides the action. The quick filters header relies on this.
-        if (allSelected != null) {
+        if (canSelectAll != null) {
             Text(
-                text = (if (allSelected) stringResource(id = R.string.filter_select_all) else stringResource(
+                text = (if (canSelectAll) stringResource(id = R.string.filter_select_all) else stringResource(
                     id = R.string.filter_unselect_all
                 )).uppercase(),
                 color = Color.Gray,
                 fontSize = 12.sp,
-                modifier = Modifier.clickable { onSelectAll(allSelected) }
+                modifier = Modifier.clickable { onSelectAll(canSelectAll) }
             )
         }
     }
@@ -377,11 +377,11 @@ fun FiltersBloc(
     title: String,
     filterType: FilterType,
     values: List<SelectedValue>,
-    allSelected: Boolean,
+    canSelectAll: Boolean,
     onToggleValue: (SelectedValue) -> Unit,
     onSelectAll: (Boolean) -> Unit
 ) {
-    FilterHeader(title, allSelected, onSelectAll)
+    FilterHeader(title, canSelectAll, onSelectAll)
     // Rarities and types are laid out six icons per row.
     val columns = 6
     FlowGrid(
@@ -425,11 +425,11 @@ fun FilterChips(
     title: String,
     values: List<SelectedValue>,
     onFilterSelected: (SelectedValue) -> Unit,
-    allSelected: Boolean? = null,
+    canSelectAll: Boolean? = null,
     onSelectAll: (Boolean) -> Unit = {}
 ) {
     Column {
-        FilterHeader(title, allSelected, onSelectAll)
+        FilterHeader(title, canSelectAll, onSelectAll)
         // At most three chips share a row. Because each chip has weight 1f, chips in the same row
         // share its width equally.
         FlowRow(

@@ -2,7 +2,7 @@ package com.application.pokecardex.database.dao
 
 data class WishListResume(
     val wishlistId: Long,
-    val nameWishListId: String,
+    val wishlistName: String,
     val wishlistIcon: Int,
     val numberCards: Int,
 )

@@ -101,7 +101,7 @@ class AddGlobalToWishlistModalBottomSheet :
             }
 
         } else {
-            val strings = wishLists.map { it.nameWishListId }
+            val strings = wishLists.map { it.wishlistName }
             val spinnerAdapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, strings)
             spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             binding?.wishlistSpinner?.adapter = spinnerAdapter

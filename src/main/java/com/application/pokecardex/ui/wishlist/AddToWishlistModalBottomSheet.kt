@@ -147,7 +147,7 @@ class AddToWishlistModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjo
         wishLists.clear()
         wishLists.addAll(resumes)
         // Without wishlists the spinner only invites to create one
-        val names = if (resumes.isEmpty()) listOf(getString(R.string.create_wishlist)) else resumes.map { it.nameWishListId }
+        val names = if (resumes.isEmpty()) listOf(getString(R.string.create_wishlist)) else resumes.map { it.wishlistName }
         binding?.wishlistSpinner?.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, names).apply {
             setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         }

@@ -30,7 +30,7 @@ class WishListAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val wishlist = wishlists[position]
         holder.icon.setImageResource(iconDrawable(wishlist.wishlistIcon))
-        holder.name.text = wishlist.nameWishListId
+        holder.name.text = wishlist.wishlistName
         holder.cardNumber.text = holder.itemView.resources.getQuantityString(R.plurals.cards, wishlist.numberCards, wishlist.numberCards)
         holder.itemView.setOnClickListener { onClick(wishlist) }
     }

@@ -168,7 +168,7 @@ class WishListFragment : ViewBindingFragment<WishlistListLayoutBinding>(),
         // Returns without acting when the fragment is not attached to an activity.
         val fragment = activity?.supportFragmentManager ?: return
 
-        (activity as MainActivity).setToolbarTitle(wishList.nameWishListId)
+        (activity as MainActivity).setToolbarTitle(wishList.wishlistName)
         // In landscape only the toolbar title changes here; no details fragment is pushed.
         if (orientation != Configuration.ORIENTATION_LANDSCAPE) {
             fragment.beginTransaction()

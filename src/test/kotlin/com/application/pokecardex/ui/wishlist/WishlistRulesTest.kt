@@ -50,7 +50,7 @@ class WishlistRulesTest {
     @After
     fun close() = db.close()
 
-    private fun counts() = wishlists.getWishListResumes().blockingFirst().associate { it.nameWishListId to it.numberCards }
+    private fun counts() = wishlists.getWishListResumes().blockingFirst().associate { it.wishlistName to it.numberCards }
 
     /** Card 10 wished in A then in B is one wish in both; taking it out of A leaves it in B. */
     @Test

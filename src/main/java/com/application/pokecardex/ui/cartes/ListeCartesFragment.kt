@@ -268,7 +268,7 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
             it.listeCartesActionSelection.setOnClickListener {
                 // The action sheet opens only with at least one selected card. A null adapter or
                 // an empty selection shows the warning instead.
-                cardsAdapter?.getSelectedCardIds().let { cards ->
+                cardsAdapter?.getSelectedCardIdList().let { cards ->
                     if(cards != null && cards.isNotEmpty()) {
                         // Actions offered: 1 add, 3 remove, 2 add to wishlist
                         val actions = arrayListOf(1, 3)
@@ -460,19 +460,19 @@ class ListeCartesFragment : ViewBindingFragment<ListeCartesLayoutBinding>() {
             when(resultCode) {
                 3 -> {
                     cardsAdapter?.let {
-                        val removeCardsModalBottomSheet = RemoveCardsModalBottomSheet.newInstance(it.getSelectedCardIds())
+                        val removeCardsModalBottomSheet = RemoveCardsModalBottomSheet.newInstance(it.getSelectedCardIdList())
                         activity?.supportFragmentManager?.let { removeCardsModalBottomSheet.show(it, "RemoveCardsModalBottomSheet") }
                     }
                 }
                 1 -> {
                     cardsAdapter?.let {
-                        val addGlobalModalBottomSheet = AddGlobalModalBottomSheet.newCardsInstance(it.getSelectedCardIds(), this)
+                        val addGlobalModalBottomSheet = AddGlobalModalBottomSheet.newCardsInstance(it.getSelectedCardIdList(), this)
                         activity?.supportFragmentManager?.let { addGlobalModalBottomSheet.show(it, "AddGlobalModalBotto") }
                     }
                 }
                 2 -> {
                     cardsAdapter?.let {
-                        val addGlobalModalBottomSheet = AddGlobalToWishlistModalBottomSheet.newInstance(it.getSelectedCardIds())
+                        val addGlobalModalBottomSheet = AddGlobalToWishlistModalBottomSheet.newInstance(it.getSelectedCardIdList())
                         activity?.supportFragmentManager?.let { addGlobalModalBottomSheet.show(it, "AddGlobalToWishlistModalBottomSheet") }
                     }
                 }

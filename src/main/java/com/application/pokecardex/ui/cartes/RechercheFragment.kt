@@ -296,18 +296,18 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
                 // early return skips showing the sheet.
                 1 -> cardsAdapter?.let {
                     AddGlobalModalBottomSheet.newCardsInstance(
-                        it.getSelectedCardIds(),
+                        it.getSelectedCardIdList(),
                         this@RechercheFragment
                     ).show(activity?.supportFragmentManager ?: return, "AddGlobalModalBotto")
                 }
                 2 -> cardsAdapter?.let {
                     AddGlobalToWishlistModalBottomSheet.newInstance(
-                        it.getSelectedCardIds()
+                        it.getSelectedCardIdList()
                     ).show(activity?.supportFragmentManager ?: return, "AddGlobalToWishlistModalBottomSheet")
                 }
                 3 -> cardsAdapter?.let {
                     RemoveCardsModalBottomSheet.newInstance(
-                        it.getSelectedCardIds()
+                        it.getSelectedCardIdList()
                     ).show(activity?.supportFragmentManager ?: return, "RemoveCardsModalBottomSheet")
                 }
             }

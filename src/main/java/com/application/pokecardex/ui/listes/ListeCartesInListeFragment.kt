@@ -395,7 +395,7 @@ class ListeCartesInListeFragment : ViewBindingFragment<ListeCartesInListeLayoutB
             when (resultCode) {
                 1 -> {
                     currentAdapter?.apply {
-                        AddGlobalModalBottomSheet.newCardsInstance(getSelectedCardIds(), this@ListeCartesInListeFragment).apply {
+                        AddGlobalModalBottomSheet.newCardsInstance(getSelectedCardIdList(), this@ListeCartesInListeFragment).apply {
                             this@ListeCartesInListeFragment.activity?.supportFragmentManager?.apply {
                                 show(this, "AddGlobalModalBotto")
                             }
@@ -404,7 +404,7 @@ class ListeCartesInListeFragment : ViewBindingFragment<ListeCartesInListeLayoutB
                 }
                 2 -> {
                     currentAdapter?.apply {
-                        AddGlobalToWishlistModalBottomSheet.newInstance(getSelectedCardIds()).apply {
+                        AddGlobalToWishlistModalBottomSheet.newInstance(getSelectedCardIdList()).apply {
                             this@ListeCartesInListeFragment.activity?.supportFragmentManager?.apply {
                                 show(this, "AddGlobalToWishlistModalBottomSheet")
                             }
@@ -413,7 +413,7 @@ class ListeCartesInListeFragment : ViewBindingFragment<ListeCartesInListeLayoutB
                 }
                 3 -> {
                     currentAdapter?.apply {
-                        RemoveCardsModalBottomSheet.newInstance(getSelectedCardIds()).apply {
+                        RemoveCardsModalBottomSheet.newInstance(getSelectedCardIdList()).apply {
                             this@ListeCartesInListeFragment.activity?.supportFragmentManager?.apply {
                                 show(this, "RemoveCardsModalBottomSheet")
                             }

@@ -295,7 +295,7 @@ class WishListDetailsFragment : ViewBindingFragment<WishlistDetailsLayoutBinding
                 // cards stay selected.
                 adapter?.let { cartesAdapter ->
                     disposables.add(
-                        ajoutsManager.addCards(cartesAdapter.getSelectedCardIds(), etatId, wishlistId)
+                        ajoutsManager.addCards(cartesAdapter.getSelectedCardIdList(), etatId, wishlistId)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeBy(
@@ -320,7 +320,7 @@ class WishListDetailsFragment : ViewBindingFragment<WishlistDetailsLayoutBinding
                     4 -> {
                         adapter?.let { cartesAdapter ->
                             disposables.add(
-                                ajoutsManager.removeFromWishlist(cartesAdapter.getSelectedCardIds(), wishlistId)
+                                ajoutsManager.removeFromWishlist(cartesAdapter.getSelectedCardIdList(), wishlistId)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribeBy(

@@ -74,7 +74,7 @@ abstract class BaseCartesAdapter<T : BaseCartesAdapter.ViewHolder>(
      * Returns a copy as an ArrayList, which can be put in a Bundle or Intent. Later changes to the
      * selection do not affect it.
      */
-    fun getSelectedCardIds(): ArrayList<Int> {
+    fun getSelectedCardIdList(): ArrayList<Int> {
         return selectedCardIds.toCollection(ArrayList())
     }
 

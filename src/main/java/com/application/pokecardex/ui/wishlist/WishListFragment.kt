@@ -212,6 +212,27 @@ class WishListFragment : ViewBindingFragment<WishlistListLayoutBinding>(),
             }
     }
 
+    /** Ends a synchronisation on screen: hides the progress and tells whether it went through. */
+    private fun showSynchroResult(ok: Boolean) {
+        if (!isAdded) return
+        hideProgress()
+        if (ok) {
+            Toasty.success(
+                requireActivity().applicationContext,
+                getString(R.string.synchro_ok),
+                Toast.LENGTH_SHORT,
+                true
+            ).show()
+        } else {
+            Toasty.warning(
+                requireActivity().applicationContext,
+                getString(R.string.synchro_ko),
+                Toast.LENGTH_SHORT,
+                true
+            ).show()
+        }
+    }
+
     private fun uploadWishlists() {
         showProgress()
         disposables.add(
@@ -221,39 +242,12 @@ class WishListFragment : ViewBindingFragment<WishlistListLayoutBinding>(),
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onSuccess = { saved ->
-                        if (isAdded) {
-                            hideProgress()
-                            if (saved) {
-                                Toasty.success(
-                                    requireActivity().applicationContext,
-                                    getString(R.string.synchro_ok),
-                                    Toast.LENGTH_SHORT,
-                                    true
-                                ).show()
-                            } else {
-                                Toasty.warning(
-                                    requireActivity().applicationContext,
-                                    getString(R.string.synchro_ko),
-                                    Toast.LENGTH_SHORT,
-                                    true
-                                ).show()
-                            }
-                        }
+                        showSynchroResult(saved)
                         if (saved) {
                             wishlistUpdated.onNext(false)
                         }
                     },
-                    onError = {
-                        if (isAdded) {
-                            hideProgress()
-                            Toasty.warning(
-                                requireActivity().applicationContext,
-                                getString(R.string.synchro_ko),
-                                Toast.LENGTH_SHORT,
-                                true
-                            ).show()
-                        }
-                    }
+                    onError = { showSynchroResult(false) }
                 )
         )
     }
@@ -277,27 +271,9 @@ class WishListFragment : ViewBindingFragment<WishlistListLayoutBinding>(),
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
-                    onError = {
-                        if (isAdded) {
-                            hideProgress()
-                            Toasty.warning(
-                                requireActivity().applicationContext,
-                                getString(R.string.synchro_ko),
-                                Toast.LENGTH_SHORT,
-                                true
-                            ).show()
-                        }
-                    },
+                    onError = { showSynchroResult(false) },
                     onComplete = {
-                        if (isAdded) {
-                            hideProgress()
-                            Toasty.success(
-                                requireActivity().applicationContext,
-                                getString(R.string.synchro_ok),
-                                Toast.LENGTH_SHORT,
-                                true
-                            ).show()
-                        }
+                        showSynchroResult(true)
                         wishlistUpdated.onNext(false)
                     }
                 ))

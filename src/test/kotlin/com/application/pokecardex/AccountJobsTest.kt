@@ -1,5 +1,7 @@
 package com.application.pokecardex
 
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -13,6 +15,11 @@ import com.application.pokecardex.ui.home.LoginActivity
 import com.application.pokecardex.ui.others.SelectLangageActivity
 import com.application.pokecardex.ui.others.SynchronizationActivity
 import com.application.pokecardex.managers.PreferencesManager
+import com.application.pokecardex.database.entity.AjoutEntity
+import com.application.pokecardex.database.entity.AjoutGradeEntity
+import com.application.pokecardex.networking.request.toSynchroItem
+import com.application.pokecardex.util.AnalyticsApplication
+import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,6 +28,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
 
 /** The account jobs, driven from the screens as a person would: intro, register, login, sync, offline, zone. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,5 +96,28 @@ class AccountJobsTest {
         val japan = AppTest.follow(MainActivity::class.java)
         AppTest.waitUntil { AppTest.screenShows(japan, "Extension Initiale") }
         assertFalse(AppTest.screenShows(japan, "Base Set"))
+    }
+
+    /** A logged-in user on Wi-Fi updates the catalogue twice: kept additions stay, graded cards come once. */
+    @Test
+    fun updatingTheCatalogueKeepsTheCollectionAsItIs() {
+        val main = AppTest.openCollection("resync")
+        val app = AppTest.context as AnalyticsApplication
+        val grade = AjoutGradeEntity(0, 0, 1, 1, 1, 1, "", "", -1).toSynchroItem()
+        listOf(LangTheme.WORLD, LangTheme.JAPAN).forEach { app.serviceAPI.synchroAuto(emptyList(), listOf(grade), it).blockingFirst() }
+        val connectivity = AppTest.context.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true))
+        val world = Room.databaseBuilder(AppTest.context, AppDatabase::class.java, "pokecardex-database").build()
+        val japan = Room.databaseBuilder(AppTest.context, AppDatabase::class.java, "pokecardex-database-japan").build()
+        japan.ajoutsDao().insertAjout(AjoutEntity(0, 1, 1, 1, 1, 1, -1)).subscribeOn(Schedulers.io()).blockingAwait()
+        val count = { db: AppDatabase, table: String -> db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM $table").use { it.moveToFirst(); it.getInt(0) } }
+        repeat(2) {
+            main.binding.slider.setSelection(7L)
+            AppTest.follow(SynchronizationActivity::class.java)
+            AppTest.follow(MainActivity::class.java)
+        }
+        assertEquals(listOf(1, 1, 1), listOf(count(world, "ajouts_grades"), count(japan, "ajouts_grades"), count(japan, "ajouts")))
+        world.close()
+        japan.close()
     }
 }

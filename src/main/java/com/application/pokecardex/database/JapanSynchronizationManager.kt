@@ -126,10 +126,9 @@ class JapanSynchronizationManager(
         notationDao.deleteAll()
         illustrateursDao.deleteAll()
 
-        // Additions are wiped unless the device is online on a metered connection. Offline, or
-        // online on an unmetered network, both ajouts tables are emptied before the grades are
-        // reinserted below.
-        if(!Utils.isNetworkAvailable(context) || !Utils.isMetered(context)) {
+        // Additions are wiped unless the device is online with a logged-in user, as in the world
+        // sync. Otherwise both ajouts tables are emptied before the grades are reinserted below.
+        if(!Utils.isNetworkAvailable(context) || !Utils.isLoggedIn(context)) {
             ajoutsDao.deleteAll()
             ajoutsGradesDao.deleteAll()
         }
@@ -236,7 +235,9 @@ class JapanSynchronizationManager(
             cartesDao.insertAll(it)
         }
 
-        collectionResponse.ajoutsGrades.map { gradation ->
+        // Grades kept from before (same server id) are not inserted a second time.
+        val heldGrades = ajoutsGradesDao.getAll().blockingGet().map { it.idServer }
+        collectionResponse.ajoutsGrades.filter { it.idServer !in heldGrades }.map { gradation ->
             AjoutGradeEntity(
                 0,
                 gradation.idServer,

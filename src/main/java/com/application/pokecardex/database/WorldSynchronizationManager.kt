@@ -253,7 +253,9 @@ class WorldSynchronizationManager(
 
             // Grades
             val gradeList = ArrayList<AjoutGradeEntity>()
-            for(grade in collectionResponse.ajoutsGrades){
+            // Grades kept from before (same server id) are not inserted a second time.
+            val heldGrades = ajoutsGradesDAO.getAll().blockingGet().map { it.idServer }
+            for(grade in collectionResponse.ajoutsGrades.filter { it.idServer !in heldGrades }){
                 gradeList.add(
                     AjoutGradeEntity(
                         0,

@@ -37,9 +37,6 @@ object Utils {
         return manager.activeNetworkInfo?.isConnected == true
     }
 
-    fun isMetered(context: Context): Boolean =
-        (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).isActiveNetworkMetered
-
     fun isLoggedIn(context: Context?): Boolean =
         context != null && preferences(context).getBoolean(Const.connexion, false)
 

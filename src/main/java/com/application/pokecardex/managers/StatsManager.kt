@@ -64,19 +64,20 @@ class StatsManager(
      * anything else other.
      */
     private fun countSerieCards(
+        serieId: Long,
         groupedCardsSerie: Map<Long, List<Long>>,
         data: PreferencesData
     ): NbCardsSerie {
         val nbCards = NbCardsSerie()
 
-        groupedCardsSerie.forEach { (carteId, types) ->
+        groupedCardsSerie.forEach { (_, types) ->
             var isMulticard = false
             types.forEach { type ->
                 when (type) {
                     1L -> nbCards.nbNormal++ // Normal
                     2L -> {
                         nbCards.nbReverse++
-                        if (!data.masterSet && carteId in alternateSeriesIds)
+                        if (!data.masterSet && serieId in alternateSeriesIds)
                             nbCards.nbNormal++ // Also counts as normal
                     } // Reverse
                     6L -> nbCards.nbFirstEdition++ // First Edition
@@ -382,7 +383,7 @@ class StatsManager(
 
             // Preferences are read again for each call, so a setting changed in the middle of the
             // loop can give one series mixed rules.
-            val nbCardsSerie = countSerieCards(groupedAjoutsByCardsId, getPreferencesData())
+            val nbCardsSerie = countSerieCards(serieId.toLong(), groupedAjoutsByCardsId, getPreferencesData())
             serie.nbCartes = computeSerieTotal(nbCardsSerie, serieId, getPreferencesData())
             serie.count = countOwnedCards(serieId, groupedAjoutsByCardsId, allGroupedAjoutsByCardsId, getPreferencesData())
 
@@ -457,7 +458,7 @@ class StatsManager(
         val groupedAjouts = ajouts.groupBy { it.cardId }.mapValues { e -> e.value.map { a -> a.versionId } }
         val groupedCardsSerieIds = groupedCardsSerie.mapValues { e -> e.value.map { card -> card.versionId } }
 
-        val nbCardsSerie = countSerieCards(groupedCardsSerieIds, data)
+        val nbCardsSerie = countSerieCards(serieId, groupedCardsSerieIds, data)
         serie.nbCartes = computeSerieTotal(nbCardsSerie, serieId.toInt(), data)
         serie.count = countOwnedCards(serieId.toInt(), groupedCardsSerieIds, groupedAjouts, data)
 
@@ -482,7 +483,7 @@ class StatsManager(
             val serieId = serie.idSerie
             val groupedCardsSerie = allGroupedCardsSerie[serieId] ?: return@forEach
 
-            val nbCardsSerie = countSerieCards(groupedCardsSerie, getPreferencesData())
+            val nbCardsSerie = countSerieCards(serieId.toLong(), groupedCardsSerie, getPreferencesData())
             serie.nbCartes = computeSerieTotal(nbCardsSerie, serieId, getPreferencesData())
             serie.count = countOwnedCards(serieId, groupedCardsSerie, allGroupedAjoutsByCardsId, getPreferencesData())
         }

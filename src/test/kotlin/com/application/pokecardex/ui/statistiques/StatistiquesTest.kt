@@ -72,4 +72,16 @@ class StatistiquesTest {
         assertEquals("50%", holder.itemView.findViewById<TextView>(R.id.pourcentage)!!.text.toString())
         assertEquals("1/2", holder.itemView.findViewById<TextView>(R.id.totalStats)!!.text.toString())
     }
+
+    /** Outside master-set mode, a reverse of series 1802 also counts as the card's normal copy. */
+    @Test
+    fun aReverseOfAnAlternateSeriesCountsInTheSeriesTotal() {
+        db.serieDao().insertAll(listOf(SerieEntity(1802, "Série", "Set", "s1", 1, 1, 1, 1, 0, false, SerieCategory.PRIMARY, 0L)))
+        db.affichageSerieDao().insertAll(listOf(AffichageSerieEntity(1802, true)))
+        db.cartesDao().insertAll(listOf(CarteEntity(20, 1802, 1, "Carte", "Carte", "Card", "20", 1, false, false, false, false, false, 1, 0, 20, null)))
+        db.versionsDao().insertVersionsOfCards(listOf(VersionOfCardEntity(20, 2, false, "")))
+        db.selectionRareteDao().insert(SelectionRareteEntity(1)).blockingAwait()
+
+        assertEquals(1, stats.getSeriesStats(SerieCategory.PRIMARY).blockingGet().single().nbCartes)
+    }
 }

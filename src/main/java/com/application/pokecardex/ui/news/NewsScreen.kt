@@ -263,9 +263,8 @@ internal fun NewsScreenView(
     // after configuration change or process recreation.
     var selectedTabIndex by remember { mutableStateOf(0) }
 
-    // Only the news list is checked: while it is empty the spinner shows even if the article lists
-    // have loaded, and tabs appear only once news arrive.
-    if (uiState.news.articles.isNotEmpty()) {
+    // The spinner shows until the news have loaded; the tabs then show, even with an empty list.
+    if (uiState.isLoaded) {
         Column(modifier = Modifier.fillMaxSize()) {
             TabRow(selectedTabIndex = selectedTabIndex) {
                 tabs.forEachIndexed { index, title ->

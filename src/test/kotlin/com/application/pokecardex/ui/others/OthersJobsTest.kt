@@ -5,6 +5,9 @@ import androidx.preference.Preference
 import androidx.preference.SwitchPreferenceCompat
 import com.application.pokecardex.AppTest
 import com.application.pokecardex.R
+import com.application.pokecardex.ui.news.NewsFragment
+import com.application.pokecardex.ui.news.NewsScreenView
+import com.application.pokecardex.ui.news.State
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -14,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 
 /** News, settings, help and about, each opened from its place in the main shell. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,6 +32,19 @@ class OthersJobsTest {
         val main = AppTest.openCollection()
         main.binding.slider.setSelection(14L)
         AppTest.waitUntil { AppTest.screenShows(main, "Nouveaux Horizons est disponible") }
+    }
+
+    /** News that load with no article end the loading: the tabs show, not the spinner's text. */
+    @Test
+    fun newsLoadedWithoutArticlesEndTheLoading() {
+        val main = AppTest.openCollection()
+        val news = AppTest.openDrawerItem(main, 14L) as NewsFragment
+        // frames come on the clock alone, so a spinner left running can't hold the looper
+        ShadowChoreographer.setPaused(true)
+        news.binding!!.composeView.setContent { NewsScreenView(State(isLoaded = true)) }
+        AppTest.frames()
+        assertFalse(AppTest.screenShows(main, main.getString(R.string.news_loading)))
+        assertTrue(AppTest.screenShows(main, main.getString(R.string.articles)))
     }
 
     @Test

@@ -269,11 +269,12 @@ class RechercheFragment : ViewBindingFragment<RechercheLayoutBinding>() {
     }
 
     /**
-     * Treats a query as a code or number if it contains "N" or "AZ" (case-insensitive) or "/", or
-     * is all digits. Note that TextUtils.isDigitsOnly returns true for an empty string.
+     * Treats a query as a code or number if it holds a digit along with "N" or "AZ"
+     * (case-insensitive), contains "/", or is all digits. Note that TextUtils.isDigitsOnly returns
+     * true for an empty string.
      */
     fun isCodeQuery(query: String): Boolean {
-        return query.contains("N", true) || query.contains("AZ", true) || query.contains("/") || TextUtils.isDigitsOnly(query)
+        return (query.any { it.isDigit() } && (query.contains("N", true) || query.contains("AZ", true))) || query.contains("/") || TextUtils.isDigitsOnly(query)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

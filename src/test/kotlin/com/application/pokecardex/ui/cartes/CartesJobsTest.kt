@@ -42,6 +42,8 @@ class CartesJobsTest {
         search(screen, "FLAMMECHE", listOf("27/198", "Ember Fox", "4/102", "Ember Fox"))
         search(screen, "58", listOf("58/102", "Tide Otter"))
         search(screen, "4/102", listOf("4/102", "Ember Fox"))
+        // part of a name with an "n" in it ("Ondine")
+        search(screen, "ondi", listOf("58/102", "Tide Otter"))
     }
 
     /** Card 4 is graded; its preview asks for the high-definition picture only once Plus is granted. */

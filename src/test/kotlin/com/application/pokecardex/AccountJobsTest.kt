@@ -39,6 +39,9 @@ class AccountJobsTest {
         fun server() { AppTest.baseUrl }
     }
 
+    private fun count(db: AppDatabase, table: String) =
+        db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM $table").use { it.moveToFirst(); it.getInt(0) }
+
     private fun button(view: View): Button? = when (view) {
         is Button -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { button(view.getChildAt(it)) }
@@ -74,7 +77,7 @@ class AccountJobsTest {
         // the seed catalogue: 10 cards in the world zone, 3 in the Japanese one
         mapOf("pokecardex-database" to 10, "pokecardex-database-japan" to 3).forEach { (name, cards) ->
             val db = Room.databaseBuilder(AppTest.context, AppDatabase::class.java, name).build()
-            assertEquals(cards, db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM cartes").use { it.moveToFirst(); it.getInt(0) })
+            assertEquals(cards, count(db, "cartes"))
             db.close()
         }
     }
@@ -110,7 +113,6 @@ class AccountJobsTest {
         val world = Room.databaseBuilder(AppTest.context, AppDatabase::class.java, "pokecardex-database").build()
         val japan = Room.databaseBuilder(AppTest.context, AppDatabase::class.java, "pokecardex-database-japan").build()
         japan.ajoutsDao().insertAjout(AjoutEntity(0, 1, 1, 1, 1, 1, -1)).subscribeOn(Schedulers.io()).blockingAwait()
-        val count = { db: AppDatabase, table: String -> db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM $table").use { it.moveToFirst(); it.getInt(0) } }
         repeat(2) {
             main.binding.slider.setSelection(7L)
             AppTest.follow(SynchronizationActivity::class.java)

@@ -131,10 +131,7 @@ object AppTest {
     }
 
     /** Runs the main looper's clock on by [millis], so that frames are drawn (layout passes fill lists with rows). */
-    fun frames(millis: Long = 100) {
-        repostComposeDispatch()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-    }
+    fun frames(millis: Long = 100) = repostComposeDispatch().let { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis)) }
 
     /**
      * Compose's UI dispatcher is one for the whole JVM. Robolectric empties the main looper and the choreographer

@@ -75,6 +75,7 @@ class StartTest {
             it.isShowing && AppTest.texts(it.window!!.decorView).contains(AppTest.context.getString(R.string.update_text))
         }
         start.pause().stop().destroy()
+        AppTest.frames() // the dismissal runs now: Compose's main dispatcher outlives this test
         return shown
     }
 

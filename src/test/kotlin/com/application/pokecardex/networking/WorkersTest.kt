@@ -79,5 +79,6 @@ class WorkersTest {
         assertEquals(WorkInfo.State.SUCCEEDED, run(DownloadScanWork.buildRequest(2, "WF", 2, false)))
         assertTrue(File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "2/SD").exists())
         assertEquals(WorkInfo.State.FAILED, run(DownloadScanWork.buildRequest(2, "XX", 99, false)))
+        AppTest.frames() // the collection's pending frame runs now: Compose's main dispatcher outlives this test
     }
 }

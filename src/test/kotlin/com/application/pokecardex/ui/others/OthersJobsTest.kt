@@ -46,6 +46,8 @@ class OthersJobsTest {
         ShadowChoreographer.setPaused(false)
         assertFalse(AppTest.screenShows(main, main.getString(R.string.news_loading)))
         assertTrue(AppTest.screenShows(main, main.getString(R.string.articles)))
+        // the tabs' pending frames run before the test ends, as the other Compose tests do
+        AppTest.frames()
     }
 
     @Test

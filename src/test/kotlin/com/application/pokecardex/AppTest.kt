@@ -4,9 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
-import android.os.Handler
 import android.os.Looper
-import android.view.Choreographer
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
@@ -19,7 +17,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -35,7 +32,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
-import kotlin.coroutines.ContinuationInterceptor
 
 /** What the app's tests share: the local web service the app is pointed at, and waiting for its answers. */
 object AppTest {
@@ -51,7 +47,6 @@ object AppTest {
 
     /** Runs the main looper, its clock moving on (Compose frames included), until [condition] holds (background work included), or fails after [seconds]. */
     fun waitUntil(seconds: Int = 15, condition: () -> Boolean) {
-        repostComposeDispatch()
         val end = System.currentTimeMillis() + seconds * 1000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -131,19 +126,7 @@ object AppTest {
     }
 
     /** Runs the main looper's clock on by [millis], so that frames are drawn (layout passes fill lists with rows). */
-    fun frames(millis: Long = 100) = repostComposeDispatch().let { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis)) }
-
-    /**
-     * Compose's UI dispatcher is one for the whole JVM. Robolectric empties the main looper and the choreographer
-     * after each test, so a dispatch posted as a test ended is lost while the dispatcher still counts it as posted,
-     * and no Compose work would run in later tests: posts it again (a second post finds nothing left to do).
-     */
-    private fun repostComposeDispatch() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        val callback = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
-        Handler(Looper.getMainLooper()).post(callback as Runnable)
-        dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
-    }
+    fun frames(millis: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
 
     /** Picks item [id] in the main shell's drawer and returns the screen it puts in the content area. */
     fun openDrawerItem(main: MainActivity, id: Long): androidx.fragment.app.Fragment {

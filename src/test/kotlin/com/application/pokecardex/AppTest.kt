@@ -16,6 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -105,10 +106,18 @@ object AppTest {
         return main
     }
 
-    /** The texts a view shows, Compose content included. */
+    /**
+     * The texts a view shows, Compose content included. Compose lays out new content on the next draw, which
+     * Robolectric does not always run, so each Compose root is measured and laid out first, as Compose's own test
+     * rule does.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
     fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
-        is RootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
+        is RootForTest -> {
+            view.measureAndLayoutForTest()
+            texts(view.semanticsOwner.unmergedRootSemanticsNode)
+        }
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
